@@ -1,0 +1,36 @@
+package com.a.a.b.a.c;
+
+import com.a.a.b.CollisionListener;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.source;
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Both fixture callbacks and overlaps leave state unchanged, so registering this listener has no
+ * effect on collisions.
+ */
+public class enabled extends CollisionListener {
+
+    private boolean enabled;
+    private source source;
+
+    @Override
+    public final void onFixtureEvent(SpriteRenderer dt) {
+        // The event is ignored; the state is only read.
+        boolean sleeping = this.enabled;
+        source current = this.source;
+    }
+
+    @Override
+    public final void onFixtureEventEnd(SpriteRenderer dt) {
+        // The event is ignored; the state is only read.
+        source current = this.source;
+    }
+
+    public final boolean overlaps(Vector2 vec2)
+    {
+        source current = this.source;
+        // Always reports no overlap, whatever the vector or the current source.
+        return false;
+    }
+}

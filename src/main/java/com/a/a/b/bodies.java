@@ -1,0 +1,234 @@
+package com.a.a.b;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
+
+/**
+ * Routes Box2D contact callbacks to the listeners registered in world under each entity's key,
+ * giving every listener the other entity and that fixture's user data.
+ */
+public final class bodies implements ContactListener {
+
+    private final world world;
+    /**
+     * Holds one pooled record per begun contact between two entity bodies; duplicates are allowed
+     * when the same pair begins touching more than once.
+     */
+    private final Array<bodies.body> collisionListeners = new Array<bodies.body>();
+    /**
+     * Supplies the pair records, so begin and end of contact create no garbage once the pool is
+     * warm.
+     */
+    private final Pool END = new Pool() {
+
+        @Override
+        protected final Object newObject() {
+            return new body();
+        }
+    };
+
+    public bodies(world n) {
+        world = n;
+    }
+
+    @Override
+    public final void beginContact(Contact contact) {
+        Entity un = Entity.forBody(contact.getFixtureA().getBody());
+        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+
+        if (un != null)
+        {
+            Array array = world.listeners.get(un.getKey());
+            // The listeners are only visited here; nothing is passed on to them when a contact begins
+            for (int i = 0; i < array.size; i++)
+            {
+                Entity listener = (Entity) array.get(i);
+                contact.getFixtureB().getUserData();
+            }
+        }
+
+        if (un1 != null)
+        {
+            Array array = world.listeners.get(un1.getKey());
+            for (int i = 0; i < array.size; i++)
+            {
+                Entity listener = (Entity) array.get(i);
+                contact.getFixtureA().getUserData();
+            }
+        }
+
+        if (un != null && un1 != null)
+        {
+            // A pair is recorded only when both bodies map to an entity, and the record comes from
+            // the pool, so it must be released through END.free and not dropped.
+            collisionListeners.add(((body) END.obtain()).init((BodyEntity) un, (BodyEntity) un1));
+        }
+    }
+
+    @Override
+    public final void endContact(Contact contact) {
+        Entity un = Entity.forBody(contact.getFixtureA().getBody());
+        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+
+        Array array;
+        if (un != null
+                && (array = world.listeners.get(un.getKey())) != null)
+        {
+            for (int i = 0; i < array.size; i++)
+            {
+                ((Entity) array.get(i)).onEndContact(un1, contact, contact.getFixtureB().getUserData());
+            }
+        }
+
+        Array array1;
+        if (un1 != null
+                && (array1 = world.listeners.get(un1.getKey())) != null)
+        {
+            for (int i = 0; i < array1.size; i++)
+            {
+                ((Entity) array1.get(i)).onEndContact(un, contact, contact.getFixtureA().getUserData());
+            }
+        }
+
+        // Searches from the newest record backwards and frees only the first pair that matches, in
+        // either order, so each end of contact releases exactly one begin record.
+        for (int i = collisionListeners.size - 1; i >= 0; i--)
+        {
+            if (collisionListeners.get(i).matches((BodyEntity) un, (BodyEntity) un1))
+            {
+                END.free(collisionListeners.removeIndex(i));
+                return;
+            }
+        }
+
+    }
+
+    /**
+     * Each call reports every pair still in contact to the listeners of both bodies, each side
+     * receiving the other body, until endContact or removeBody frees the pair.
+     */
+    public final void updateBodies() {
+        for (int i = 0; i < collisionListeners.size; i++)
+        {
+            body un = collisionListeners.get(i);
+
+            Array array = world.listeners.get(un.getBodyA().getKey());
+            for (int j = 0; j < array.size; j++)
+            {
+                ((Entity) array.get(j)).onFixtureEvent(un.getBodyB());
+            }
+
+            Array array1 = world.listeners.get(un.getBodyB().getKey());
+            for (int j = 0; j < array1.size; j++)
+            {
+                ((Entity) array1.get(j)).onFixtureEvent(un.getBodyA());
+            }
+        }
+    }
+
+    @Override
+    public final void preSolve(Contact contact, Manifold oldManifold) {
+        Entity un = Entity.forBody(contact.getFixtureA().getBody());
+        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+
+        if (un != null)
+        {
+            Array array = world.listeners.get(un.getKey());
+            // Stops at the first listener that returns true
+            for (int i = 0; i < array.size
+                    && !((Entity) array.get(i)).onPreSolve(un1, contact, oldManifold,
+                    contact.getFixtureB().getUserData()); i++)
+            {
+            }
+        }
+
+        // The second body's listeners run whether or not a listener of the first body stopped its
+        // own loop.
+        if (un1 != null)
+        {
+            Array array = world.listeners.get(un1.getKey());
+            for (int i = 0; i < array.size
+                    && !((Entity) array.get(i)).onPreSolve(un, contact, oldManifold,
+                    contact.getFixtureA().getUserData()); i++)
+            {
+            }
+        }
+    }
+
+    @Override
+    public final void postSolve(Contact contact, ContactImpulse impulse) {
+        Entity un = Entity.forBody(contact.getFixtureA().getBody());
+        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+
+        if (un != null)
+        {
+            Array array = world.listeners.get(un.getKey());
+            // Stops at the first listener that returns true
+            for (int i = 0; i < array.size
+                    && !((Entity) array.get(i)).onPostSolve(un1, contact, impulse); i++)
+            {
+            }
+        }
+
+        if (un1 != null)
+        {
+            Array array = world.listeners.get(un1.getKey());
+            for (int i = 0; i < array.size
+                    && !((Entity) array.get(i)).onPostSolve(un, contact, impulse); i++)
+            {
+            }
+        }
+    }
+
+    /**
+     * Frees every pooled pair that involves the given body, so updateBodies never reports contact
+     * with a body that has been removed.
+     */
+    final void removeBody(BodyEntity kun) {
+        // Walks backwards so removeIndex does not shift an unvisited record into the slot just
+        // checked.
+        for (int i = collisionListeners.size - 1; i >= 0; i--)
+        {
+            bodies.body un = collisionListeners.get(i);
+            if (un.involves(kun))
+            {
+                END.free(collisionListeners.removeIndex(i));
+            }
+        }
+    }
+
+    private static final class body {
+
+        private BodyEntity bodyA;
+        private BodyEntity bodyB;
+
+        public final BodyEntity getBodyA() {
+            return bodyA;
+        }
+
+        public final BodyEntity getBodyB() {
+            return bodyB;
+        }
+
+        public final body init(BodyEntity a, BodyEntity b) {
+            bodyA = a;
+            bodyB = b;
+            return this;
+        }
+
+        public final boolean matches(BodyEntity body, BodyEntity temp) {
+            // Matches the pair in either order, so a contact that ends with its fixtures swapped
+            // still finds the record made at its beginning.
+            return bodyA == body & bodyB == temp | bodyA == temp & bodyB == body;
+        }
+
+        public final boolean involves(BodyEntity temp) {
+            return bodyA == temp || bodyB == temp;
+        }
+    }
+
+}

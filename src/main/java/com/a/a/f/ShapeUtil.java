@@ -1,0 +1,7 @@
+package com.a.a.f;
+
+/**
+ * Holds no members, and being final it cannot be subclassed.
+ */
+public final class ShapeUtil {
+}

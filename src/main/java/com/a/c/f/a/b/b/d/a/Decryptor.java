@@ -1,0 +1,88 @@
+package com.a.c.f.a.b.b.d.a;
+
+import com.a.c.f.a.a.Fixture;
+import com.a.c.f.a.b.b.d.instances;
+import com.a.c.g.SkeletonCache;
+
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class Decryptor extends Fixture {
+
+    instances parent;
+
+    public static byte[] keyBytes;
+    public static String[] decryptedStrings;
+
+    static {
+        initKeyBytes();
+        initDecryptedStrings();
+    }
+
+    public Decryptor(instances parent) {
+        super(parent.getBody());
+
+        this.parent = parent;
+        setDensity(6500000.0f);
+        init(decryptedStrings[1], 0.35f, new SkeletonCache.Batch(0.0f), new String[0]);
+        setListener(new DecryptorListener(this));
+    }
+
+    public static void initKeyBytes() {
+        // placeholder IV bytes
+        keyBytes = new byte[16];
+    }
+
+    public static String decrypt(String input, String password, byte[] iv) {
+        try {
+            byte[] allData = Base64.getDecoder().decode(input);
+
+            // placeholder; fully overwritten by the salt taken from the input below
+            byte[] salt = new byte[16];
+
+            byte[] encryptedData = new byte[allData.length - 32];
+
+            // Input layout: 16-byte salt, 16 unused bytes, then the ciphertext
+            System.arraycopy(allData, 0, salt, 0, 16);
+
+            System.arraycopy(allData, 32, encryptedData, 0, allData.length - 32);
+
+            PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, 1045, 256);
+
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("");
+
+            SecretKey derivedKey = keyFactory.generateSecret(keySpec);
+
+            byte[] keyBytes = derivedKey.getEncoded();
+
+            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "AES");
+
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
+
+            byte[] original = cipher.doFinal(encryptedData);
+            return new String(original, "");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void initDecryptedStrings() {
+        decryptedStrings = new String[2];
+        decryptedStrings[1] = decrypt("",
+                 "", keyBytes);
+        decryptedStrings[0] = decrypt("",
+                 "", keyBytes);
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package com.a.c.f.a.b.b.f;
+
+import com.game.core.world.actors.Entity;
+import com.a.a.b.Filters;
+import com.a.a.b.Limits;
+import com.a.c.f.a.Stage;
+import com.a.c.f.a.b.b.f.a.SteeringSeeker;
+import com.a.c.f.a.b.b.f.a.SteeringWander;
+import com.a.c.f.a.b.j.BodyActor;
+import com.badlogic.gdx.utils.Array;
+
+public final class Seeker extends Entity {
+    static final Array<Seeker> seekers = new Array<Seeker>();
+    // Pool that hands out and takes back Seeker instances
+    private static final QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure scene = new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure();
+    
+    /**
+     * Takes an instance from the pool rather than constructing one, so it may carry state from
+     * earlier use; only the steering target is set here.
+     */
+    public static Seeker create(float x, float y) {
+        Seeker seeker = scene.getBody();
+        seeker.steerTo(x, y);
+        return seeker;
+    }
+    
+    public static void free(Seeker seeker) {scene.onReset(seeker);}
+    /**
+     * Returns every listed seeker to the pool, then empties the list. The clear comes after the
+     * loop because changing the Array while iterating it would break the loop.
+     */
+    public static void resetAll() {
+        for (Seeker seeker : seekers) {scene.onReset(seeker);} seekers.clear();
+    }
+    
+    public SteeringWander wander;
+    private String label;
+    private BodyActor bodyActor;
+    private Entity parent;
+    private boolean sensor2;
+    private SteeringSeeker steering;
+    
+    /**
+     * Package-private, so instances outside this package come from create, not direct
+     * construction.
+     */
+    Seeker(Stage stage) {
+        super(stage, Filters.SEEKER);
+    
+        this.setDensity(6500000f);
+        
+        steering = new SteeringSeeker(this);
+        wander = new SteeringWander(this);
+    }
+    
+    @Override
+    protected final void onReset() {setBody(Limits.DEFAULT);}
+    @Override
+    protected final void onDestroy() {}
+    
+    /**
+     * Setters return this so calls can be chained after create.
+     */
+    public Seeker setBody(BodyActor bodyActor) {this.bodyActor = bodyActor; return this;}
+    public BodyActor getBodyActor() {return bodyActor;}
+    
+    public Seeker setLabel(String label) {this.label = label; return this;}
+    public String getLabel() {return this.label;}
+    
+    public Seeker setSensor2(boolean sensor2) {this.sensor2 = sensor2; return this;}
+    public boolean isSensor2() {return this.sensor2;}
+    
+    public Seeker setParent(Entity parent) {this.parent = parent; return this;}
+    public Entity getParent() {return parent;}
+}

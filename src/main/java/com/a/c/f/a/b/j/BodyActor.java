@@ -1,0 +1,418 @@
+package com.a.c.f.a.b.j;
+
+import com.a.c.c.t.Metrics;
+import com.a.c.c.t.Table;
+import com.a.c.f.a.a.a.FloatingText;
+import com.a.c.f.a.a.b.Kind;
+import com.a.c.f.a.a.b.Layers;
+import com.a.c.f.a.a.b.Scaler;
+import com.a.c.f.a.a.b.Stage;
+import com.a.c.f.a.a.b.Timer;
+import com.a.c.f.a.a.b.Tracker;
+import com.a.c.f.a.b.j.a.Animator;
+import com.a.c.f.a.b.j.a.Chaser;
+import com.a.c.f.a.b.j.a.Controller;
+import com.a.c.f.a.b.j.a.Emitter;
+import com.a.c.f.a.b.j.a.Navigator;
+import com.a.c.f.a.b.j.a.Pursuit;
+import com.a.c.f.a.b.j.a.Sprite;
+import com.a.c.f.a.c.a.e.KeyMapper;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+public final class BodyActor extends com.a.c.f.a.b.Body {
+
+	private static BodyActor instance;
+
+	private boolean enabled;
+
+	public Table body;
+
+	public Metrics metrics;
+
+	public com.a.a.b.PhysicsBody physicsBody;
+
+	private com.a.a.b.a.b.CapsuleBody capsule;
+
+	public Navigator navigator;
+
+	public Animator animator;
+
+	private KeyMapper keyMapper;
+
+	public Sprite sprite;
+
+	public Emitter emitter;
+
+	public Emitter secondEmitter;
+
+	public Stage stage;
+
+	public Tracker tracker;
+
+	public com.a.c.f.a.a.b.Meter meter;
+
+	public com.a.c.f.a.a.b.Gauge gauge;
+
+	public Scaler scaler;
+
+	public Kind kind;
+
+	public Timer timer;
+
+	private Layers layers;
+
+	public com.a.c.f.a.a.b.Indicator indicator;
+
+	public com.game.core.view.scene.entity.actor.effect.Overlay overlay;
+
+	public Attachment attachment;
+
+	private com.a.c.f.a.a.EffectGroup effects;
+
+	private com.a.c.f.a.a.Marker marker;
+
+	public com.a.c.f.a.b.j.a.Hitbox hitbox;
+
+	private com.a.c.f.a.b.j.a.Motion motion;
+
+	public Chaser chaser;
+
+	public com.a.c.f.a.b.j.a.Wander wander;
+
+	public Controller controller;
+
+	public com.a.c.f.a.b.j.a.Fixtures fixtures;
+
+	public com.a.c.f.a.b.j.a.Steering steering;
+
+	public Pursuit pursuit;
+
+	public boolean visible;
+
+	public final Vector2 position = new Vector2();
+
+	private Rectangle bounds = new Rectangle();
+
+	public boolean leftHeld;
+	
+	public static BodyActor getInstance() {
+		return instance;
+	}
+
+	/**
+	 * The singleton is replaced before the helpers are built, because each helper receives the new
+	 * instance. Helpers that already exist are kept, so calling this again does not recreate them.
+	 */
+	public static void setInstance(BodyActor instance) {
+		BodyActor.instance = instance;
+		
+		// Every instance set here starts with sensors enabled, whatever its previous value.
+		instance.enabled = true;
+		
+		if (BodyActor.instance.chaser == null) {
+			BodyActor.instance.chaser = new Chaser(BodyActor.instance);
+		}
+		if (BodyActor.instance.motion == null) {
+			BodyActor.instance.motion = new com.a.c.f.a.b.j.a.Motion(BodyActor.instance);
+		}
+		if (BodyActor.instance.wander == null) {
+			BodyActor.instance.wander = new com.a.c.f.a.b.j.a.Wander(BodyActor.instance);
+		}
+		if (BodyActor.instance.controller == null) {
+			BodyActor.instance.controller = new Controller(BodyActor.instance);
+		}
+		if (BodyActor.instance.fixtures == null) {
+			BodyActor.instance.fixtures = new com.a.c.f.a.b.j.a.Fixtures(BodyActor.instance);
+		}
+		if (BodyActor.instance.steering == null) {
+			BodyActor.instance.steering = new com.a.c.f.a.b.j.a.Steering(BodyActor.instance);
+		}
+		if (BodyActor.instance.pursuit == null) {
+			BodyActor.instance.pursuit = new Pursuit(BodyActor.instance);
+		}
+	}
+
+	public void setBounds(float x, float y, float width, float height) {
+		// Position is the rectangle's centre: x 10, y 20, width 40, height 60 gives (30, 50).
+		position.set(x + width / 2, y + height / 2);
+		bounds.set(x, y, width, height);
+		visible = true;
+	}
+
+	/**
+	 * The index, velocity and angle arguments are not read. The velocity always starts at zero.
+	 */
+	public BodyActor(final com.a.c.f.a.Entity entity, final int index, final float
+            velocity, final float angle) {
+		super(entity, 0, com.a.a.b.Category.DEFAULT);
+		body = new Table(this);
+		metrics = new Metrics();
+		setVelocity(0f, 0f);
+		setDensity(6000000f);
+	}
+
+	@Override
+	protected void onReset() {
+		// The emitters are created in onCreate, so a reset before that point would dereference
+		// null.
+		emitter.setEmitting(false);
+		secondEmitter.setEmitting(false);
+	}
+
+	@Override
+	protected void onCreate() {
+		super.onCreate();
+        // The physics bodies and all components are built here rather than in the constructor,
+        // because they need getWorld.
+        physicsBody = new com.a.a.b.PhysicsBody(com.a.a.b.BodyShape.DEFAULT, getWorld())
+                .setPosition(getPosition());
+        // The capsule is centred 75 units up, which is half of the 150 length, so its base sits at
+        // the body origin.
+        capsule = new com.a.a.b.a.b.CapsuleBody(new Vector2(0.0F, 75.0F),
+                70.0F, 150f,
+                getWorld());
+        capsule.setOffset(new com.a.a.b.a.b.Offset(0f, 0f, 0f));
+        capsule.setCollisionGroup(com.app.ui.fonts.CollisionGroup.DEFAULT);
+        navigator = new Navigator(this);
+        animator = new Animator(this);
+        keyMapper = new KeyMapper(this);
+        sprite = new Sprite(this);
+        emitter = new Emitter(this);
+        secondEmitter = new Emitter(this);
+        stage = new Stage(this);
+        tracker = new Tracker(this);
+        meter = new com.a.c.f.a.a.b.Meter(this);
+        gauge = new com.a.c.f.a.a.b.Gauge(this);
+        scaler = new Scaler(this);
+        kind = new Kind(this);
+        timer = new Timer(this);
+        layers = new Layers(this);
+        indicator = new com.a.c.f.a.a.b.Indicator(this);
+        overlay = new com.game.core.view.scene.entity.actor.effect.Overlay(this);
+        attachment = new Attachment(this);
+        effects = new com.a.c.f.a.a.EffectGroup(this);
+        // The effects are added to the group in this order.
+        effects.add(new FloatingText(this));
+        effects.add(new com.a.c.f.a.a.a.Glow(this));
+        effects.add(new com.a.c.f.a.a.a.Blink(this));
+        effects.add(new com.a.c.f.a.a.a.Shake(this));
+        effects.add(new com.a.c.f.a.a.a.Fade(this));
+        marker = new com.a.c.f.a.a.Marker(getWorld());
+        hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
+        new com.a.c.f.a.b.j.a.Spawner(getWorld());
+	}
+
+	@Override
+	protected void onFixtureEvent() {
+		// Only the first fixture event moves INITIAL to READY, and later events leave the state
+		// alone.
+		if (getState() == com.a.a.b.BodyState.INITIAL) {
+			setState(com.a.a.b.BodyState.READY);
+		}
+		if (enabled) {
+			physicsBody.getBody().setType(BodyDef.BodyType.DynamicBody);
+		}
+		// The sensor flag is the inverse of enabled, so a disabled actor passes through bodies
+		// instead of colliding.
+		setSensor(!enabled);
+	}
+
+    @Override
+    protected boolean shouldCollide(final com.a.a.b.BodyState kind,
+                                    final com.a.a.b.BodyState other) {
+		// Against a DYNAMIC body, contact happens only when this side is a sensor. Every other
+		// pairing always collides.
+		switch (other) {
+		case DYNAMIC:
+			if (!kind.sensor) {
+				return false;
+			}
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+
+	@Override
+	public void onCollide(final com.a.c.f.a.b.Body entity, long health,
+                          long hit, final boolean sensor) {
+		// Once timeLeft has reached zero, further collisions are ignored entirely, including the
+		// call to the superclass handler.
+		if (isFinished()) {
+			return;
+		}
+		super.onCollide(entity, health, hit, sensor);
+		body.timeLeft = health;
+		// A negative health value is clamped to zero, so isFinished stays true and timeLeft never
+		// drops below zero.
+		if (this.body.timeLeft < 0) {
+			this.body.timeLeft = 0;
+		}
+		// While time is left, only a positive hit switches the state to DYNAMIC. When time has run
+		// out, the actor becomes STATIC and onUpdate resets its trackers, meters and emitters.
+		if (isActive()) {
+			if (hit > 0) {
+				setState(com.a.a.b.BodyState.DYNAMIC);
+				return;
+			}
+		} else {
+			setState(com.a.a.b.BodyState.STATIC);
+			onUpdate();
+		}
+	}
+
+	@Override
+	public boolean isFinished() {
+		return body.timeLeft <= 0;
+	}
+
+	@Override
+	public boolean isActive() {
+		return body.timeLeft > 0;
+	}
+
+	@Override
+	public float getFraction() {
+		if (body == null) {
+			return 0;
+		}
+		// Integer division is avoided by the cast: timeLeft 30 over total 120 gives 0.25. A total
+		// of zero yields NaN or infinity.
+		return (float) (body.timeLeft) / body.total;
+	}
+
+	@Override
+	protected void update(float dt) {
+		// The chaser is retargeted only when the actor is visible and at least 1.5 units from the
+		// stored centre, which keeps it from steering at a point it already occupies.
+		if (visible && getPosition().dst(position) >= 1.5f) {
+            chaser.setTarget(position, null);
+		}
+		Controls.update();
+
+		if (Controls.isKeyJustPressed(39)) {
+			boolean sensorState = enabled;
+		}
+		Controls.update();
+
+		if (Controls.isKeyJustPressed(40)) {
+			boolean sensorState = enabled;
+		}
+		Controls.update();
+		Controls.isKeyJustPressed(41);
+	}
+
+	public boolean isSensorEnabled() {
+		return enabled;
+	}
+
+	public void setSensorEnabled(boolean sensorState) {
+		enabled = sensorState;
+	}
+
+	@Override
+	protected void onBodyCreated(com.a.a.c.BodyEvent event) {
+	}
+
+	public String getLabel() {
+		if (body != null) {
+			return body.label;
+		}
+		return "";
+	}
+
+	@Override
+	public float getHealth() {
+		// The reported health is the sprite's height, and it is zero until the sprite exists.
+		if (sprite != null) {
+			return sprite.getHeight();
+		}
+		return 0;
+	}
+
+	@Override
+	public float getWidth() {
+		if (sprite != null) {
+			return sprite.getWidth();
+		}
+		return 0;
+	}
+
+	@Override
+	public boolean containsPoint(Vector2 point) {
+		if (sprite != null && sprite.contains(point)) {
+			return true;
+		}
+		return false;
+	}
+
+	public boolean isPointerInside() {
+		if (body != null && body.status == 8) {
+			return true;
+		}
+		return false;
+	}
+
+	public boolean isPlayerMoving() {
+		if (body != null && body.status == 9) {
+			return true;
+		}
+		return false;
+	}
+
+	// Hides the actor while sensors are off, otherwise only fades the sprite.
+	public void setTimeLeft(boolean leftHeld) {
+        this.leftHeld = leftHeld;
+		if (!enabled) {
+			effects.setVisible(!this.leftHeld);
+			sprite.setVisible(!this.leftHeld);
+			marker.setVisible(!this.leftHeld);
+		} else {
+			sprite.setColor(1f, 1f, 1f,
+					this.leftHeld ? 0.2f :
+							1f);
+		}
+	}
+
+	@Override
+	public void onUpdate() {
+		if (stage != null) {
+			stage.reset();
+		}
+
+		if (tracker != null) {
+			tracker.reset();
+		}
+
+		if (meter != null) {
+			meter.reset();
+		}
+
+		if (gauge != null) {
+			gauge.reset();
+		}
+
+		if (scaler != null) {
+			scaler.reset();
+		}
+
+		if (emitter != null) {
+			emitter.setEmitting(false);
+		}
+
+		if (secondEmitter != null) {
+			secondEmitter.setEmitting(false);
+		}
+
+		// Unlike the components above, body is not null-checked here.
+		body.visible = false;
+	}
+
+	@Override
+	protected void onRemoved() {
+	}
+
+}

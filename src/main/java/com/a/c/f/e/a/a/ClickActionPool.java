@@ -1,0 +1,17 @@
+package com.a.c.f.e.a.a;
+
+import com.badlogic.gdx.utils.Pool;
+
+final class ClickActionPool extends Pool<ItemGridPanel.Slot> {
+    private ItemGridPanel panel;
+    
+	ClickActionPool(ItemGridPanel grid) {
+		panel = grid;
+	}
+	
+	@Override
+	protected final ItemGridPanel.Slot newObject() {
+		// Pooled slots always start on the grid's default region.
+		return panel.new Slot(panel.defaultRegion);
+	}
+}

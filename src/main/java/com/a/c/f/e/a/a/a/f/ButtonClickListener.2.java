@@ -1,0 +1,30 @@
+package com.a.c.f.e.a.a.a.f;
+
+import com.app.client.input.InputController;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Forwards every click to the shared InputController; the entry and owner it is built with do not
+ * affect what a click does.
+ */
+final class ButtonClickListener extends ClickListener {
+
+	private OptionButtons owner;
+	private OptionButtons.OptionEntry action;
+
+	// Sec: instantiation
+	ButtonClickListener(OptionButtons.OptionEntry entry, OptionButtons owner) {
+		this.action = entry;
+		this.owner = owner;
+	}
+
+	// Sec: overrides
+	@Override
+	public final void clicked(InputEvent event, float newX, float newY) {
+
+		// The stored entry and owner are not used here; the click is
+		// handed to the shared input controller.
+		InputController.getInstance().onClick();
+	}
+}

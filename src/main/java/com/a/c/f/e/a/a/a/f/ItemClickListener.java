@@ -1,0 +1,33 @@
+package com.a.c.f.e.a.a.a.f;
+
+import com.a.c.GameApp;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemPools;
+import com.game.text.ItemPanel;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ItemClickListener extends ClickListener {
+  private ButtonPool pool;
+  private ItemPanel panel;
+
+  ItemClickListener(ButtonPool pool, ItemPanel panel) {
+    this.pool = pool;
+    this.panel = panel;
+  }
+
+  @Override
+  public final void clicked(InputEvent event, float x, float y) {
+    Item item;
+    // Clicks on a panel with no item do nothing, so empty slots are inert.
+    if ((item = panel.getItem())==null) {
+      return;
+    }
+    // Binds the panel's item with state as the current action, offering state and the default
+    // option as the choices.
+    GameApp.instance.getGameScreen().pools.get(ItemPools.class)
+        .bind(panel, panel.getItem(), ItemActions.state,
+            new ItemPools.Action[]{ItemActions.state, ItemActions.defaultOption});
+  }
+}

@@ -1,0 +1,24 @@
+package com.a.c.f.e.a.a.a.f;
+
+import com.app.ui.fonts.FontRegistry;
+import com.badlogic.gdx.utils.Pool;
+import com.github.tommyettinger.textra.TextraLabel;
+
+final class LabelPool extends Pool {
+    private ItemMenu.Panel panel;
+
+    LabelPool(ItemMenu.Panel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    protected final Object newObject() {
+        TextraLabel label;
+        // Each new label starts with empty text and its own header font of size 16.
+        label = new TextraLabel("", com.a.a.a.b.Fonts.createFont(FontRegistry.headerFont, 16));
+        label.setAlignment(10);
+        // Wrapping lets long text break across lines.
+        label.setWrap(true);
+        return label;
+    }
+}

@@ -1,0 +1,19 @@
+package com.a.c.f.e.a.a.a.g.a;
+
+import com.a.d.net.Navigator;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class SecondClickListener extends ClickListener {
+   private OverlayScreen screen;
+
+   SecondClickListener(OverlayScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void clicked(InputEvent event, float x, float y) {
+      Navigator.getInstance()
+         .navigateTo(0x75fa ^ (int) 7112658535883765243L);
+   }
+}

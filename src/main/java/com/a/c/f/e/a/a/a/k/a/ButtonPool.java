@@ -1,0 +1,30 @@
+package com.a.c.f.e.a.a.a.k.a;
+
+import com.app.game.ui.screens.common.widgets.buttons.TextItem;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
+import com.badlogic.gdx.utils.Pool;
+
+/**
+ * Pool of TextItem buttons for one panel.
+ */
+final class ButtonPool extends Pool {
+
+    private ButtonGroup<Button> buttonGroup = new ButtonGroup<>();
+    private ExpandableButtons.Panel owner;
+
+    ButtonPool(ExpandableButtons.Panel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected final Object newObject() {
+        // Each new button joins the owner panel's group.
+        final TextItem textItem = new TextItem(owner.buttonGroup);
+        textItem.addListener(new ButtonClickListener(ButtonPool.this, textItem));
+        // It is also added to this pool's own group.
+        buttonGroup.add(textItem);
+
+        return textItem;
+    }
+}

@@ -1,0 +1,18 @@
+package com.a.c.f.e.a.a.a.y.a.a;
+
+import com.badlogic.gdx.utils.Pool;
+
+final class ButtonPool extends Pool {
+
+    private ButtonList owner;
+
+    ButtonPool(ButtonList b) {
+        super();
+        owner = b;
+    }
+
+    @Override
+    protected final Object newObject() {
+        return owner.new ButtonSkin(owner.holder);
+    }
+}

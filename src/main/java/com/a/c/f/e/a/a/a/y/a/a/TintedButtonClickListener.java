@@ -1,0 +1,23 @@
+package com.a.c.f.e.a.a.a.y.a.a;
+
+import com.a.d.net.NetworkClient;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class TintedButtonClickListener extends ClickListener {
+    private ButtonMenu.ButtonHost owner;
+
+    TintedButtonClickListener(ButtonMenu.ButtonHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        if (owner.pending
+                == null) {
+            return;
+        }
+        NetworkClient.instance()
+                .sendButtons(owner.pending.buttonData);
+    }
+}

@@ -1,0 +1,87 @@
+package com.a.c.f.e.a.b;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.a.Updatable;
+import com.a.c.f.e.a.b.a.ButtonStateRefresher;
+import com.a.c.f.e.a.b.a.ItemBadge;
+import com.a.c.f.e.a.b.a.ItemCollector;
+import com.a.c.f.e.a.b.a.ItemDisplay;
+import com.a.c.f.e.a.b.a.ItemFilter;
+import com.a.c.f.e.a.b.a.ItemHolder;
+import com.a.c.f.e.a.b.a.ItemLabel;
+import com.a.c.f.e.a.b.a.ItemSelector;
+import com.a.c.f.e.a.b.a.ItemSorter;
+import com.a.c.f.e.a.b.a.ItemStatus;
+import com.a.c.f.e.a.b.a.ItemTrigger;
+import com.a.c.f.e.a.b.a.SelectionSyncWidget;
+import com.a.c.f.e.a.b.a.ToggleSelector;
+import com.a.c.f.e.a.b.a.ToggleVisibilityPair;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Runs at most one step at a time: the first active one in the order they were added, held until
+ * it reports inactive.
+ */
+public final class ItemManager {
+
+	private Array<ItemStep> items;
+	private ItemStep current;
+
+	public ItemManager(final Updatable player) {
+		// Order here is priority order, since update() takes the first active step in list order.
+		this.items = new Array<ItemStep>();
+		this.items.add(new ItemBadge(player));
+		this.items.add(new ToggleVisibilityPair(player));
+		this.items.add(new ToggleSelector(player));
+		
+		this.items.add(new ButtonStateRefresher(player));
+		this.items.add(new ItemSelector(player));
+		this.items.add(new SelectionSyncWidget(player));
+		
+		this.items.add(new ItemFilter(player));
+		this.items.add(new ItemHolder(player));
+		this.items.add(new ItemSorter(player));
+		this.items.add(new ItemCollector(player));
+		
+		this.items.add(new ItemLabel(player));
+		this.items.add(new ItemDisplay(player));
+		this.items.add(new ItemStatus(player));
+		
+		this.items.add(new ItemTrigger(player));
+	}
+
+	public final void update(final float dt) {
+		try {
+			// pick the first active step when none is running
+			if (this.current == null) {
+				for (ItemStep item : this.items) {
+					if (item.isActive()) {
+						this.current = item;
+						break;
+					}
+				}
+			}
+
+			if (this.current != null) {
+				// activate() runs on every tick the step is current, not only the first one.
+				this.current.activate();
+				this.current.update(dt);
+				// Clearing current lets the next update() choose again from the start of the list.
+				if (!this.current.isActive()) {
+					final ItemStep tmp = this.current;
+					this.current = null;
+				}
+			}
+		} catch (Exception exception) {
+		}
+	}
+
+	public final void setRenderer(final SpriteRenderer renderer) {
+		// With no step running, the renderer is not passed to any step.
+		if (this.current == null) {
+			return;
+		}
+		this.current.setRenderer(renderer);
+		final ItemStep current = this.current;
+	}
+}

@@ -1,0 +1,17 @@
+package com.a.c.f.e.b;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ButtonClickListener extends ClickListener {
+    private ButtonPanel panel;
+
+    ButtonClickListener(ButtonPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        panel.handleClick();
+    }
+}

@@ -1,0 +1,102 @@
+package com.a.c.f.e.b;
+
+import com.game.engine.scene.ui.actors.SpriteActor;
+import com.game.engine.render.TextureAsset;
+import com.a.a.c.SpriteRenderer;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+final class ImageOverlay extends SpriteActor {
+
+    public static byte[] encryptedBytes; // IV for decryptString
+    public static String[] decryptedStrings; // Decrypted strings
+    static {
+        initEncryptedBytes();
+        initEncryptedStrings();
+    }
+
+    private TextureAsset texture;
+    private EntryPanel owner;
+
+    ImageOverlay(EntryPanel entity, SpriteRenderer renderer) {
+        super(renderer);
+        this.texture = TextureAsset.load(decryptedStrings[1], 20);
+        this.owner = entity;
+    }
+
+    @Override
+    public final void draw(Batch batch, float alpha) {
+        this.renderer.drawTexture(
+            this.texture,
+            this.getX(),
+            this.getY(),
+            this.getWidth(),
+            this.getHeight(),
+            com.game.engine.render.Anchor.BOTTOM_LEFT
+        );
+
+        super.draw(batch, alpha);
+    }
+
+    public static void initEncryptedBytes() {
+        // Initialize IV bytes
+        encryptedBytes = new byte[16];
+
+        encryptedBytes[0] = (byte) 69;
+        encryptedBytes[1] = (byte) 109;
+        encryptedBytes[2] = (byte) 18;
+        encryptedBytes[3] = (byte) 41;
+        encryptedBytes[4] = (byte) 29;
+        encryptedBytes[5] = (byte) 85;
+        encryptedBytes[6] = (byte) 250;
+        encryptedBytes[7] = (byte) 190;
+        encryptedBytes[8] = (byte) 129;
+        encryptedBytes[9] = (byte) 206;
+        encryptedBytes[10] = (byte) 29;
+        encryptedBytes[11] = (byte) 112;
+        encryptedBytes[12] = (byte) 102;
+        encryptedBytes[13] = (byte) 236;
+        encryptedBytes[14] = (byte) 184;
+        encryptedBytes[15] = (byte) 25;
+
+    }
+
+    public static String decryptString(String encodedEncryptedData, String keyString, byte[] iv) {
+        byte[] saltBytes;
+        try {
+            saltBytes = Base64.getDecoder().decode(encodedEncryptedData);
+            // Layout: 16-byte salt, 16 unused bytes, then the ciphertext
+            byte[] salt = new byte[16];
+            byte[] encryptedBytes2 = new byte[saltBytes.length - 32];
+            System.arraycopy(saltBytes, 0, salt, 0, 16);
+            System.arraycopy(saltBytes, 32, encryptedBytes2, 0, saltBytes.length - 32);
+            SecretKeySpec secretKeySpec = new SecretKeySpec(SecretKeyFactory.getInstance("").generateSecret(new PBEKeySpec(keyString.toCharArray(), salt, 1088, 256)).getEncoded(), "AES");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
+            byte[] decryptedBytes2 = cipher.doFinal(encryptedBytes2);
+            return new String(decryptedBytes2, "");
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static void initEncryptedStrings() {
+        // Decrypt the string table
+        decryptedStrings = new String[2];
+
+        decryptedStrings[0] = decryptString("", "", encryptedBytes);
+        decryptedStrings[1] = decryptString("", "", encryptedBytes);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable e) throws T {
+        throw (T) e;
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.app.client.screen.game;
+
+import com.app.client.GameClient;
+import com.app.client.Tooltip;
+import com.app.client.assets.AudioPlayer;
+import com.app.client.assets.Fonts;
+import com.app.client.screen.game.hud.HudLayer;
+import com.a.c.h.Utils;
+import com.app.engine.Display;
+import com.app.engine.core.screen.BaseScreen;
+import com.a.a.c.SpriteRenderer;
+import com.app.engine.render.TextAlign;
+import com.app.net.Connection;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import lombok.SneakyThrows;
+
+public final class GameScreen extends BaseScreen {
+   public HudLayer hudLayer;
+   public static String[] decryptedStrings;
+   public static byte[] encryptedBytes;
+
+   static {
+      initEncryptedBytes();
+      initDecryptedStrings();
+   }
+
+   @Override
+   protected final void onShow() {
+      AudioPlayer.play(decryptedStrings[76 ^ 77]);
+   }
+
+   @Override
+   protected final void create() {
+      this.hudLayer = new HudLayer(this);
+   }
+
+   @Override
+   protected final void update(float delta) {
+   }
+
+   @Override
+   protected final void render(SpriteRenderer renderer, float delta) {
+      renderer.begin();
+      if (!Tooltip.text.isEmpty()) {
+         Vector2 cursor = this.getStage().screenToStageCoordinates(new Vector2((float) Gdx.input.getX(), (float) Gdx.input.getY()));
+         // colour cycles through the hues every three seconds
+         float phase = (float) (System.currentTimeMillis() % 3000L) / 3000.0F;
+         float red = 0.5F + 0.5F * MathUtils.sin(6.2831855F * phase);
+         float green = 0.5F + 0.5F * MathUtils.sin(6.2831855F * phase + 2.0943952F);
+         float blue = 0.5F + 0.5F * MathUtils.sin(6.2831855F * phase + 4.1887903F);
+         Color rainbow = new Color(red, green, blue, 1.0F);
+         renderer.drawText(Fonts.TOOLTIP, Tooltip.text, cursor.x, cursor.y + 20.0F, TextAlign.CENTER, 30.0F, rainbow);
+      }
+
+      renderer.drawText(Fonts.HUD, "Zoom: " + renderer.getCamera().zoom, 15 + Gdx.graphics.getSafeInsetLeft(), 35 + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0F, Color.WHITE);
+      renderer.drawText(Fonts.HUD, "FPS: " + Gdx.graphics.getFramesPerSecond() + " - Ping: " + GameClient.ping + "", 15 + Gdx.graphics.getSafeInsetLeft(), 15 + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0F, Color.WHITE);
+      // connection indicator: green when connected, pulsing gray while connecting, red otherwise
+      Color indicatorColor = Connection.connected ? Color.GREEN : (Connection.connecting ? Color.GRAY : Color.RED);
+      float alpha = 1.0F;
+      if (!Connection.connected && Connection.connecting) {
+         alpha = Utils.pulse(0.1F, 0.0F, 1.0F);
+      }
+
+      renderer.getShapes().setColor(indicatorColor.r, indicatorColor.g, indicatorColor.b, alpha);
+      renderer.getShapes().fillCircle(Display.width - 15, Display.height - 15, 10.0F);
+      renderer.getShapes().setColor(1.0F, 1.0F, 1.0F, alpha);
+      renderer.getShapes().drawCircle(Display.width - 15, Display.height - 15, 10.0F, 2.0F);
+      renderer.end();
+   }
+
+   @Override
+   protected final void onHide() {
+   }
+
+   @Override
+   public final float getScale(int width, int height) {
+      return width > 0 && height > 0 ? Math.max(1920.0F / (float)width, 1080.0F / (float)height) : 1.0F;
+   }
+
+   @SneakyThrows
+   public static String decryptString3(String encoded, String password, byte[] iv) {
+      byte[] data = Base64.getDecoder().decode(encoded);
+      byte[] salt = new byte[16];
+      byte[] cipherText = new byte[data.length - 32];
+      // the salt is the first 16 bytes, the cipher text starts at offset 32
+      System.arraycopy(data, 0, salt, 0, 16);
+      System.arraycopy(data, 32, cipherText, 0, data.length - 32);
+      PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, 1761, 256);
+      byte[] key = SecretKeyFactory.getInstance("").generateSecret(keySpec).getEncoded();
+      SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
+      Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+      cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
+      byte[] plain = cipher.doFinal(cipherText);
+      return new String(plain, "UTF-8");
+   }
+
+   public static void initEncryptedBytes() {
+      // IV for decryptString3
+      encryptedBytes = new byte[] {
+            0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00,
+            0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00
+      };
+   }
+
+   public static void initDecryptedStrings() {
+      decryptedStrings = new String[2];
+      decryptedStrings[1] = decryptString3("", "", encryptedBytes);
+      decryptedStrings[0] = decryptString3("", "", encryptedBytes);
+   }
+}

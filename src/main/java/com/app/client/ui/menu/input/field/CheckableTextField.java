@@ -1,0 +1,143 @@
+package com.app.client.ui.menu.input.field;
+
+import com.app.core.render.Palette;
+import com.app.core.render.SkinRegion;
+import com.a.a.c.SpriteRenderer;
+import com.game.engine.gui.widgets.common.ThemedButton;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class CheckableTextField extends ThemedButton {
+
+    private SkinRegion focusedTexture;
+
+    private SkinRegion unfocusedTexture;
+
+    private ButtonFaceDrawer textField;
+
+    private ToggleStateButton toggleButton;
+
+    public static byte[] stringIv;
+
+    public static String[] strings;
+
+    static {
+        initIv();
+        initStrings();
+    }
+
+    public CheckableTextField(String prompt, SpriteRenderer boardRenderer) {
+        super(boardRenderer);
+        this.focusedTexture = SkinRegion.create(strings[6], strings[7], strings[8], false);
+        this.unfocusedTexture = SkinRegion.create(strings[9], strings[10], strings[11], false);
+
+        textField = new ButtonFaceDrawer(this, "", skin);
+        add(textField).grow().pad(10f);
+        textField.setText(prompt);
+
+        toggleButton = new ToggleStateButton(this, skin);
+
+        toggleButton.addListener(new ClickListener() {
+            @Override
+            public final void clicked(InputEvent event, float x, float y) {
+                boolean checked = toggleButton.isChecked();
+                textField.setPasswordMode(!checked);
+            }
+        });
+    }
+
+    public final void rebuildLayout(boolean mask) {
+        clear();
+
+        add(textField).grow().pad(10f);
+        textField.setPasswordMode(true);
+        textField.setPasswordCharacter('*');
+
+        add(toggleButton).size(47, 34).padRight(15f);
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        if (textField.hasKeyboardFocus()) {
+            skin.drawTexture(focusedTexture, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+        } else {
+            skin.drawTexture(unfocusedTexture, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+        }
+
+        super.draw(batch, parentAlpha);
+    }
+
+    public final String getText() {
+        return textField.getText();
+    }
+
+    public final void clearText() {
+        textField.replaceText("");
+    }
+
+    public final StyledTextField getTextField() {
+        return textField;
+    }
+
+    public static void initIv() {
+        stringIv = new byte[16];
+    }
+
+    public static String decrypt(String encoded, String password, byte[] iv) {
+        try {
+            byte[] data = Base64.getDecoder().decode(encoded);
+            byte[] salt = new byte[16];
+            byte[] cipherText = new byte[data.length - 32];
+
+            // the first 16 bytes hold the salt, the cipher text starts at byte 32
+            System.arraycopy(data, 0, salt, 0, 16);
+            System.arraycopy(data, 32, cipherText, 0, data.length - 32);
+
+            PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt,
+                    0x670b ^ (int) 6650444983100792836L, 256);
+
+            byte[] keyBytes = SecretKeyFactory.getInstance("").generateSecret(keySpec).getEncoded();
+
+            SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
+
+            Cipher cipher = Cipher.getInstance("");
+
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
+            byte[] plain = cipher.doFinal(cipherText);
+
+            return new String(plain, "");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void initStrings() {
+        strings = new String[12];
+        strings[4] = decrypt("", "", stringIv);
+        strings[9] = decrypt("", "", stringIv);
+        strings[5] = decrypt("", "", stringIv);
+        strings[6] = decrypt("", "", stringIv);
+        strings[0] = decrypt("", "", stringIv);
+        strings[1] = decrypt("", "", stringIv);
+        strings[2] = decrypt("", "", stringIv);
+        strings[10] = decrypt("", "", stringIv);
+        strings[11] = decrypt("", "", stringIv);
+        strings[7] = decrypt("", "", stringIv);
+        strings[3] = decrypt("", "", stringIv);
+        strings[8] = decrypt("", "", stringIv);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.app.core.data.tables;
+
+public final class table {
+
+    /**
+     * The key is computed from a constant; the entry must already be added, or this is null.
+     */
+    public OptionTable option = OptionTable.find((int) 7288724187538003064L ^ 0x1479);
+}

@@ -1,0 +1,61 @@
+package com.app.game.ui.menu.widget;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.a.b.CollisionListener;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
+
+public final class VerticalLayout extends CollisionListener {
+	private com.app.game.ui.menu.panel.MenuPanel engine;
+	private Vector3 offset = new Vector3();
+	private Array<LayoutElement> actors;
+	public VerticalLayout (com.app.game.ui.menu.panel.MenuPanel l) {
+		super(l.getOwner());
+		this.engine = l;
+		this.actors = new Array<>();
+		// draw one layer above the owning panel
+		setLayer(this.engine.getLayer() + 1.0F);
+	}
+	public final void addActor(LayoutElement actor) {
+		this.actors.add(actor);
+	}
+	@Override
+	public final void setDensity(float dt) {
+		// The cursor restarts at panel position plus panel height on every tick, so the stacking
+		// in updateSprite never drifts between frames.
+		this.offset.set(this.engine.getPosition(), 0).add(0, this.engine.getHeight(), 0);
+		for (LayoutElement actor: this.actors) {
+			actor.update();
+		}
+	}
+	@SuppressWarnings("unused")
+	private boolean pending = false;
+	@Override
+	public final void updateSprite(SpriteRenderer un) {
+		un.setOrigin(this.offset);
+		un.begin();
+		// stack the visible children vertically, each centred on its own height
+		for (LayoutElement child: this.actors) {
+			if (child.isVisible()) {
+				child.x = this.offset.x;
+				child.y = this.offset.y+child.size.y/2f;
+				child.draw(un, child.x, child.y);
+				// Only visible children move the cursor up, so hidden ones leave no gap. With
+				// heights 20 and 30, the centres sit at base+10 and base+40.
+				this.offset.add(0, child.size.y, 0);
+			}
+		}
+		un.end();
+	}
+	@Override
+	public final void getFilter() {
+		// After this call every field is null, so any later tick or draw will throw.
+		this.engine = null;
+		this.offset = null;
+		for (LayoutElement actor: this.actors) {
+			actor.dispose();
+		}
+		this.actors.clear();
+		this.actors = null;
+	}
+}

@@ -1,0 +1,40 @@
+package com.game.app.ui.panel.content.view.widget.list.page;
+
+import com.game.app.App;
+import com.a.c.c.j.Item;
+import com.game.app.ui.panel.content.view.button.ItemButton;
+import com.game.app.ui.panel.content.view.widget.ItemOptions;
+import com.game.app.ui.panel.content.view.widget.dialog.OptionDialog;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure extends ClickListener {
+
+	private final ItemListView.Entries entries;
+
+	QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(final ItemListView.Entries entries) {
+		this.entries = entries;
+	}
+
+	@Override
+	public final void clicked(final InputEvent event,
+		final float x, final float y) {
+		final OptionDialog dialog = App.instance.getScreen().dialogs.get(OptionDialog.class);
+		final ItemButton button = entries.mainButton;
+		// The item is read at click time, so the dialog shows whatever the main button holds now
+		// rather than when this listener was built.
+		final Item item = entries.mainButton.getItem();
+		final OptionDialog.Option option = ItemOptions.DEFAULT_OPTION;
+		final OptionDialog.Option[] options =
+			new OptionDialog.Option[] {
+				ItemOptions.DEFAULT_OPTION,
+				ItemOptions.COMMON_OPTION
+			};
+		// Each click opens the shared option dialog anchored on the entries' main button, with
+		// DEFAULT_OPTION preselected and only the default and common choices offered.
+		dialog.show(
+			button, item,
+			option,
+			options);
+	}
+}

@@ -1,0 +1,16 @@
+package com.game.client.ui.screen.widget.menu.popup;
+
+import com.game.common.net.NetworkClient;
+
+final class QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure10 extends ContextMenu.MenuAction
+{
+    @Override
+    public final void run() {
+        if (this.value == null) {
+            return;
+        }
+        // A null value means no request is sent; otherwise value must hold an Integer or the cast
+        // throws.
+        NetworkClient.getInstance().sendRequest((Integer)this.value);
+    }
+}

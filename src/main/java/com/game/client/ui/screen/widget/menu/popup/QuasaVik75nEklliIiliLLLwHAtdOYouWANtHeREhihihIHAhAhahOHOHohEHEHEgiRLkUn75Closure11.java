@@ -1,0 +1,15 @@
+package com.game.client.ui.screen.widget.menu.popup;
+
+import com.game.common.net.NetworkClient;
+
+final class QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure11 extends ContextMenu.MenuAction
+{
+    @Override
+    public final void run() {
+        if (this.value == null) {
+            return;
+        }
+        // A null value sends nothing; otherwise value must hold an Integer or the cast throws.
+        NetworkClient.getInstance().sendAccept((int)this.value);
+    }
+}

@@ -1,0 +1,21 @@
+package com.game.client.ui.screens.play.overlay.menu.dialogs.options.list;
+
+import com.game.common.net.Network;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OptionDialogClosure2 extends ClickListener {
+    private OptionDialog dialog;
+
+    OptionDialogClosure2(OptionDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float f, float f1) {
+        // Click coordinates are ignored, so a click anywhere on the widget sends the report
+        // through the shared network state.
+        Network.getState().sendReport();
+    }
+}

@@ -1,0 +1,3 @@
+package com.game.client.ui.theme;
+
+public final class DefaultColorBase extends ColorBase {}

@@ -1,0 +1,19 @@
+package com.game.client.ui.theme;
+
+import com.badlogic.gdx.graphics.Color;
+
+public final class GreenTheme extends BaseTheme {
+	private Color greenColor = new Color(0.38f, 0.94f, 0, 1);
+
+	public GreenTheme(String _toString) {
+		super(_toString);
+	}
+
+	/**
+	 * Returns the shared instance, so changing it recolours this theme everywhere.
+	 */
+	public final Color getGreenColor() {
+		return greenColor;
+	}
+
+}

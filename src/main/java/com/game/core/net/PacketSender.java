@@ -1,0 +1,223 @@
+package com.game.core.net;
+
+import com.badlogic.gdx.utils.Disposable;
+import com.quasavik.network.message.Message;
+
+// Each method builds a Message with a fixed command code, writes a fixed sub-command
+// followed by its arguments, sends it and then closes the message's streams.
+// Any failure while writing or sending is ignored.
+public final class PacketSender implements Disposable {
+
+    /**
+     * This field is declared but never assigned anywhere in this class.
+     */
+    private static PacketSender instance;
+
+    /**
+     * Sends the sub-command followed by code as a four-byte int. Any exception is swallowed, so
+     * the caller gets no sign that the message was not sent.
+     */
+    public final void sendCode(int code) {
+        // The command code is the same on every call of this method. Callers choose only the int
+        // payload.
+        Message ms = new Message(0x721 ^ 0x73a);
+
+        try {
+            // Each constant is an XOR of two literals. A (int) cast of a long literal keeps only
+            // its low 32 bits before the XOR, so the constant expression is fixed at compile time.
+            ms.writeValue(0x533d ^ (int) 5799490783555900216L);
+            ms.writeInt(code);
+            send(ms);
+            // closeStreams runs only after send returns normally. If writing or sending throws,
+            // control jumps to the empty catch and the streams are left as they are.
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeA(int code) {
+        Message ms = new Message((int) 8945363979220300447L ^ 0x3284);
+
+        try {
+            ms.writeValue((int) 2695690847004924203L ^ 0x192d);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeB(int code) {
+        Message ms = new Message(0x34ec ^ (int) -8520155611256572681L);
+        try {
+            ms.writeValue(0x6fe2 ^ (int) -5726387347801477147L);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * The only sender here that carries two arguments.
+     */
+    public final void sendIds(int code, int ids) {
+        Message ms = new Message((int) -7844009299373182352L ^ 0x326b);
+        try {
+            ms.writeValue(0x2e8a ^ 0x2e82);
+            ms.writeInt(code);
+            // The ids value follows the code and uses writeValue, so the payload order is:
+            // sub-command, then code as an int, then ids.
+            ms.writeValue(ids);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Sends the sub-command followed by code encoded with writeValue.
+     */
+    public final void sendCodeC(int code) {
+        Message ms = new Message((int) -509921207693333044L ^ 0x2dd7);
+        try {
+            ms.writeValue(0x5bb3 ^ 0x5bba);
+            // Unlike the other methods, the code argument here goes through writeValue rather than
+            // writeInt, so it reaches the stream in writeValue's encoding. The receiver must read
+            // it back the same way.
+            ms.writeValue(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeD(int code) {
+        Message ms = new Message(0x2e2b ^ 0x2e30);
+
+        try {
+            ms.writeValue((int) 4450776846799238670L ^ 0x7604);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeE(int code) {
+        Message ms = new Message((int) 7873231299077498363L ^ 0x65e0);
+        try {
+            ms.writeValue(0x3dbc ^ (int) 2636899358972329399L);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeF(int code) {
+        Message ms = new Message((int) -4928636931081733226L ^ 0x7b8d);
+        try {
+            ms.writeValue((int) -2667811879279114818L ^ 0x45b2);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeG(int code) {
+        Message ms = new Message((int) -5171197360901963087L ^ 0x42aa);
+        try {
+            ms.writeValue((int) -513122259703925288L ^ 0x75d5);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * This has the same shape as the other single-int senders: a sub-command, then writeInt(code).
+     * Despite its name, it performs no check on code before sending.
+     */
+    public final void sendCodeChecked(int code) {
+        Message ms = new Message((int) 4248164418900210122L ^ 0x31d1);
+        try {
+            ms.writeValue((int) -462456931399741169L ^ 0x5101);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeH(int code) {
+        Message ms = new Message(0x66d8 ^ (int) 6500792087531775683L);
+        try {
+            ms.writeValue(0x7582 ^ (int) 7244862267819324813L);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeI(int code) {
+        Message ms = new Message(0x7d08 ^ (int) 8176373827450731795L);
+        try {
+            ms.writeValue(0x7979 ^ (int) 995688876523682153L);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeJ(int code) {
+        Message ms = new Message((int) -7455652012802167333L ^ 0x2dc0);
+        try {
+            ms.writeValue(0x2561 ^ 0x2570);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeK(int code) {
+        Message ms = new Message((int) 4988718751844164760L ^ 0x6483);
+        try {
+            ms.writeValue(0x527 ^ (int) -1830219288632359627L);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void sendCodeL(int code) {
+        Message ms = new Message((int) -6157147373312145444L ^ 0x07c7);
+        try {
+            ms.writeValue((int) -9208833658457134929L ^ 0x68BC);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+
+
+    public final void sendCodeM(int code) {
+        Message ms = new Message(0x135d ^ 0x1346);
+        try {
+            ms.writeValue((int) -6617307884482956488L ^ 0x732c);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+}

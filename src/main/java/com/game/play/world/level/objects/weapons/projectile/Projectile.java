@@ -1,0 +1,110 @@
+package com.game.play.world.level.objects.weapons.projectile;
+
+import com.badlogic.gdx.utils.Array;
+import com.game.engine.scene.entity.GameEntity;
+import com.game.engine.types.EntityType;
+import com.a.a.b.Limits;
+import com.a.c.f.a.b.Registry;
+import com.a.c.f.a.b.j.BodyActor;
+import com.game.play.world.level.objects.weapons.projectile.parts.Controller;
+import com.a.c.f.a.b.b.a.a.SeekerActor;
+
+public final class Projectile extends GameEntity {
+    // Projectiles currently handed out; all of them go back to the pool in freeAll()
+    static final Array<Projectile> ACTIVE;
+    private static final ProjectileClosure POOL;
+    private BodyActor bodyActor;
+    private String name;
+    private boolean flagged;
+    private GameEntity owner;
+    public Controller controller = new Controller(this);
+    private SeekerActor seeker = new SeekerActor(this);
+    
+    static {
+        ACTIVE = new Array<Projectile>();
+        POOL = new ProjectileClosure();
+    }
+    
+    /**
+     * Hands out a pooled instance, so it may carry state from an earlier use; only its steering
+     * target is set here, to the given point.
+     */
+    public static Projectile obtain(final float x, final float y) {
+        final Projectile projectile;
+        (projectile = (Projectile) POOL.obtain()).steerTo(x, y);
+        return projectile;
+    }
+    
+    /**
+     * Returns the projectile to the pool; it is not removed from ACTIVE here.
+     */
+    public static void free(final Projectile projectile) {
+        POOL.free(projectile);
+    }
+    
+    /**
+     * Returns every projectile in ACTIVE to the pool in one pass, then empties the list.
+     */
+    public static void freeAll() {
+        for (final Projectile projectile : Projectile.ACTIVE) {
+            POOL.free(projectile);
+        }
+        // Clearing only after the loop keeps the list unchanged while it is being iterated;
+        // entries freed here must not be freed again through the list.
+        Projectile.ACTIVE.clear();
+    }
+    
+    public Projectile(final Registry registry) {
+        super(registry, EntityType.OBJECT);
+        this.setDensity(6.5E6f);
+    }
+    
+    @Override
+    protected final void onCreate() {
+        applyLimits(Limits.DEFAULT);
+    }
+    
+    @Override
+    protected final void onDestroy() {
+    }
+    
+    /**
+     * Setters return this so a pooled projectile can be configured in one chained call after
+     * obtain.
+     */
+    public final Projectile setName(final String name) {
+        this.name = name;
+        return this;
+    }
+    
+    public final String getName() {
+        return this.name;
+    }
+    
+    public final Projectile setBodyActor(final BodyActor bodyActor) {
+        this.bodyActor = bodyActor;
+        return this;
+    }
+    
+    public final BodyActor getBodyActor() {
+        return this.bodyActor;
+    }
+    
+    public final Projectile setFlagged(final boolean flagged) {
+        this.flagged = flagged;
+        return this;
+    }
+    
+    public final boolean isFlagged() {
+        return this.flagged;
+    }
+    
+    public final Projectile setOwner(final GameEntity owner) {
+        this.owner = owner;
+        return this;
+    }
+    
+    public final GameEntity getOwner() {
+        return this.owner;
+    }
+}

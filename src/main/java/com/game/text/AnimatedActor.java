@@ -1,0 +1,53 @@
+package com.game.text;
+
+import com.a.c.g.SkeletonCache;
+import com.game.loader.LoadResult;
+import com.game.render.Batch;
+import com.game.skeleton.AnimationPlayer;
+import com.game.skeleton.Skeleton;
+import com.badlogic.gdx.Gdx;
+
+public final class AnimatedActor {
+   private AnimationPlayer animationPlayer;
+   private Skeleton skeleton;
+
+   public AnimatedActor(String name, float scale) {
+      LoadResult result;
+      // When the load returns null, both fields stay null, so setAnimation and draw silently do
+      // nothing.
+      if ((result = SkeletonCache.load(name, 3.5F, new SkeletonCache.LoadOptions())) != null) {
+         this.animationPlayer = (AnimationPlayer)result.animation;
+         this.skeleton = (Skeleton)result.skeleton;
+      }
+
+   }
+
+   public final void setAnimation(String animationName, boolean loop) {
+      if (this.animationPlayer != null) {
+         this.animationPlayer.setAnimation(0x1421 ^ (int)-6370828902595554271L, animationName, (0x148c ^ (int)-6017980795015129972L) != 0);
+      }
+
+   }
+
+   public final void draw(Batch batch, float x, float y, float width, float height) {
+      // The player and skeleton are only ever assigned together, so checking the skeleton also
+      // covers the player.
+      if (this.skeleton != null) {
+         // Order matters: advance the player's time, pose the skeleton from it, then update the
+         // skeleton so this frame shows the new pose.
+         this.animationPlayer.update(Gdx.graphics.getDeltaTime());
+         this.animationPlayer.apply(this.skeleton);
+         this.skeleton.update(Gdx.graphics.getDeltaTime());
+         // centre the skeleton inside the given bounds
+         this.skeleton.setPosition(x + width / 2.0F, y + height / 2.0F);
+         // A fixed 25x scale is reapplied on every draw.
+         this.skeleton.setScale(25.0F, 25.0F);
+         this.skeleton.setSkin(Skeleton.SkinMode.DEFAULT_SKIN);
+      }
+
+      if (this.skeleton != null) {
+         batch.draw(this.skeleton);
+      }
+
+   }
+}

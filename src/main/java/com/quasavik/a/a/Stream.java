@@ -1,0 +1,5 @@
+package com.quasavik.a.a;
+
+public interface Stream
+        extends ByteSink {
+}

@@ -1,0 +1,17 @@
+package com.ui.button;
+
+import com.badlogic.gdx.utils.Pool;
+
+final class ActorPool
+  extends Pool
+ {
+  private MenuScreen.Overlay overlay;
+
+  ActorPool
+   (MenuScreen.Overlay overlay)
+   {this.overlay = overlay;}
+
+  @Override
+  protected final Object newObject()
+   {return this.overlay.new Entry(this.overlay.context);}
+ }

@@ -1,0 +1,25 @@
+package com.ui.button;
+
+import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+
+/**
+ * Filter used by the inventory panel; an item passes only when its ready flag is false.
+ */
+final class ReadyPredicate implements InventoryPanel.Predicate {
+
+    private MenuScreen menu;
+
+    ReadyPredicate(MenuScreen menu) {
+        this.menu = menu;
+    }
+
+    // Accepts only items that are not ready yet.
+    @Override
+    public final boolean test(Item t) {
+        if (!t.ready) {
+            return true;
+        }
+        return false;
+    }
+}
