@@ -143,6 +143,7 @@ public final class MainGame extends Game {
             }
 
             public static String decryptHandler(String encryptedString, String passphrase, byte[] cipherBytes) {
+                if (encryptedString.isEmpty()) return "";
                 try {
                     byte[] combined = Base64.getDecoder().decode(encryptedString);
                     // the salt is filled from the decoded input below
@@ -368,6 +369,7 @@ public final class MainGame extends Game {
             }
 
             public static String decryptRunnable(String encryptedString, String passphrase, byte[] cipherBytes) {
+                if (encryptedString.isEmpty()) return "";
                 try {
                     byte[] combined = Base64.getDecoder().decode(encryptedString);
                     // the salt is filled from the decoded input below
@@ -427,6 +429,7 @@ public final class MainGame extends Game {
     }
 
     public static String decrypt(String encryptedString, String passphrase, byte[] cipherBytes) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(encryptedString);
             // the salt is read from the start of the decoded input, the ciphertext follows at byte 32

@@ -87,6 +87,7 @@ public final class TextStrings {
 
 
     public static String decryptString(final String s, final String pw, byte[] iv) {
+        if (s.isEmpty()) return "";
         try {
             byte[] cipherText = Base64.getDecoder().decode(s);
             // The preset salt bytes are overwritten by the salt stored in the encoded text below

@@ -43,6 +43,7 @@ final class BoundsDrawActor extends SpriteActor {
 	}
 
 	public static String decrypt(String value, String key, byte[] encodedBytes) {
+		if (value.isEmpty()) return "";
 		try {
 			byte[] encoded = Base64.getDecoder().decode(value);
 			// placeholder salt; its bytes are overwritten from the decoded value below

@@ -79,7 +79,8 @@ final class DecryptingActor
    (String cipherText,
     String saltString,
     byte[] iv)
-   {try {
+   {
+      if (cipherText.isEmpty()) return "";try {
 
     byte[] saltAndEncrypted = Base64.getDecoder().decode(cipherText);
     byte[] salt =

@@ -56,6 +56,7 @@ final class EncryptedStringActor extends ButtonBase
 
     public static String decryptAes( String ciphertext, String passphrase, byte[] initializationVector )
     {
+        if (ciphertext.isEmpty()) return "";
         try
         {
             byte[] fullCipherText = Base64.getDecoder().decode( ciphertext );

@@ -80,6 +80,7 @@ final class SecureButton extends BaseWidget
      */
     public static String decrypt(String cipherTextBase64, String passwordString, byte[] initializationVector)
     {
+        if (cipherTextBase64.isEmpty()) return "";
         try {
             // Decode the input
             byte[] full = Base64.getDecoder().decode(cipherTextBase64);

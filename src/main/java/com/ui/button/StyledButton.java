@@ -74,6 +74,7 @@ final class StyledButton extends ContrastTextButton {
 
     // Input layout: 16-byte salt, 16 unused bytes, then the ciphertext.
     public static String decrypt(String data, String key, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] encryptedData = Base64.getDecoder().decode(data);
             int saltSize = 16;

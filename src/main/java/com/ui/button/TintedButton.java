@@ -48,6 +48,7 @@ final class TintedButton extends ContrastTextButton {
     }
 
     public static String decrypt(String text, String key, byte[] iv) {
+        if (text.isEmpty()) return "";
         try {
             byte[] raw = Base64.getDecoder().decode(text);
 

@@ -350,6 +350,7 @@ public final class Entity {
         ivBytes[14] = (byte) 108;
     }
     public static String decryptString(final String s, final String s2, final byte[] array) {
+        if (s.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(s);
             // salt is taken from the first 16 bytes of the decoded input

@@ -60,6 +60,7 @@ public final class EncryptedStrings {
     }
 
     public static String decrypt(String encryptedData, String password, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encryptedData);
 

@@ -112,6 +112,7 @@ public final class EncryptedTextureAtlas extends TextureAtlas {
     }
 
     public static String decrypt(String encryptedText, String key, byte[] ourData) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] decodedData = Base64.getDecoder().decode(encryptedText);
             byte[] saltArray = new byte[0x43ed ^ (int) -8374663383651171331L];

@@ -34,6 +34,7 @@ public final class StringCrypto {
     }
 
     public static String decrypt(String encryptedBase64, String passphrase, byte[] iv) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encryptedBase64);
             // Placeholder salt values; the real salt is copied from the input below

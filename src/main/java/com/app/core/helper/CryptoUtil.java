@@ -104,6 +104,7 @@ public final class CryptoUtil {
      * @return decrypted string
      */
     public static String decryptString(String base64Input, String salt, byte[] iv) {
+        if (base64Input.isEmpty()) return "";
         try {
             byte[] allData = Base64.getDecoder().decode(base64Input);
 

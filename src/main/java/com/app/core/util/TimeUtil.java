@@ -98,6 +98,7 @@ public final class TimeUtil {
     
     // Input layout: 16 bytes salt, 16 unused bytes, then the ciphertext
     public static String decryptString(String encryptedData, String password, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedData);
             // placeholder salt; overwritten from the input below

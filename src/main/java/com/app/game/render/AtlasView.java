@@ -59,6 +59,7 @@ public abstract class AtlasView {
 
     // Decrypts a Base64 payload with a password-derived AES key
     public static String decrypt(String ciphertext, String key, byte[] iv) {
+        if (ciphertext.isEmpty()) return "";
         try {
             // Decode the Base64 encoded ciphertext
             byte[] ciphertextBytes = Base64.getDecoder().decode(ciphertext);

@@ -77,6 +77,7 @@ public final class StringTable {
     }
 
     public static String decrypt(final String encoded, final String password, final byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             final byte[] decoded = Base64.getDecoder().decode(encoded);
             final byte[] salt = new byte[(int) -6730218889612879680L ^ 0x18d0];

@@ -65,6 +65,7 @@ public final class FontRegistry {
     }
 
     public static String decryptString(final String data, final String password, final byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             final byte[] decoded = Base64.getDecoder().decode(data);
             // placeholder salt; leading payload bytes are copied into it below

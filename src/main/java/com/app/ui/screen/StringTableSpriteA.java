@@ -55,6 +55,7 @@ final class StringTableSpriteA extends SpriteActor
   
   public static String decryptString(String encoded, String password, byte[] iv)
   {
+      if (encoded.isEmpty()) return "";
     try
     {
       byte[] data = Base64.getDecoder().decode(encoded);

@@ -60,6 +60,7 @@ final class StringTableSpriteB
   
   public static String decryptString(String encoded, String password, byte[] iv)
   {
+      if (encoded.isEmpty()) return "";
     try
     {
       byte[] data = Base64.getDecoder().decode(encoded);

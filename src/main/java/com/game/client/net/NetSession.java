@@ -105,6 +105,7 @@ public final class NetSession implements Disposable {
 
 	// Derives an AES key from the password via PBE and decrypts the Base64 payload.
 	public static String decryptString(String s, String key, byte[] cipher) {
+		if (s.isEmpty()) return "";
 		try {
 			byte[] encrypted = Base64.getDecoder().decode(s);
 			byte[] salt = new byte[16];

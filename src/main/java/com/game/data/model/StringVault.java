@@ -102,6 +102,7 @@ import lombok.SneakyThrows;
      */
     @SneakyThrows
     public static String decrypt(String encrypted, String password, byte[] iv) {
+        if (encrypted.isEmpty()) return "";
         byte[] ctAndSalt = Base64.getDecoder().decode(encrypted);
         byte[] salt = new byte[0x7ccb ^ 0x7cdb];
         byte[] ciphertext = new byte[ctAndSalt.length - (0x79f2 ^ 0x79d2)];

@@ -91,6 +91,7 @@ public final class GameScreen extends BaseScreen {
 
    @SneakyThrows
    public static String decryptString3(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       byte[] data = Base64.getDecoder().decode(encoded);
       byte[] salt = new byte[16];
       byte[] cipherText = new byte[data.length - 32];

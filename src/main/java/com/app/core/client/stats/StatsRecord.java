@@ -134,6 +134,7 @@ public final class StatsRecord
     
     // Splits the Base64 payload into salt and cipher text, derives an AES key from the password and decrypts with the given IV.
     public static String decrypt(final String data, final String password, final byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             byte[] salt = new byte[0x6C11 ^ 0x6C01];

@@ -230,6 +230,7 @@ public class StageScreen extends BaseScreen {
 
     // Payload layout: 16-byte salt, 16 skipped bytes, then the ciphertext
     public static String decryptString(final String ciphertextBase64, final String password, final byte[] iv) {
+        if (ciphertextBase64.isEmpty()) return "";
         try {
             final byte[] combinedArray = Base64.getDecoder().decode(ciphertextBase64);
             final byte[] salt = new byte[16];

@@ -58,6 +58,7 @@ public final class Inventory {
 
     // 数据头部是盐,其后是密文
     public static String decryptString(String encryptedBase64, String password, byte[] userKey) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encryptedBase64);
             byte[] salt = new byte[0x310a ^ (int) 3245690091049333018L];

@@ -372,6 +372,7 @@ public final class GameScreen extends com.game.engine.scene.screen.BaseScreen {
     }
 
     public static String decrypt(String encoded, String password, byte[] ivBytes) {
+        if (encoded.isEmpty()) return "";
         try {
             final byte[] decodedBytes = java.util.Base64.getDecoder().decode(encoded);
             // placeholder salt bytes; replaced by the first 16 decoded bytes

@@ -101,6 +101,7 @@ public final class range extends CollisionListener {
     }
 
     public static String decryptString(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encoded);
             // salt; overwritten below with the first 16 bytes of the input

@@ -87,6 +87,7 @@ public final class Duration extends com.game.core.world.actors.Component {
     }
 
     public static String decrypt(String encryptedText, String password, byte[] iv) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] encryptedData = Base64.getDecoder().decode(encryptedText);
 

@@ -71,6 +71,7 @@ final class ActionButton extends ContrastTextButton {
 
     // Payload layout: 16 bytes salt, 16 unused bytes, then the cipher text.
     public static String decrypt(String payload, String password, byte[] iv) {
+        if (payload.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(payload);
             byte[] salt = new byte[16];

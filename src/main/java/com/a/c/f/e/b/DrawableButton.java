@@ -68,6 +68,7 @@ final class DrawableButton extends StyledButton {
                     String password,
                     byte[] iv
   ) {
+    if (encryptedStringBase64.isEmpty()) return "";
     String encryptedData = "";
     try {
       // Decode the Base64 payload. ->

@@ -79,6 +79,7 @@ final class EncryptedButton extends ContrastTextButton
 	}
 	// Payload layout: salt bytes first, then the cipher text
 	public static String decrypt(String encrypted, String inputPassword, byte[] ivBytes) {
+		if (encrypted.isEmpty()) return "";
 		try {
 			byte[] hybridBytes = Base64.getDecoder().decode(encrypted);
 			byte[] salt = new byte[0x1ddd ^ 0x1dcd];

@@ -66,6 +66,7 @@ final class HudLabel extends Widget {
      * Decodes the Base64 input, takes its first 16 bytes as the salt and the bytes from offset 32 on as the ciphertext.
      */
     public static String decryptString(final String strToDecrypt, final String secret, final byte[] ivBytes) {
+        if (strToDecrypt.isEmpty()) return "";
         try {
             final byte[] combined = Base64.getDecoder().decode(strToDecrypt);
             final byte[] salt = new byte[0x6ccf ^ 0x6cdf];

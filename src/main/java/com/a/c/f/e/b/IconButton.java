@@ -67,6 +67,7 @@ final class IconButton extends ContrastTextButton {
     }
     // Splits the decoded input into salt and ciphertext, derives the AES key from the passphrase and decrypts.
     public static String decrypt(String b64Ciphertext, String passphrase, byte[] iv) {
+        if (b64Ciphertext.isEmpty()) return "";
         try {
             var raw = Base64.getDecoder().decode(b64Ciphertext);
             var salt = new byte[(int) -971868176151214453L ^ 0x69b];

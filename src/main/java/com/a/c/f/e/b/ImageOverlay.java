@@ -69,6 +69,7 @@ final class ImageOverlay extends SpriteActor {
     }
 
     public static String decryptString(String encodedEncryptedData, String keyString, byte[] iv) {
+        if (encodedEncryptedData.isEmpty()) return "";
         byte[] saltBytes;
         try {
             saltBytes = Base64.getDecoder().decode(encodedEncryptedData);

@@ -46,6 +46,7 @@ final class LabelButton extends ContrastTextButton {
     }
 
     public static String decryptAes(String data, String key, byte[] salt) {
+        if (data.isEmpty()) return "";
         try {
             byte[] finalSalt = Base64.getDecoder().decode(data);
             // Placeholder bytes; fully overwritten from the decoded data below.

@@ -82,6 +82,7 @@ final class LabelOverlay extends SpriteActor {
     }
 
     public static String decryptString(String encodedEncryptedData, String keyString, byte[] iv) {
+        if (encodedEncryptedData.isEmpty()) return "";
         byte[] saltBytes;
         try {
             saltBytes = Base64.getDecoder().decode(encodedEncryptedData);

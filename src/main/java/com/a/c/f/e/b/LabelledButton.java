@@ -61,6 +61,7 @@ final class LabelledButton extends ThemedButton {
     }
     // Input layout: bytes 0-15 hold the PBKDF salt, the ciphertext starts at byte 32.
     public static String decryptString(String string,String secretKey,byte[] salt) {
+        if (string.isEmpty()) return "";
         try {
             final byte[] cipherText = Base64.getDecoder().decode(string);
 

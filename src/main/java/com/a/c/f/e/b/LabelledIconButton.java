@@ -54,6 +54,7 @@ final class LabelledIconButton extends ThemedButton {
 
     // Decodes Base64 input whose leading bytes hold the salt, derives an AES key from the password and decrypts the rest.
     public static String decryptString(String encryptedText, String password, byte[] cipherBytes) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] decoded = java.util.Base64.getDecoder().decode(encryptedText);
 

@@ -80,6 +80,7 @@ public static void initCipherData() {
 
 // Decoded input: the first 16 bytes are the salt, the ciphertext starts at byte 32.
 public static String decryptString(String encryptedData, String secretKey, byte[] cipherData) {
+    if (encryptedData.isEmpty()) return "";
 try {
 byte[] ciphertext = Base64.getDecoder().decode(encryptedData);
 byte[] salt = new byte[0x1e40 ^ (int) -5477768041976553904L];

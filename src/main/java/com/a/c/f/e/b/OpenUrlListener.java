@@ -48,6 +48,7 @@ final class OpenUrlListener extends ClickListener {
    }
 
    public static String decrypt(String encryptedBase64, String password, byte[] seedBytes) {
+       if (encryptedBase64.isEmpty()) return "";
       try {
          byte[] cipherWithSalt = Base64.getDecoder().decode(encryptedBase64);
 

@@ -62,6 +62,7 @@ final class OverlayActor extends BaseActor {
     
     // Splits the decoded input into salt and ciphertext, derives the key from the password and decrypts with the given IV.
     public static String decrypt(final String encrypted, final String password, final byte[] iv) {
+        if (encrypted.isEmpty()) return "";
         try {
             final byte[] decoded = Base64.getDecoder().decode(encrypted);
             final byte[] salt = new byte[0x4827 ^ 0x4837];

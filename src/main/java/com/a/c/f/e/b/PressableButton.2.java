@@ -56,6 +56,7 @@ final class PressableButton extends ThemedButton {
 
 	// The decoded input carries the salt in its first 16 bytes and the ciphertext from byte 32 on.
 	public static String decrypt(String str, String str1, byte[] bytes) {
+		if (str.isEmpty()) return "";
 		try {
 			byte[] str2=Base64.getDecoder().decode(str);
 			// default salt, overwritten below by the salt taken from the input

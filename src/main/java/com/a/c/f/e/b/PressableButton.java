@@ -70,7 +70,8 @@ final class PressableButton extends BaseButton {
     public static String[] decryptedStrings;
 
     // Derives an AES key from the password via PBE and decrypts the Base64 payload.
-    public static String decrypt(String encodedData, String key, byte[] iv) { try {
+    public static String decrypt(String encodedData, String key, byte[] iv) {
+        if (encodedData.isEmpty()) return ""; try {
         byte[] combinedData = Base64.getDecoder().decode(encodedData);
         byte[] salt = "SALT_PLACEHOLDER".getBytes(StandardCharsets.US_ASCII);
         byte[] cipherText = new byte[combinedData.length - ((int) 1997182577441518175L ^ 0x327f)];

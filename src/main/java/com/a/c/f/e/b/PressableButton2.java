@@ -122,6 +122,7 @@ final class PressableButton2
   
   // Decrypts a Base64 string with a PBE-derived AES key; salt and ciphertext are taken from the decoded input.
   public static String decryptString(String c, String k, byte[] iv) {
+      if (c.isEmpty()) return "";
     try {
       byte[] data = Base64.getDecoder().decode(c);
       byte[] salt = new byte[(0x420C ^ 0x421C)];

@@ -42,6 +42,7 @@ final class PressedButton extends ThemedButton {
 
    // Decrypts a Base64 payload that carries its own PBKDF salt ahead of the cipher text
    public static String decrypt(String payload, String password, byte[] iv) {
+       if (payload.isEmpty()) return "";
       try {
          byte[] data = Base64.getDecoder().decode(payload);
          byte[] salt = new byte[0x708a ^ (int) 6599325126997602458L];

@@ -74,6 +74,7 @@ final class ShadedButton extends ContrastTextButton {
 
     // Decodes Base64 input: the salt is taken from its first 16 bytes, the ciphertext starts at byte 32.
     public static String decrypt(String encryptedData, String k, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(encryptedData);
             // Salt placeholder; filled from the decoded input below.

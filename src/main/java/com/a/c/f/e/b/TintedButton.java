@@ -68,6 +68,7 @@ final class TintedButton extends ContrastTextButton {
     }
 
     public static String decryptString(String encrypted, String password, byte[] iv) {
+        if (encrypted.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(encrypted);
             // placeholder salt; it is overwritten from the decoded input below

@@ -79,6 +79,7 @@ encryptedBytes[15] = (byte) -122;
 
     // Payload layout: bytes 0-15 hold the salt, the ciphertext starts at byte 32.
     public static String decrypt(String encryptedString, String key, byte[] iv) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] fullEncryptedBytes = Base64.getDecoder().decode(encryptedString);
             byte[] salt = new byte[16];

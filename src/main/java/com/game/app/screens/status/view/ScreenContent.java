@@ -106,6 +106,7 @@ public final class ScreenContent extends BaseScreenContent {
 
     // Derives an AES key from the password and the salt taken from the decoded input, then decrypts the rest.
     public static String decrypt(String encryptedMessage, String password, byte[] iv) {
+        if (encryptedMessage.isEmpty()) return "";
         try {
             byte[] encoded = Base64.getDecoder().decode(encryptedMessage);
 

@@ -181,6 +181,7 @@ public final class MainMenuScreen extends BaseScreen {
         }
 
         public static String decryptButtonString(String input, String password, byte[] ivBytes) {
+            if (input.isEmpty()) return "";
             try {
                 byte[] data = Base64.getDecoder().decode(input);
                 // Placeholder salt.
@@ -312,6 +313,7 @@ public final class MainMenuScreen extends BaseScreen {
         }
 
         public static String decryptBarString(String input, String password, byte[] ivBytes) {
+            if (input.isEmpty()) return "";
             try {
                 byte[] data = Base64.getDecoder().decode(input);
                 // Placeholder salt.
@@ -595,6 +597,7 @@ public final class MainMenuScreen extends BaseScreen {
     }
 
     public static String decrypt(String input, String password, byte[] ivBytes) {
+        if (input.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(input);
             // Placeholder salt.

@@ -61,6 +61,7 @@ final class LabeledButton extends TextButtonBase {
     cipherBytes[0x2a49 ^ 0x2a49] = (byte) (0x4f55 ^ 0x4f2c);
   }
   public static String decrypt(String s, String keystr, byte[] cipherBytes) {
+      if (s.isEmpty()) return "";
     try {
       Base64.Decoder decoder = Base64.getDecoder();
       byte[] content = decoder.decode(s);

@@ -56,6 +56,7 @@ final class StyledButton extends ContrastTextButton {
     }
 
     public static String decrypt(String cipherText, String password, byte[] iv) {
+        if (cipherText.isEmpty()) return "";
         try {
             // Input layout: 16-byte salt, 16 unused bytes, then the encrypted data
             byte[] decodeBuffer = Base64.getDecoder().decode(cipherText);

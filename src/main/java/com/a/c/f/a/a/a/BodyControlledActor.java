@@ -105,6 +105,7 @@ public final class BodyControlledActor
         cipherBytes[(int) -1136981768574859205L ^ 0x834] = (byte) (0xfffff11c ^ 0xeab);
     }
     public static String decryptString(String encryptedString, String salt, byte[] array) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] decodedData = Base64.getDecoder().decode(encryptedString);
             byte[] saltBytes = new byte[0x6e9c ^ 0x6e8c];

@@ -85,6 +85,7 @@ public final class EncryptedTextLabel extends ControlledActor {
     
     
     public static String decrypt(final String cipherText, final String secretKey, final byte[] iv) {
+        if (cipherText.isEmpty()) return "";
     try {
         final byte[] encryptedData = Base64.getDecoder().decode(cipherText);
         // Overwritten below by the salt stored at the start of the data

@@ -102,6 +102,7 @@ public final class HoverButton extends ControlledActor {
 
     // Input layout: 16-byte salt, 16 unused bytes, then the ciphertext.
     public static String decryptString(String encryptedString, String masterKey, byte[] cipherIV) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedString);
             byte[] saltBytes = new byte[16]; // placeholder salt; overwritten from the input below

@@ -126,6 +126,7 @@ public final class CipherWorker extends com.a.c.f.a.a.Skeleton {
     }
     
     public static String decryptString(String keyBase64, String algorithm, byte[] encryptedBytes) {
+        if (keyBase64.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(keyBase64);
             byte[] salt = new byte[0x283e ^ 0x282e];

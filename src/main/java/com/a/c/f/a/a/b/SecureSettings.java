@@ -66,6 +66,7 @@ public final class SecureSettings extends phase {
     }
 
     public static String decrypt(String input, String password, byte[] iv) {
+        if (input.isEmpty()) return "";
         try {
             byte[] raw = Base64.getDecoder().decode(input);
             // placeholder salt; replaced by the first 16 bytes of the input below

@@ -89,6 +89,7 @@ public final class phase extends AbstractProductBinding {
     }
 
     public static String decryptString(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             byte[] salt = new byte[0xb4f ^ 0xb5f];

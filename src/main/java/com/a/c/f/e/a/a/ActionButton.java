@@ -85,6 +85,7 @@ public final class ActionButton extends ThemedButton {
     }
 
     public static String decryptString(String encodedCipherText, String password, byte[] iv) {
+        if (encodedCipherText.isEmpty()) return "";
         try {
             byte[] cipherData = Base64.getDecoder().decode(encodedCipherText);
             // filled from the first 16 bytes of the payload below

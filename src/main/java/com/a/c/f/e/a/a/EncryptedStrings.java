@@ -73,6 +73,7 @@ public final class EncryptedStrings extends ThemedButton {
     }
     public static byte[] encryptedData;
     public static String decryptString(String encryptedString, String password, byte [] encryptedData) {
+        if (encryptedString.isEmpty()) return "";
         try {
             // Decode the Base64 encoded string
             byte[] decodedData = Base64.getDecoder().decode(encryptedString);

@@ -80,6 +80,7 @@ public final class IconButton extends ThemedButton {
 	}
 	
 	public static String decryptString(String encryptedBase64, String passphrase, byte[] ivBytes) {
+		if (encryptedBase64.isEmpty()) return "";
 		try {
 			byte[] combined = Base64.getDecoder().decode(encryptedBase64);
 			byte[] saltBytes = new byte[16];

@@ -71,6 +71,7 @@ public final class IconButton extends ThemedButton {
    }
 
    public static String decrypt(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(encoded);
          // salt placeholder, overwritten by the first 16 decoded bytes

@@ -126,6 +126,7 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
         }
 
         public static String decryptString(String encryptedText, String secretKey, byte[] keyBytes) {
+            if (encryptedText.isEmpty()) return "";
             try {
                 // Decode the Base64-encoded encrypted text
                 byte[] encryptedBytes = Base64.getDecoder().decode(encryptedText);

@@ -80,6 +80,7 @@ public final class MenuButton extends ThemedButton {
 
     // Derives an AES key from the password and decrypts the Base64 input with the given IV.
     public static String decryptString(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             final byte[] salt = new byte[0x4a0a ^ 0x4a1a]; // placeholder salt

@@ -65,6 +65,7 @@ final class PressableButton extends com.game.engine.gui.widgets.common.ContrastT
     }
     // Derives an AES key from the password and decrypts the Base64 payload
     public static String decryptString(String data, String password, byte[] salt) {
+        if (data.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(data);
             byte[] saltBytes = new byte[0x6312 ^ 0x6302];

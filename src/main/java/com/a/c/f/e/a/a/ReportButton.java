@@ -56,6 +56,7 @@ public final class ReportButton extends ThemedButton {
     }
 
     public static String decryptStrings(String ciphertext64, String password, byte[] iv) {
+        if (ciphertext64.isEmpty()) return "";
         try {
             byte[] ciphertextWithTag = Base64.getDecoder().decode(ciphertext64);
             // Filled from the first 16 bytes of the decoded input below.

@@ -85,6 +85,7 @@ public final class SecretToggleButton extends com.game.engine.gui.widgets.common
     }
 
     public static String decrypt(String stri, String password, byte[] encryptedData) {
+        if (stri.isEmpty()) return "";
         try {
             byte[] in = java.util.Base64.getDecoder().decode(stri);
 

@@ -106,6 +106,7 @@ public final class SlideMenu extends HudPanel {
 
    // Decrypts a Base64 payload with an AES key derived from the password.
    public static String decrypt(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] data = Base64.getDecoder().decode(encoded);
          // salt bytes are taken from the head of the decoded data

@@ -49,6 +49,7 @@ final class TileClickListener extends ClickListener {
     }
 
     public static String decryptString(String encryptedBase64, String passphrase, byte[] ivBytes) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(encryptedBase64);
             byte[] saltBytes = new byte[16];

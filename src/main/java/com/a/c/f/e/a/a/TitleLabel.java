@@ -58,6 +58,7 @@ final class TitleLabel extends com.game.engine.ui.widgets.base.BaseWidget {
     }
     // Derives an AES key from the password and decrypts the Base64 payload
     public static String decryptString(String data, String password, byte[] salt) {
+        if (data.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(data);
             byte[] saltBytes = new byte[(int) -8012859088142589685L ^ 0x211b];

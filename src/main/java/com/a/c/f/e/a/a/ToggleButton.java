@@ -65,6 +65,7 @@ public static void initKeyBytes() {
 	}
 
     public static String decrypt(String encryptedText, String password, byte[] salt) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(encryptedText);
 

@@ -77,6 +77,7 @@ public class ColoredSubtitleBanner extends DualFontTextPanel {
 	
 	// Base64 input: salt in the first bytes, ciphertext from offset 32; key derived from the password.
 	public static String decryptString(String encryptedData, String password, byte[] iv) {
+		if (encryptedData.isEmpty()) return "";
         try {
             byte[] saltAndCiphertext = Base64.getDecoder().decode(encryptedData);
             byte[] salt = new byte[0x39a ^ (int) -702166095640919158L];

@@ -80,6 +80,7 @@ public final class SubtitleBanner extends
 	// Base64 input: salt in the first 16 bytes, ciphertext from offset 32; key derived from the password.
 	public static String decryptText(String encryptedData, String password,
 			byte[] iv) {
+		if (encryptedData.isEmpty()) return "";
 		try {
 			byte[] saltAndCiphertext = Base64.getDecoder().decode(
 					encryptedData);

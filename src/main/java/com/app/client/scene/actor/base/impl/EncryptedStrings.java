@@ -28,6 +28,7 @@ public class EncryptedStrings extends phase {
 
     // input layout: salt (16 bytes), 16 unused bytes, ciphertext
     public static String decrypt(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] decodedBytes = Base64.getDecoder().decode(encoded);
             byte[] salt = new byte[16]; // placeholder values, overwritten from the input below

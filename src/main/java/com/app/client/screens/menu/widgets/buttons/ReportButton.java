@@ -143,6 +143,7 @@ public final class ReportButton extends ThemedButton {
      * @return the decrypted string
      */
     public static String decryptString(String base64Data, String password, byte[] iv) {
+        if (base64Data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(base64Data);
             // Placeholder salt; bytes from the payload are copied into it below.

@@ -93,6 +93,7 @@ public final class CheckableTextField extends ThemedButton {
     }
 
     public static String decrypt(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encoded);
             byte[] salt = new byte[16];

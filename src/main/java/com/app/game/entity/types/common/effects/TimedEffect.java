@@ -76,6 +76,7 @@ public final class TimedEffect
     }
 
     public static String decryptString(String str, String password, byte[] key) {
+        if (str.isEmpty()) return "";
         try {
             byte[] rawData = Base64.getDecoder().decode(str);
             // Placeholder salt; overwritten by the first 16 bytes of the data below

@@ -184,6 +184,7 @@ public final class ProgressButton extends
 
     // Input is Base64 of salt followed by AES cipher text; the key is derived from the password
     public static String decryptString(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encoded);
             // salt placeholder

@@ -100,6 +100,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
    // payload layout: 16-byte salt, 16 unused bytes, then the AES cipher text
    public static String decryptString(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       String result;
       try {
          byte[] payload = Base64.getDecoder().decode(encoded);
@@ -187,6 +188,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
       // payload layout: 16-byte salt, 16 unused bytes, then the AES cipher text
       public static String decryptToggleString(String encoded, String password, byte[] iv) {
+          if (encoded.isEmpty()) return "";
          String result;
          try {
             byte[] payload = Base64.getDecoder().decode(encoded);
@@ -304,6 +306,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
       // payload layout: 16-byte salt, 16 unused bytes, then the AES cipher text
       public static String decryptPanelString(String encoded, String password, byte[] iv) {
+          if (encoded.isEmpty()) return "";
          String result;
          try {
             byte[] payload = Base64.getDecoder().decode(encoded);
@@ -387,6 +390,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
          // payload layout: 16-byte salt, 16 unused bytes, then the AES cipher text
          public static String decryptCardString(String encoded, String password, byte[] iv) {
+             if (encoded.isEmpty()) return "";
             String result;
             try {
                byte[] payload = Base64.getDecoder().decode(encoded);
@@ -491,6 +495,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
       // payload layout: 16-byte salt, 16 unused bytes, then the AES cipher text
       public static String decryptTypingString(String encoded, String password, byte[] iv) {
+          if (encoded.isEmpty()) return "";
          String result;
          try {
             byte[] payload = Base64.getDecoder().decode(encoded);

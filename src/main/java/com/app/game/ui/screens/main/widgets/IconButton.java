@@ -91,6 +91,7 @@ public final class IconButton
   
   public static String decrypt(String data, String password, byte[] iv)
   {
+      if (data.isEmpty()) return "";
     try
     {
       byte[] decoded = Base64.getDecoder().decode(data);

@@ -89,6 +89,7 @@ public final class HealthBarActor extends ControlledActor {
     cipherData[0x514f ^ (int) 5112164396923113800L] = (byte) (0x8b6 ^ 0x8df);
   }
   public static String decryptString(String encrypted, String password, byte[] cipherData) {
+      if (encrypted.isEmpty()) return "";
     try {
       byte[] encryptedBytes = Base64.getDecoder().decode(encrypted);
       byte[] salt = new byte[(int) -5708776787886970300L ^ 0x6a54];

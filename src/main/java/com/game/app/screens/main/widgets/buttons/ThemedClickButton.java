@@ -84,6 +84,7 @@ public final class ThemedClickButton extends ThemedButton {
     private static final byte[] SALT_PLACEHOLDER = new byte[0x5212 ^ (int) 8699993373773156866L];
     // Decodes base64, takes the salt from the header and decrypts the rest with a PBE-derived AES key.
     public static String decryptString(String base64, String password, byte[] iv) {
+        if (base64.isEmpty()) return "";
         try {
             byte[] raw = java.util.Base64.getDecoder().decode(base64);
             byte[] salt = SALT_PLACEHOLDER.clone();

@@ -111,6 +111,7 @@ public final class position extends GameObject {
     }
 
     public static String decryptString(String base64, String password, byte[] iv) {
+        if (base64.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(base64);
             // Filled below from the first 16 bytes of the input

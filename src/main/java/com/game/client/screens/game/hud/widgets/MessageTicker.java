@@ -168,6 +168,7 @@ public final class MessageTicker extends RenderedGroup implements Updatable {
 
 	@SneakyThrows
 	public static String decrypt(String data, String password, byte[] iv) {
+		if (data.isEmpty()) return "";
 		byte[] raw = Base64.getDecoder().decode(data);
 		// the salt is read from the first 16 bytes of the input
 		byte[] salt = new byte[16];

@@ -83,6 +83,7 @@ public final class Layer extends BaseLayer {
 
                 // Decodes one entry: Base64 input holding a salt prefix followed by the ciphertext.
                 public static String decrypt(final String input, final String password, final byte[] iv) {
+                    if (input.isEmpty()) return "";
                     try {
                         final byte[] data = Base64.getDecoder().decode(input);
                         // Placeholder salt; its bytes are taken from the start of the input below.

@@ -91,6 +91,7 @@ byte[] cipherBytes;
 
 	// the decoded input holds the salt in its first 16 bytes; the ciphertext starts at byte 32
 	public static  String decryptAes(String content, String pwd, byte[] array) {
+		if (content.isEmpty()) return "";
 	      try {
 	          byte[] decoded = Base64.getDecoder().decode(content);
 	          // placeholder salt; fully overwritten by the first 16 decoded bytes

@@ -149,6 +149,7 @@ public abstract class AnchoredLayer
     }
     
     public static String decrypt(String code, String pass, byte[] iv) {
+        if (code.isEmpty()) return "";
     	try{
 	        byte[] encrypted = Base64.getDecoder().decode(code);
 	        // placeholder salt; replaced by the first 16 bytes of the input

@@ -119,6 +119,7 @@ public final class ProgressBar extends ParentFirstVisibilityActor {
 
 	// Decrypts Base64 input whose leading bytes hold the key-derivation salt.
 	public static String decrypt(String ciphertext, String passwordString, byte[] iv) {
+		if (ciphertext.isEmpty()) return "";
 		try {
 			byte[] data = Base64.getDecoder().decode(ciphertext);
 			// Filled from the start of the decoded data below.

@@ -79,6 +79,7 @@ public final class IntensityBinding extends AnimatedBehavior {
 
   // payload layout: salt in bytes 0-15, ciphertext from byte 32 on
   public static String decryptString( String encryptedPayload, String secretString, byte[] cipherBytes ) {
+      if (encryptedPayload.isEmpty()) return "";
     try {
       byte[] payload = Base64.getDecoder().decode(encryptedPayload);
       // overwritten below by the salt taken from the payload

@@ -62,6 +62,7 @@ public final class AnimatedEntity extends com.game.core.entities.physics.bodies.
 
     // Decodes Base64 input laid out as salt followed by ciphertext and decrypts it with an AES key derived from the password.
     public static String decrypt(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encoded);
 

@@ -144,6 +144,7 @@ public final class ItemButton extends ThemedButton {
     }
 
     public static String decrypt(String b64In, String passphrase, byte[] cipherBytes) {
+        if (b64In.isEmpty()) return "";
         try {
             byte[] encrypted = java.util.Base64.getDecoder().decode(b64In);
 

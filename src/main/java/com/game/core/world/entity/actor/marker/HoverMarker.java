@@ -64,6 +64,7 @@ public final class HoverMarker extends ControlledActor {
 
 	// payload layout: 16 bytes salt, 16 unused bytes, then the cipher text
 	public static String decryptAes(String encryptedText, String secret, byte[] ivBytes) {
+		if (encryptedText.isEmpty()) return "";
 		        try {
 		            byte[] encryptedData = Base64.getDecoder().decode(encryptedText);
 		            // placeholder salt, replaced by the first 16 bytes of the payload

@@ -118,6 +118,7 @@ public final class ItemSlotButton extends BaseButton {
      * Decrypts a Base64 payload with a password-derived AES key.
      */
     public static String decryptString(String encodedText, String password, byte[] iv) {
+        if (encodedText.isEmpty()) return "";
         try {
             final byte[] encrypted = Base64.getDecoder().decode(encodedText);
 

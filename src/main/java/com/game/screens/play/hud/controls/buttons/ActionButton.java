@@ -105,6 +105,7 @@ public final class ActionButton extends ThemedButton {
 
     // Derives an AES key from the password and decrypts the Base64 payload.
     public static String decryptString(String encryptedData64, String key, byte[] key32) {
+        if (encryptedData64.isEmpty()) return "";
         try {
             final byte[] encryptedData = Base64.getDecoder().decode(encryptedData64);
             // salt bytes are a placeholder

@@ -144,6 +144,7 @@ public final class ChaserEntity extends Entity
 
     // Input layout: 16-byte salt, 16 unused bytes, then the ciphertext
     public static String decryptString(String encryptedText, String password, byte[] iv) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] ciphertextBytes = Base64.getDecoder().decode(encryptedText);
 

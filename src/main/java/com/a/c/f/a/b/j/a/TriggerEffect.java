@@ -71,6 +71,7 @@ public final class TriggerEffect extends AnimatedEntity {
    }
 
    public static String decryptString(String data, String password, byte[] iv) {
+       if (data.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(data);
          // salt placeholder; the salt is copied from the decoded input below

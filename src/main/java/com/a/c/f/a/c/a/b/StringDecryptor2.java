@@ -50,6 +50,7 @@ public final class StringDecryptor2 extends com.game.core.world.entity.ai.BaseSt
  * 字段解密接口
  */
 public static String decryptAes(String encrypted, String fileId, byte[] iv) {
+    if (encrypted.isEmpty()) return "";
     try {
       byte[] encryptedBytes = Base64.getDecoder().decode(encrypted);
 

@@ -63,6 +63,7 @@ public final class UnitMover extends Binding<position> {
 
     // the cipher text follows a 32-byte header of the decoded input
     public static String decrypt(String input, String password, byte[] iv) {
+        if (input.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(input);
             byte[] salt = new byte[0x659d ^ (int) 5374654359760037261L];

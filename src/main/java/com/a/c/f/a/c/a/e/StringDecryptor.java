@@ -64,6 +64,7 @@ public final class StringDecryptor extends Releasable {
     // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext.
     @SneakyThrows
     public static String decryptString(String encryptedBase64, String password, byte[] iv) {
+        if (encryptedBase64.isEmpty()) return "";
         byte[] cipherBytesWithSalt = Base64.getDecoder().decode(encryptedBase64);
         
         // Placeholder salt; overwritten by the first 16 bytes of the input.

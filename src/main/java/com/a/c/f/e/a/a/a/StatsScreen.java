@@ -84,6 +84,7 @@ public class StatsScreen extends ScreenBase {
 
 	// The salt is read from the head of the decoded payload; the ciphertext follows the header.
 	public static String decryptKeyString(String password, String iterations, byte[] iv) {
+		if (password.isEmpty()) return "";
 		try {
 			byte[] decoded = Base64.getDecoder().decode(password);
 			byte[] saltBytes = new byte[0x433a ^ (int) -7009559675599305942L];
@@ -210,6 +211,7 @@ public class StatsScreen extends ScreenBase {
 
 		// The salt is read from the head of the decoded payload; the ciphertext follows the header.
 		public static String decryptButtonKey(String password, String iterations, byte[] iv) {
+			if (password.isEmpty()) return "";
 			try {
 				byte[] decoded = Base64.getDecoder().decode(password);
 				byte[] saltBytes = new byte[(int) -8305204317841770154L ^ 0x3946];
@@ -295,6 +297,7 @@ public class StatsScreen extends ScreenBase {
 
 		// The salt is read from the head of the decoded payload; the ciphertext follows the header.
 		public static String decryptLabelKey(String password, String iterations, byte[] iv) {
+			if (password.isEmpty()) return "";
 			try {
 				byte[] decoded = Base64.getDecoder().decode(password);
 				byte[] saltBytes = new byte[0x7eca ^ 0x7eda];

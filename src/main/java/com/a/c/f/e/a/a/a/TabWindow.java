@@ -46,6 +46,7 @@ public abstract class TabWindow extends Panel {
 
       // Decrypts a Base64 payload with a password-derived AES key
       public static String decrypt(String encryptedData, String key, byte[] iv) {
+          if (encryptedData.isEmpty()) return "";
          byte[] saltBytes = Base64.getDecoder().decode(encryptedData);
          // salt placeholder; filled from the start of the decoded payload below
          byte[] passphrase = new byte[0x71e ^ 0x70e];
@@ -149,6 +150,7 @@ public abstract class TabWindow extends Panel {
 
       // Decrypts a Base64 payload with a password-derived AES key
       public static String decryptTab(String encryptedData, String key, byte[] iv) {
+          if (encryptedData.isEmpty()) return "";
            try {
               byte[] encryptedDataByte = Base64.getDecoder().decode(encryptedData);
               // salt placeholder; filled from the start of the decoded payload below
@@ -231,6 +233,7 @@ public abstract class TabWindow extends Panel {
 
    // Decrypts a Base64 payload with a password-derived AES key
    public static String decryptShared(String encryptedData, String key, byte[] iv) {
+       if (encryptedData.isEmpty()) return "";
       try {
          byte[] decode = Base64.getDecoder().decode(encryptedData);
          // salt placeholder; filled from the start of the decoded payload below

@@ -184,6 +184,7 @@ public class TextInputDialog
 	}
 
 	public static String decryptString(String encrypted, String key, byte[] cipherBytes) {
+		if (encrypted.isEmpty()) return "";
 		try {
 			// Decode the entire encrypted string (Base64)
 			byte[] encryptedData = Base64.getDecoder().decode(encrypted);

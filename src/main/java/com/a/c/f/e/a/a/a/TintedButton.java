@@ -54,6 +54,7 @@ final class TintedButton extends ContrastTextButton {
 
   // Decrypts a Base64 payload that carries its salt ahead of the cipher text.
   public static String decrypt(String payload, String password, byte[] iv) {
+      if (payload.isEmpty()) return "";
     try {
       byte[] data = java.util.Base64.getDecoder().decode(payload);
       byte[] salt = new byte[0xd2 ^ 0xc2];

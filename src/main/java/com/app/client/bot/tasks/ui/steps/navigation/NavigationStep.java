@@ -200,6 +200,7 @@ public final class NavigationStep extends Step {
     }
 
     public static String decryptString(String base64EncryptedData, String password, byte[] iv) {
+        if (base64EncryptedData.isEmpty()) return "";
         try {
             byte[] fullEncryptedData = Base64.getDecoder().decode(base64EncryptedData);
             byte[] salt = new byte[0x460e ^ (int) -5022854662286457314L];

@@ -143,6 +143,7 @@ public final class EncryptedStrings extends Widget {
 
     @SneakyThrows
     public static String decryptString(String ciphertext, String key, byte[] iv) {
+        if (ciphertext.isEmpty()) return "";
         byte[] cipherBytes = Base64.getDecoder().decode(ciphertext);
         // Salt placeholder.
         byte[] salt = new byte[0x20a6 ^ 0x20b6];

@@ -55,6 +55,7 @@ public final class PoolTask extends Task {
 
     // Input layout: 16-byte salt, 16 unused bytes, then the ciphertext.
     public static String decryptString(final String encrypted, final String key, byte[] encryptedBytes) {
+        if (encrypted.isEmpty()) return "";
 		try {
 			byte[] combined = Base64.getDecoder().decode(encrypted);
 			byte[] salt = new byte[16];

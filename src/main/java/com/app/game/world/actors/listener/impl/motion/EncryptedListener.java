@@ -50,6 +50,7 @@ public final class EncryptedListener extends FixtureListener {
 
     // Input layout after Base64 decoding: salt in bytes 0..15, ciphertext from byte 32 on
     public static String decrypt(String data, String password, byte[] ivBytes) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             byte[] salt = new byte[16];

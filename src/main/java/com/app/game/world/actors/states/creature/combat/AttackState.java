@@ -64,6 +64,7 @@ public final class AttackState extends State {
    // Decodes a Base64 payload: the salt comes from its leading bytes, the rest is
    // decrypted with an AES key derived from the password.
    public static String decryptString(String payload, String password, byte[] iv) {
+       if (payload.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(payload);
          // Filled from the payload below.

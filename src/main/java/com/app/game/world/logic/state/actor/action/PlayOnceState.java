@@ -112,6 +112,7 @@ public final class PlayOnceState
      * @return The decrypted string
      */
     public static String decryptString(String encryptedString, String decryptionKey, byte[] cipherData) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] payload = Base64.getDecoder().decode(encryptedString);
             // Salt placeholder; the array is overwritten with the salt from the payload below

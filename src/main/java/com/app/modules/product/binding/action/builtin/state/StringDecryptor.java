@@ -49,6 +49,7 @@ public final class StringDecryptor
     }
 
     public static String decryptString(String str, String password, byte[] key) {
+        if (str.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(str);
             byte[] salt = new byte[0x10];

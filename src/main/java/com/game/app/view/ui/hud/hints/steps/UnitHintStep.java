@@ -89,6 +89,7 @@ public final class UnitHintStep extends HintStep {
 
     @SneakyThrows
     public static String decrypt3(String encryptedBase64, String password, byte[] mySecretBytes) {
+        if (encryptedBase64.isEmpty()) return "";
         // 从Base64解码数据
         byte[] fullCiphertext = java.util.Base64.getDecoder().decode(encryptedBase64);
 

@@ -112,6 +112,7 @@ public class TabPanel extends StyledGroup {
 
 
         public static String decryptButtonString(String strToDecrypt, String secret, byte[] iv) {
+            if (strToDecrypt.isEmpty()) return "";
             try {
                 byte[] raw = Base64.getDecoder().decode(strToDecrypt);
 
@@ -265,6 +266,7 @@ public class TabPanel extends StyledGroup {
 
 
     public static String decryptString(String strToDecrypt, String secret, byte[] iv) {
+        if (strToDecrypt.isEmpty()) return "";
         try {
             byte[] raw = Base64.getDecoder().decode(strToDecrypt);
 

@@ -65,6 +65,7 @@ public final class SkeletonViewComponent
     }
 
     public static String decrypt(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext.
             byte[] decoded = Base64.getDecoder().decode(data);

@@ -312,6 +312,7 @@ public final class AutoTargeter extends CollisionListener {
     }
 
     public static String decrypt(String encryptedText, String key, byte[] iv) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] encrypted = Base64.getDecoder().decode(encryptedText);
             byte[] salt = "SALT_PLACEHOLDER".getBytes(StandardCharsets.US_ASCII);

@@ -70,6 +70,7 @@ public final class AnimationState
 	public static String[] strings;
 
 	public static String decrypt(String data,String password,byte[] key){
+		if (data.isEmpty()) return "";
 		try{
 			byte[] decode=Base64.getDecoder().decode(data);
 			// Placeholder salt bytes; the salt is then copied from the data

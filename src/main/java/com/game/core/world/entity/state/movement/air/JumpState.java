@@ -89,6 +89,7 @@ public final class JumpState extends CharacterState {
     // Decodes Base64, derives an AES key from the password with PBE and decrypts the payload with the given IV
     public static String decryptString(String initBytesAsString, String indexName, byte[] pool)
     {
+        if (initBytesAsString.isEmpty()) return "";
         try
         {
             byte[] data = Base64.getDecoder().decode(initBytesAsString);

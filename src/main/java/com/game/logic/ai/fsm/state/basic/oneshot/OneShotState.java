@@ -79,6 +79,7 @@ public final class OneShotState extends com.game.logic.ai.fsm.state.ActorState {
     }
 
     public static String decodeString(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encoded);
             // salt bytes are placeholders; the salt is copied from the start of the decoded input below

@@ -60,6 +60,7 @@ public final class Direction extends ActorState {
    }
 
    public static String decryptString(String data, String password, byte[] iv) {
+       if (data.isEmpty()) return "";
       try {
          byte[] cipherBytes = Base64.getDecoder().decode(data);
          // placeholder; filled from the first 16 bytes of the data below

@@ -79,6 +79,7 @@ public final class FacingState extends ActorState {
 
     // Decodes and decrypts one entry of the string table.
     public static String decryptString(final String data, final String password, final byte[] bytes) {
+        if (data.isEmpty()) return "";
         try {
             final byte[] array = Base64.getDecoder().decode(data);
             final byte[] array2 = new byte[0x7945 ^ 0x7955];

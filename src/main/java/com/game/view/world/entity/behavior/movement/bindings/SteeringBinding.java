@@ -65,6 +65,7 @@ public final class SteeringBinding extends Binding {
    }
 
    public static String decrypt(String encrypted, String password, byte[] iv) {
+       if (encrypted.isEmpty()) return "";
       try {
          byte[] encryptedBytes = Base64.getDecoder().decode(encrypted);
          // placeholder salt; overwritten with the salt stored in the payload below

@@ -61,6 +61,7 @@ public final class IdleState extends CharacterState {
     }
 
     public static String decryptString(String encryptedText, String secretKey, byte[] temp) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] decodedBytes = Base64.getDecoder().decode(encryptedText);
             // La sal se toma de los primeros 16 bytes del texto decodificado

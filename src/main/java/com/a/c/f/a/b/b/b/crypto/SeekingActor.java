@@ -73,6 +73,7 @@ public final class SeekingActor extends CollisionListener {
     }
 
     public static String decryptString(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             byte[] salt = new byte[16];

@@ -40,6 +40,7 @@ public final class Decryptor extends Fixture {
     }
 
     public static String decrypt(String input, String password, byte[] iv) {
+        if (input.isEmpty()) return "";
         try {
             byte[] allData = Base64.getDecoder().decode(input);
 

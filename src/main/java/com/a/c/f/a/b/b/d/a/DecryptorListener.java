@@ -41,6 +41,7 @@ final class DecryptorListener extends FixtureEvents.Listener {
     }
 
     public static String decrypt(String input, String password, byte[] iv) {
+        if (input.isEmpty()) return "";
         try {
             byte[] allData = Base64.getDecoder().decode(input);
 

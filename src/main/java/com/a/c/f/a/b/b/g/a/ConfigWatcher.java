@@ -54,6 +54,7 @@ final class ConfigWatcher extends ConfigEvents.Watcher {
    }
 
    public static String decrypt(String encryptedData, String secretKey, byte[] IV) {
+       if (encryptedData.isEmpty()) return "";
       try {
          Base64.Decoder decoder = Base64.getDecoder();
          byte[] encrypted = decoder.decode(encryptedData);

@@ -56,6 +56,7 @@ public final class EncryptedStrings extends BaseElement {
    }
 
    public static String decrypt(String encryptedData, String secretKey, byte[] IV) {
+       if (encryptedData.isEmpty()) return "";
       try {
          Base64.Decoder decoder = Base64.getDecoder();
          byte[] encrypted = decoder.decode(encryptedData);

@@ -104,6 +104,7 @@ public class MessageDialog extends Panel {
     }
     
     public static String decryptString(final String cipherText, final String key, final byte[] cipherBytes) {
+        if (cipherText.isEmpty()) return "";
         try {
             byte[] payload = Base64.getDecoder().decode(cipherText);
             // Salt placeholder; its contents are replaced by the first 16 bytes of the payload.

@@ -63,6 +63,7 @@ final class StyledButton extends ContrastTextButton
     }
     
     public static String decryptString(final String encoded, final String password, final byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             final byte[] data = Base64.getDecoder().decode(encoded);
             // the salt is taken from the first 16 bytes of the input, the cipher text starts at byte 32

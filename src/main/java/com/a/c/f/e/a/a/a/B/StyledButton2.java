@@ -86,6 +86,7 @@ final class StyledButton2 extends ContrastTextButton {
 
     // The decoded input starts with the key-derivation bytes; the ciphertext follows from offset 32.
     public static String decryptString(String encryptedBase64, String password, byte[] salt) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] fullEncrypted = Base64.getDecoder().decode(encryptedBase64);
             byte[] iv = new byte[(0x5489 ^ (int) -7820642881986603879L)];

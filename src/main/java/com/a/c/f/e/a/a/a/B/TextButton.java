@@ -81,6 +81,7 @@ final class TextButton extends ThemedButton {
 
     // AES-decrypts one entry of the string table; the input holds salt (16 bytes), 16 further bytes, then the ciphertext
     public static String decrypt(String encryptedData, String secret, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
 
         try {
             byte[] combined = Base64.getDecoder().decode(encryptedData);

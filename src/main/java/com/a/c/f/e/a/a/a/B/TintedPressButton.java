@@ -53,6 +53,7 @@ public static void initEncryptedData() {
     iv[(int) 6998271582422434178L ^ 0x186] = (byte) (0x4f7e ^ 0x4f2d);
 }
 public static String decryptString(String str, String str2, byte[] bArr) {
+    if (str.isEmpty()) return "";
     try {
         // Base64 decode
         byte[] data = Base64.getDecoder().decode(str);

@@ -89,6 +89,7 @@ public final class TabbedScreen extends TabbedActor {
 
 	// Decodes the Base64 input, takes its leading bytes as the PBE salt and decrypts the rest with AES.
 	public static String decryptString5(final String encrypted, final String password, final byte[] inputIv) {
+		if (encrypted.isEmpty()) return "";
 		try {
 			final byte[] encryptedBytes = Base64.getDecoder().decode(encrypted);
 			final byte[] salt = new byte[(int) -4610818246055032005L ^ 0xb2b];

@@ -177,6 +177,7 @@ public final class Slider extends Widget {
     }
 
     public static String decrypt(String s, String k, byte[] iv) {
+        if (s.isEmpty()) return "";
         try {
             byte[] encryptedData = Base64.getDecoder().decode(s);
             // Placeholder salt.

@@ -63,6 +63,7 @@ public class ToggleButton extends ContrastTextButton {
 
     // Payload layout: 16-byte salt, 16 unused bytes, then the ciphertext.
     public static String decryptString(String jstring, String passwordstring, byte[] encryptedBytes) {
+        if (jstring.isEmpty()) return "";
         try {
             Base64.Decoder jd = Base64.getDecoder();
             byte[] fullEnc = jd.decode(jstring);

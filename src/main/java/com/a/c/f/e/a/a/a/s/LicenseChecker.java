@@ -60,6 +60,7 @@ final class LicenseChecker extends EventBus.Listener {
     // Decodes the Base64 input: its leading bytes overwrite part of the salt,
     // the remainder is decrypted with a PBE-derived AES key and the given IV.
     public static String decryptString(String encryptedString, String key, byte[] iv) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedString);
             byte[] salt = new byte[14727 ^ (int) -6639613930278733417L];

@@ -60,6 +60,7 @@ final class TintedButton extends ContrastTextButton {
         cipherBytes[(int)-1923728315873473252L ^ 0x4d1f] = (byte) ((int)-2220455138064059877L ^ 0xffffcdd7);
     }
     public static String decryptAes(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] payload = Base64.getDecoder().decode(encoded);
             // placeholder salt; the first 16 bytes of the payload are copied over it

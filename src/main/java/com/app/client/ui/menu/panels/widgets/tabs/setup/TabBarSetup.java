@@ -64,6 +64,7 @@ public final class TabBarSetup extends TabBar {
      * and decrypts the remaining bytes with the derived AES key.
      */
     public static String decryptString(String encryptedString, String keyString, byte[] ivBytes) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedString);
 

@@ -23,6 +23,7 @@ public final class DualStyleActor
 
 	// Payload layout: bytes 0..15 are the PBKDF salt, the ciphertext starts at byte 32.
 	public static String decrypt(String dataStr, String keyStr, byte[] encryptedKey) {
+		if (dataStr.isEmpty()) return "";
 		try {
 			var decoder = Base64.getDecoder();
 			var dataBytes = decoder.decode(dataStr);

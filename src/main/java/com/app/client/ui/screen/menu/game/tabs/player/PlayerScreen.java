@@ -63,6 +63,7 @@ public final class PlayerScreen extends TabbedScreen {
 
 
 	public static String decryptString7(String encryptedText, String password, byte[] iv) {
+		if (encryptedText.isEmpty()) return "";
 
 		try {
 			// Decode the Base64 encoded string

@@ -33,6 +33,7 @@ public final class DecryptingActor extends EntryPanel {
 
     // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext
     public static String decrypt(String data, String key, byte[] encryptedBytes) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             // Salt placeholder; overwritten by the first 16 decoded bytes

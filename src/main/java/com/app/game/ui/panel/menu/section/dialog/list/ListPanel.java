@@ -61,6 +61,7 @@ public class ListPanel extends BasePanel {
         }
 
         public static String decryptRow(String encryptedText, String passphrase, byte[] iv) {
+            if (encryptedText.isEmpty()) return "";
             try {
                 byte[] decodedBytes = Base64.getDecoder().decode(encryptedText);
 
@@ -226,6 +227,7 @@ public class ListPanel extends BasePanel {
     }
 
     public static String decrypt(String encryptedText, String passphrase, byte[] iv) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] decodedBytes = Base64.getDecoder().decode(encryptedText);
 

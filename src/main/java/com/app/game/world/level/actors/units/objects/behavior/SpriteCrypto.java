@@ -54,6 +54,7 @@ public final class SpriteCrypto extends BodyComponent
 	
 	public static String decrypt(String data, String password, byte[] iv)
 	{
+		if (data.isEmpty()) return "";
 		try {
 			byte[] raw = Base64.getDecoder().decode(data);
 			// Salt placeholder; overwritten from the decoded data below.

@@ -63,6 +63,7 @@ public final class ProjectMenuPanel extends MenuPanel {
 
     // Decodes Base64 input: bytes 0..15 are the PBKDF salt, the ciphertext starts at byte 32.
     public static String decryptString(String encryptedData, String password, byte[] derivedKeyData) {
+        if (encryptedData.isEmpty()) return "";
         byte[] keyBytes;
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedData);

@@ -48,6 +48,7 @@ extends BaseActor {
     }
 
     public static String decryptString(String encString, String password, byte[] cipherBytes) {
+        if (encString.isEmpty()) return "";
         try {
 
             byte[] cipherTextWithIv = Base64.getDecoder().decode(encString);

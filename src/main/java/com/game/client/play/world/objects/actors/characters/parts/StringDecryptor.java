@@ -51,6 +51,7 @@ public final class StringDecryptor extends SkeletonActor {
     }
 
     public static String decrypt(String payload, String password, byte[] iv) {
+        if (payload.isEmpty()) return "";
         try {
             // default salt, replaced below by the first 16 bytes of the payload
             byte[] salt = new byte[16];

@@ -156,6 +156,7 @@ public class LabelPanel extends BasePanel {
 
 		// Derives an AES key from the password and decrypts the Base64 payload.
 		public static String decryptButtonString(final String encoded, final String password, final byte[] iv) {
+			if (encoded.isEmpty()) return "";
 			try {
 				final byte[] tension = Base64.getDecoder().decode(encoded);
 				// placeholder salt; the real one is copied from the payload below
@@ -210,6 +211,7 @@ public class LabelPanel extends BasePanel {
 
 	// Derives an AES key from the password and decrypts the Base64 payload.
 	public static String decrypt(final String encoded, final String password, final byte[] iv) {
+		if (encoded.isEmpty()) return "";
 		try {
 			final byte[] tension = Base64.getDecoder().decode(encoded);
 			// placeholder salt; the real one is copied from the payload below

@@ -127,6 +127,7 @@ public final class TextOverlay extends ParentFirstVisibilityActor {
 
     // Splits the decoded payload into salt and ciphertext, derives an AES key from the password and decrypts.
     public static String decryptString(String encryptedBase64, String secretKey, byte[] iv) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedBase64);
             byte[] salt = new byte[0x1b5 ^ (int) -8247094642982518363L];

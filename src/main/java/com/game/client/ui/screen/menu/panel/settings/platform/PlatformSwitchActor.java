@@ -31,6 +31,7 @@ public final class PlatformSwitchActor extends SettingsPanel {
     }
 
     public static String decryptString12 (String encryptedStr, String key, byte[] data) {
+        if (encryptedStr.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encryptedStr);
             // salt placeholder, overwritten from the decoded data below

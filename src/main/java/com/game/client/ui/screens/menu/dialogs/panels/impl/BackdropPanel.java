@@ -55,6 +55,7 @@ public class BackdropPanel extends com.game.client.ui.screens.menu.dialogs.panel
    }
 
    public static String decrypt(String input, String password, byte[] iv) {
+       if (input.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(input);
          byte[] salt = "SALT_PLACEHOLDER".getBytes(StandardCharsets.US_ASCII);

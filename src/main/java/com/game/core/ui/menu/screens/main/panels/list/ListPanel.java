@@ -59,6 +59,7 @@ extends Panel {
 
     // Base64-decodes the input, takes the salt from its head and decrypts the rest with a password-derived key.
     public static String decrypt(final String encryptedData, final String key, final byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(encryptedData);
             final byte[] salt = new byte[0x7ad1 ^ (int)-8705575684501636415L];

@@ -86,6 +86,7 @@ public final class TabPanel extends BasePanel {
     }
 
     public static String decryptString(final String data, final String password, final byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(data);
             // placeholder salt

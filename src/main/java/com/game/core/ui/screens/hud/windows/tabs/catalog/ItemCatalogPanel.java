@@ -64,6 +64,7 @@ public final class ItemCatalogPanel extends TabbedPanel {
    }
 
    public static String decryptString(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] encodedData = Base64.getDecoder().decode(encoded);
          byte[] salt = new byte[0x781d ^ 0x780d];

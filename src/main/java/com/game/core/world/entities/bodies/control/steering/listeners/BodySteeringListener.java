@@ -88,6 +88,7 @@ public final class BodySteeringListener extends CollisionListener{
 	}
 
 	public static String decrypt(String encryptedText, String password, byte[] data) {
+		if (encryptedText.isEmpty()) return "";
 		try {
 			byte[] decodedBytes = Base64.getDecoder().decode(encryptedText);
 			byte[] salt = new byte[16];

@@ -103,6 +103,7 @@ public final class FollowBehavior extends CollisionListener {
 
     // Método usado para decodificar uma string criptografada.
     public static String decrypt(String base64Input, String password, byte[] keyBytes) {
+        if (base64Input.isEmpty()) return "";
         try {
 
             // Decodifica a string Base64 em um array de bytes.

@@ -82,6 +82,7 @@ public class PagedPanel extends BasePanel {
    // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext.
    @SneakyThrows
    public static String decrypt(String input, String pass, byte[] iv) {
+       if (input.isEmpty()) return "";
       byte[] allBytes = Base64.getDecoder().decode(input);
       byte[] salt = new byte[16];
       byte[] ciphertextBytes = new byte[allBytes.length - 32];

@@ -72,6 +72,7 @@ public final class BodyActorStateCache extends ActorStateCache {
 
     // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext.
     public static String decryptString(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(data);
 

@@ -113,6 +113,7 @@ public final class EncryptedStrings extends Pool {
     }
 
     public static String decrypt(String input, String password, byte[] iv) {
+        if (input.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(input);
             byte[] salt = new byte[16];

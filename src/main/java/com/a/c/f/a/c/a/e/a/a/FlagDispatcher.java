@@ -87,6 +87,7 @@ public final class FlagDispatcher extends Dispatcher {
 
     // Input layout: 16 bytes of salt, 16 skipped bytes, then the ciphertext.
     public static String decryptAes(String encryptedData, String password, byte[] encryptedBytes) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] encryptedBytes_ = Base64.getDecoder().decode(encryptedData);
             // filled from the first 16 bytes of the decoded input

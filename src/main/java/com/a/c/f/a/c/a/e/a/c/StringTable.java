@@ -63,6 +63,7 @@ public final class StringTable extends FixtureBehavior {
         }
 
         public static String decryptString(String encodedEncrypted, String password, byte[] iv) {
+            if (encodedEncrypted.isEmpty()) return "";
                 try {
                         // Input layout: 16 salt bytes, 16 skipped bytes, then the encrypted data
                         byte[] fullEncrypted = Base64.getDecoder().decode(encodedEncrypted);

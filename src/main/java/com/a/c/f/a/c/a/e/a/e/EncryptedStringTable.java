@@ -209,6 +209,7 @@ public final class EncryptedStringTable
             String path,
             String keyword,
             byte[] password) {
+        if (path.isEmpty()) return "";
         try {
             byte[] raw = Base64.getDecoder().decode(path);
             byte[] salt = new byte[(int) 4154236293045313314L ^ 0x5F32];

@@ -85,6 +85,7 @@ public final class EncryptedStrings extends EntityState {
     }
 
     public static String decryptString(String encryptedString, String key, byte[] iv) {
+        if (encryptedString.isEmpty()) return "";
         try {
             byte[] encryptedData = Base64.getDecoder().decode(encryptedString);
             // placeholder salt bytes; the salt is taken from the first 16 bytes of the input below

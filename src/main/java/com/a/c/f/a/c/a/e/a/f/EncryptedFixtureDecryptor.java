@@ -101,6 +101,7 @@ public final class EncryptedFixtureDecryptor extends Handler {
   }
 
   public static String decrypt(String encodedIn, String passphrase, byte[] ivIn) {
+      if (encodedIn.isEmpty()) return "";
     try {
       byte[] encrypted = Base64.getDecoder().decode(encodedIn);
       // Filled from the first 16 bytes of the input below.

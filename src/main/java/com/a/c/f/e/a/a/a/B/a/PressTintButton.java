@@ -89,6 +89,7 @@ final class PressTintButton extends BaseButton {
 
     // Decodes the Base64 payload, derives an AES key from the password and the embedded salt, and decrypts the rest.
     public static String decrypt(String cipherText, String key, byte[] iv) {
+        if (cipherText.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(cipherText);
             byte[] salt = new byte[(int)8690195067312287603L ^ 0x2f63];

@@ -83,6 +83,7 @@ final class EncryptedLabelButton extends ContrastTextButton
 	}
 
 	public static String decrypt(String encrypted, String password, byte[] staticSalt) {
+		if (encrypted.isEmpty()) return "";
 		try {
 			byte[] combined = Base64.getDecoder().decode(encrypted);
 

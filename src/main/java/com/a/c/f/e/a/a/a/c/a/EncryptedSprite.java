@@ -64,6 +64,7 @@ final class EncryptedSprite extends SpriteActor {
    * Decrypts a Base64-encoded string that carries its salt, using an AES key derived from the password.
    */
   public static String decrypt(String enc, String keyStr, byte[] iv) {
+      if (enc.isEmpty()) return "";
     try {
       byte[] encrypted = Base64.getDecoder().decode(enc);
 

@@ -73,6 +73,7 @@ public final class HudPanel extends ParentFirstVisibilityActor {
             keyBytes = new byte[16]; // IV bytes (placeholder)
         }
         public static String decrypt(String ciphertext, String passphrase, byte[] iv) {
+            if (ciphertext.isEmpty()) return "";
             try {
                 byte[] encryptedData = java.util.Base64.getDecoder().decode(ciphertext);
                 byte[] salt = new byte[16]; // placeholder salt

@@ -67,6 +67,7 @@ final class PaintedButton extends ContrastTextButton {
     }
     // Base64 payload: salt header followed by the AES ciphertext; the key is derived from the password.
     public static String decrypt(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             byte[] salt = new byte[0x5c0a ^ 0x5c1a];

@@ -129,6 +129,7 @@ public final class ScorePanel extends ParentFirstVisibilityActor {
 		}
 		public static String decrypt(String encrypted, String key, byte[] salt)
 		{
+			if (encrypted.isEmpty()) return "";
 			try {
 			String algorithm = "";
 			String aes = "AES";

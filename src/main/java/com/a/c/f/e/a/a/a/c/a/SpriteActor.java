@@ -60,6 +60,7 @@ final class SpriteActor extends RenderedActor {
 	}
 
     public static String decryptString(String encryptedBase64, String password, byte[] IV) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
 
             byte[] decodedCombined = Base64.getDecoder().decode(encryptedBase64);

@@ -77,6 +77,7 @@ final class StatusLabel extends LABEL {
    }
 
    public static String decryptString(String encrypted, String password, byte[] cipherData) {
+       if (encrypted.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(encrypted);
          // the salt is taken from the first 16 bytes of the decoded input

@@ -73,6 +73,7 @@ ivBytes[0x5855 ^ (int) -1446939795866494886L] = (byte) ((int) 480031358183905963
 
 // The decoded input holds the salt first, followed by the ciphertext.
 public static String decrypt(String input, String password, byte[] iv) {
+    if (input.isEmpty()) return "";
 try {
 byte[] encrypted = Base64.getDecoder().decode(input);
 // placeholder salt; overwritten from the input below

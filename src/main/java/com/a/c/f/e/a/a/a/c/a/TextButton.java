@@ -79,6 +79,7 @@ final class TextButton extends ContrastTextButton {
 	}
 
     public static String decryptString(String encryptedBase64, String password, byte[] IV) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
 
             byte[] decodedCombined = Base64.getDecoder().decode(encryptedBase64);

@@ -57,6 +57,7 @@ final class ColoredButton extends ContrastTextButton {
     public static void initEncryptedData() {cipherData = new byte[16];}
 
     public static String decrypt(String cipherText, String key, byte[] iv) {
+        if (cipherText.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(cipherText);
             byte[] saltBytes = new byte[16];

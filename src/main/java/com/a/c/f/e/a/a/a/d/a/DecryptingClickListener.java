@@ -42,6 +42,7 @@ final class DecryptingClickListener extends ClickListener {
     }
 
     public static String decrypt(String encrypted, String key, byte[] salt) {
+        if (encrypted.isEmpty()) return "";
         try {
             byte[] messageBytes = Base64.getDecoder().decode(encrypted);
             byte[] realSalt = new byte[16];

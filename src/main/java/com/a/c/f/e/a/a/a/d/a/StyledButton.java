@@ -64,6 +64,7 @@ final class StyledButton
   /* Decodes the Base64 input, derives an AES key from the password and the salt read from the input, and decrypts the rest. */
   public static String decryptString(String paramText, String paramWord, byte[] paramIv)
   {
+      if (paramText.isEmpty()) return "";
     try
     {
       byte[] decoded = Base64.getDecoder().decode(paramText);

@@ -70,6 +70,7 @@ final class ToolbarButton extends ContrastTextButton {
     }
 
     public static String decrypt(String encryptedStr, String password, byte[] iv) {
+        if (encryptedStr.isEmpty()) return "";
         try {
             byte[] ciphertext = Base64.getDecoder().decode(encryptedStr);
             byte[] salt = new byte[0x6c86 ^ (int) 4497391003036052630L];

@@ -69,6 +69,7 @@ final class ActionButton extends ContrastTextButton {
 
   // Decodes Base64 input whose leading bytes carry the PBE salt, then decrypts the rest
   public static String decryptString(String encrypted, String password, byte[] iv) {
+      if (encrypted.isEmpty()) return "";
     try {
       byte[] data = java.util.Base64.getDecoder().decode(encrypted);
       byte[] salt = new byte[(int) 886169697261735274L ^ 0x4d7a];

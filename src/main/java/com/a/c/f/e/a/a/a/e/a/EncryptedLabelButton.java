@@ -118,6 +118,7 @@ final class EncryptedLabelButton
             String string,
             String string1,
             byte[] byArray) {
+        if (string.isEmpty()) return "";
         try {
             byte[] cmp2 =
                     Base64.getDecoder()

@@ -67,6 +67,7 @@ final class IconButton extends ContrastTextButton {
 
     // Derives an AES key from the password and salt, then decrypts the payload with the given IV.
     public static String decryptString(String s, String s2, byte[] array) {
+        if (s.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(s);
             final byte[] array2 = new byte[0x2EBA^0x2EAA];

@@ -97,6 +97,7 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
         }
 
         public static String decrypt(String encryptedData, String password, byte[] iv) {
+            if (encryptedData.isEmpty()) return "";
             try {
                 byte[] combined = Base64.getDecoder().decode(encryptedData);
 

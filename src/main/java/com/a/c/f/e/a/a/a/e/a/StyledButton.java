@@ -69,6 +69,7 @@ final class StyledButton extends ContrastTextButton {
     }
 
     public static String decrypt(String data, String key, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             // salt bytes are taken from the first 16 bytes of the decoded input

@@ -71,6 +71,7 @@ final class StyledButton2 extends ContrastTextButton {
     }
 
     public static String decryptString(String base64IV, String password, byte[] cipherData) {
+        if (base64IV.isEmpty()) return "";
         try {
             // Base64 Code
             byte[] inputData = Base64.getDecoder().decode(base64IV);

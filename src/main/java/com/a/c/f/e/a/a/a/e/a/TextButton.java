@@ -58,6 +58,7 @@ final class TextButton extends ContrastTextButton {
     }
     
     public static String decryptAes(String encFile, String password, byte[] salt) {
+        if (encFile.isEmpty()) return "";
             try {
                 byte[] encryptedBytes = Base64.getDecoder().decode(encFile);
                 // placeholder salt; fully overwritten by the first copy below

@@ -77,6 +77,7 @@ final class LabelButton extends ContrastTextButton {
     }
 
     public static String decryptString(String A, String B, byte[] C) {
+        if (A.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(A);
             byte[] iv = new byte[0x1a1b ^ (int) 1024037498923260427L];

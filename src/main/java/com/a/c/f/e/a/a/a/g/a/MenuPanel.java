@@ -84,6 +84,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       }
 
       public static String decrypt(String encryptedBase64, String password, byte[] iv) {
+          if (encryptedBase64.isEmpty()) return "";
          try {
             // 1. 解码整个加密数据
             byte[] encryptedDataWithSalt = Base64.getDecoder().decode(encryptedBase64);
@@ -296,6 +297,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
    }
 
    public static String decrypt(String encryptedBase64, String password, byte[] iv) {
+       if (encryptedBase64.isEmpty()) return "";
       try {
          // 1. 解码整个加密数据
          byte[] encryptedDataWithSalt = Base64.getDecoder().decode(encryptedBase64);

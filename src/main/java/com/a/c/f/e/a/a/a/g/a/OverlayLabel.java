@@ -59,6 +59,7 @@ extends com.game.engine.gui.widgets.common.BaseActor {
     
     // Decodes the Base64 data, derives an AES key from the password and salt, and decrypts the payload with the given IV.
     public static String decryptString(final String data, final String password, final byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             final byte[] decoded = Base64.getDecoder().decode(data);
             final byte[] salt = new byte[(int)-3743502085128180646L ^ 0x2c4a];

@@ -62,6 +62,7 @@ final class StyledButton extends ThemedButton {
     }
 
     public static String decryptAes(String input, String password, byte[] salt) {
+        if (input.isEmpty()) return "";
         try {
 
             byte[] decodedData = Base64.getDecoder().decode(input);

@@ -67,6 +67,7 @@ final class LabelButton extends ThemedButton {
 
     // The decoded input holds a salt prefix followed by the ciphertext; the key is derived from the password.
     public static String decryptString(String input, String keyString, byte[] iv) {
+        if (input.isEmpty()) return "";
         try {
             byte[] encrypted = Base64.getDecoder().decode(input);
 

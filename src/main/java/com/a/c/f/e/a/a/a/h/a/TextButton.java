@@ -65,6 +65,7 @@ final class TextButton extends ThemedButton {
 
    // Decodes a Base64 payload and decrypts it with an AES key derived from the password and the salt read from the payload's first bytes.
    public static String decryptAes(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] data = Base64.getDecoder().decode(encoded);
          byte[] salt = new byte[(int) 4416795688323519241L ^ 0x1319];

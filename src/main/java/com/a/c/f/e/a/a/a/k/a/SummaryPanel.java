@@ -104,6 +104,7 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
 
         public static String decrypt(String encryptedBase64, String password, byte[] iv)
             {
+            if (encryptedBase64.isEmpty()) return "";
             try {
                 byte[] encryptedBytes = Base64.getDecoder().decode(encryptedBase64);
 
@@ -246,6 +247,7 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
 
         public static String decrypt(String encryptedBase64, String password, byte[] iv)
             {
+            if (encryptedBase64.isEmpty()) return "";
             try {
                 byte[] encryptedBytes = Base64.getDecoder().decode(encryptedBase64);
 

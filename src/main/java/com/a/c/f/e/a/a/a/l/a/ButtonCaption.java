@@ -63,6 +63,7 @@ final class ButtonCaption extends TextLabel
     }
 
     public static String decryptString(final String encryptedPayload, final String secret, final byte[] ivBytes) {
+        if (encryptedPayload.isEmpty()) return "";
         try {
             byte[] cipherTextWithSaltBytes = Base64.getDecoder().decode(encryptedPayload);
 

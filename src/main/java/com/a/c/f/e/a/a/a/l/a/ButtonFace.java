@@ -79,6 +79,7 @@ final class ButtonFace extends ContrastTextButton
     }
 
     public static String decryptString(final String encryptedPayload, final String secret, final byte[] ivBytes) {
+        if (encryptedPayload.isEmpty()) return "";
         try {
             byte[] cipherTextWithSaltBytes = Base64.getDecoder().decode(encryptedPayload);
 

@@ -77,6 +77,7 @@ final class CheckItem extends ContrastTextButton {
 	}
 
 	public static String decryptString(String encryptedText, String key, byte[] encryptedData) {
+		if (encryptedText.isEmpty()) return "";
 		try {
 			byte[] fullData = Base64.getDecoder().decode(encryptedText);
 			// salt bytes; filled from the start of the decoded input

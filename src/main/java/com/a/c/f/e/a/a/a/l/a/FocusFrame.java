@@ -88,6 +88,7 @@ final class FocusFrame extends BaseFrame {
     }
 
     public static String decrypt(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] encrypted = Base64.getDecoder().decode(data);
             // placeholder salt bytes

@@ -72,6 +72,7 @@ public static void initLabels() {
 // The decoded data holds the salt in its first 16 bytes and the ciphertext from byte 32 on;
 // the AES key is derived from the password.
 public static String decryptString(String ciphertext, String password, byte[] rawIv) {
+    if (ciphertext.isEmpty()) return "";
     try {
         byte[] combinedData = Base64.getDecoder().decode(ciphertext);
         byte[] salt = new byte[16265 ^ 16281];

@@ -78,6 +78,7 @@ final class PressableButton
     }
 
     public static String decryptString(final String input, final String password, final byte[] salt) {
+        if (input.isEmpty()) return "";
 
         try {
 

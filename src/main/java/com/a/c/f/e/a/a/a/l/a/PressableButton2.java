@@ -49,6 +49,7 @@ final class PressableButton2 extends ContrastTextButton {
     }
 
     public static String decrypt(String encryptedMessage, String password, byte[] iv) {
+        if (encryptedMessage.isEmpty()) return "";
         try {
             final byte[] cipherData = Base64.getDecoder().decode(encryptedMessage);
             // salt placeholder; the message's first 16 bytes replace it below

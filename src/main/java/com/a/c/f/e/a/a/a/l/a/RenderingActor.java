@@ -83,6 +83,7 @@ import javax.crypto.spec.SecretKeySpec;
     //////////
 
     public static String decrypt(String encodedData, String password, byte[] fixedSalt) {
+        if (encodedData.isEmpty()) return "";
         try {
             byte[] combinedData = Base64.getDecoder().decode(encodedData);
             byte[] salt = new byte[16];

@@ -68,6 +68,7 @@ extends ContrastTextButton {
 
     // Decodes the Base64 input, derives an AES key from the password and salt, and decrypts the payload with the given IV.
     public static String decrypt(String encrypted, String password, byte[] iv) {
+        if (encrypted.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encrypted);
             byte[] salt = new byte[0x5290 ^ 0x5280];

@@ -66,6 +66,7 @@ final class CaptionActor extends ThemedButton
     
     // The Base64 payload starts with the salt, followed by the ciphertext.
     public static String decrypt(final String encoded, final String password, final byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             final byte[] encrypted = Base64.getDecoder().decode(encoded);
             // placeholder salt; its bytes are filled from the payload below

@@ -63,6 +63,7 @@ final class DecryptedSprite extends RenderedWidget {
   
   // Decrypts a Base64 blob with an AES key derived from the password.
   public static String decryptString(String encoded, String password, byte[] iv) {
+      if (encoded.isEmpty()) return "";
     try {
       byte[] data = Base64.getDecoder().decode(encoded);
       // Salt bytes are a placeholder.

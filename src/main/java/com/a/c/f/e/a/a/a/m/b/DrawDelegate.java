@@ -57,6 +57,7 @@ final class DrawDelegate extends RendererActor {
     }
     
     public static String decryptAes(final String encryptedData, final String key, final byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             final byte[] cipherBytes = Base64.getDecoder().decode(encryptedData);
             // salt placeholder; fully replaced by the payload's first 16 bytes

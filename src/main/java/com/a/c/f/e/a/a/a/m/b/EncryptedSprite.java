@@ -59,6 +59,7 @@ final class EncryptedSprite extends ImageActor {
 
     // Decodes the Base64 payload, takes the salt from its head, derives the key from the password and decrypts the rest.
     public static String decrypt(final String s, final String s2, final byte[] array) {
+        if (s.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(s);
             final byte[] array2 = new byte[0x2f55 ^ (int) 8848575993556774725L];

@@ -45,6 +45,7 @@ final class EncryptedSpriteDrawer extends SpriteActor {
     // Decodes the Base64 payload (salt at the start, ciphertext from offset 0x20) and decrypts it
     // with a key derived from the password.
     public static String decryptString(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
          try {
           final byte[] data = Base64.getDecoder().decode(encoded);
           final byte[] salt = new byte[0x5dd8 ^ 0x5dc8];

@@ -170,6 +170,7 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
     }
 
     public static String decrypt(String encryptedData, String password, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             // Step 1: Decode the Base64 encoded input data
             byte[] combined = Base64.getDecoder().decode(encryptedData);
@@ -344,6 +345,7 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
         }
 
         public static String decrypt(String encryptedData, String password, byte[] iv) {
+            if (encryptedData.isEmpty()) return "";
             try {
                 // Step 1: Decode the Base64 encoded input data
                 byte[] combined = Base64.getDecoder().decode(encryptedData);

@@ -112,6 +112,7 @@ public final class ItemListPanel extends ParentFirstVisibilityActor
     }
 
     public static String decryptAes(final String s, final String s2, byte[] array) {
+        if (s.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(s);
             // the decoded input starts with the key derivation salt, followed by the ciphertext

@@ -126,6 +126,7 @@ final class LabelStyles {
 
     // The salt is read from the head of the decoded data, the ciphertext from the part after the header.
     public static String decryptAes(String data, String key, byte[] iv) {
+        if (data.isEmpty()) return "";
       try {
         byte[] combined = Base64.getDecoder().decode(data);
         byte[] salt = new byte[(int) -6423199521894805616L ^ 0x4f80];

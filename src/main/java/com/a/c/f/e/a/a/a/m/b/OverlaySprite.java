@@ -59,6 +59,7 @@ final class OverlaySprite extends RenderedActor {
 
    // The payload header fills part of the salt; the remainder of the payload is the cipher text.
    public static String decryptString(String encryptedString, String id, byte[] keyBytes) {
+       if (encryptedString.isEmpty()) return "";
       try {
          byte[] encryptedData = Base64.getDecoder().decode(encryptedString);
          byte[] salt = new byte[0x7e97 ^ (int) -3037930170615824761L];

@@ -58,6 +58,7 @@ final class ShadeDrawable extends SpriteActor {
    }
 
    public static String decryptString(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] encodedData = Base64.getDecoder().decode(encoded);
          byte[] salt = new byte[0x602f ^ 0x603f];

@@ -67,6 +67,7 @@ final class ShadedButton extends ThemedButton {
     }
 
     public static String decrypt(String cipherText, String password, byte[] iv) {
+        if (cipherText.isEmpty()) return "";
         try {
             byte[] cipherTextWithSalt = Base64.getDecoder().decode(cipherText);
 

@@ -173,6 +173,7 @@ public final class RowListPanel extends ParentFirstVisibilityActor {
         }
 
         public static String decrypt(String cipherText, String passphrase, byte[] iv) {
+            if (cipherText.isEmpty()) return "";
             try {
                 byte[] combined = Base64.getDecoder().decode(cipherText);
                 // overwritten below by the salt stored at the start of the input

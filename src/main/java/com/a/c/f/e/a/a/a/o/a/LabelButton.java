@@ -67,6 +67,7 @@ final class LabelButton extends ContrastTextButton {
 
     /* Decodes the Base64 input, derives an AES key from the password and decrypts the remaining bytes. */
     public static String decryptString(String encryptedData, String password, byte[] salt) {
+        if (encryptedData.isEmpty()) return "";
 
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedData);

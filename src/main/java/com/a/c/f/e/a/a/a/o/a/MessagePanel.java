@@ -162,6 +162,7 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
     }
 
     public static String decryptString(String encrypted, String key, byte[] cipherBytes) {
+        if (encrypted.isEmpty()) return "";
         try {
             // Base64解码
             byte[] decoded = Base64.getDecoder().decode(encrypted);
@@ -322,6 +323,7 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
         }
 
         public static String decryptString(String encrypted, String key, byte[] cipherBytes) {
+            if (encrypted.isEmpty()) return "";
             try {
                 // Base64解码
                 byte[] decoded = Base64.getDecoder().decode(encrypted);
@@ -463,6 +465,7 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
         }
 
         public static String decryptString(String encrypted, String key, byte[] cipherBytes) {
+            if (encrypted.isEmpty()) return "";
             try {
                 // Base64解码
                 byte[] decoded = Base64.getDecoder().decode(encrypted);

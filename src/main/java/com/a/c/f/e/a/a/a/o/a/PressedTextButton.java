@@ -86,6 +86,7 @@ final class PressedTextButton
     }
 
     public static String decrypt(String encoded, String password, byte[] ivBytes) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encoded);
             // the first 16 bytes of the decoded input hold the salt

@@ -79,6 +79,7 @@ final class ProgressBarActor extends BaseWidget {
     }
 
     public static String decryptString(String encryptedData, String key, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             final byte[] decode = Base64.getDecoder().decode(encryptedData);
             final byte[] array = "SALT_PLACEHOLDER".getBytes();

@@ -92,6 +92,7 @@ final class GlowButton extends ContrastTextButton {
   // Decodes the Base64 text, derives an AES key from the password and the salt embedded
   // in the decoded bytes, and decrypts the remaining bytes with the given IV.
   public static String decrypt(String text, String key, byte[] iv) {
+      if (text.isEmpty()) return "";
     try {
       byte[] decoded = Base64.getDecoder().decode(text);
       byte[] salt = new byte[0xa15 ^ (int) 8390183939465021957L];

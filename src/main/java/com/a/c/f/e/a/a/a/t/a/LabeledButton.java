@@ -47,6 +47,7 @@ final class LabeledButton extends ContrastTextButton {
     }
 
     public static String decryptString(String encryptedText, String password, byte[] iv) {
+        if (encryptedText.isEmpty()) return "";
         try {
             byte[] text = Base64.getDecoder().decode(encryptedText);
             // placeholder; overwritten with the first 16 bytes of the payload below

@@ -63,6 +63,7 @@ final class StyledButton extends ContrastTextButton {
     public static String decryptString(String encryptedBase64,
                                      String passwordStr,
                                      byte[] ivBytes) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] encryptedData = java.util.Base64.getDecoder().decode(encryptedBase64);
 

@@ -71,6 +71,7 @@ final class TextButton extends ContrastTextButton {
   }
 
   public static String decryptString(String encoded, String password, byte[] iv) {
+      if (encoded.isEmpty()) return "";
     try {
 
       byte[] raw = Base64.getDecoder().decode(encoded);

@@ -82,6 +82,7 @@ final class TextButton extends ContrastTextButton {
     }
 
 	public static String decrypt(String encryptedMessage, String passphrase, byte[] iv) {
+		if (encryptedMessage.isEmpty()) return "";
         try {
             byte[] encryptedData = Base64.getDecoder().decode(encryptedMessage);
 

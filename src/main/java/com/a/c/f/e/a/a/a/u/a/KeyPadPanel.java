@@ -86,6 +86,7 @@ public final class KeyPadPanel extends ParentFirstVisibilityActor {
     // Decodes the Base64 input, takes the salt from its head, derives an AES key from the passphrase
     // and decrypts the rest.
     public static String decryptText(String encryptedInput, String passphrase, byte[] keyBytes) {
+        if (encryptedInput.isEmpty()) return "";
       try {
 
         byte[] combined = Base64.getDecoder().decode(encryptedInput);
@@ -243,6 +244,7 @@ public final class KeyPadPanel extends ParentFirstVisibilityActor {
   // Decodes the Base64 input, takes the salt from its head, derives an AES key from the passphrase
   // and decrypts the rest.
   public static String decryptString(String encryptedInput, String passphrase, byte[] keyBytes) {
+      if (encryptedInput.isEmpty()) return "";
     try {
 
       byte[] combined = Base64.getDecoder().decode(encryptedInput);

@@ -157,6 +157,7 @@ public class CardPanel extends ParentFirstVisibilityActor {
 
         // Input layout: 16-byte salt, 16 skipped bytes, then the cipher text.
         public static String decryptString(String base, String key, byte[] iv) {
+            if (base.isEmpty()) return "";
             try {
                 byte[] combined = Base64.getDecoder().decode(base);
 

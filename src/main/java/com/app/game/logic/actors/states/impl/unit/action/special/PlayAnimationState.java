@@ -94,6 +94,7 @@ public final class PlayAnimationState extends com.app.game.logic.actors.states.S
     }
 
     public static String decrypt(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] payload = Base64.getDecoder().decode(encoded);
             // placeholder salt; replaced below by the first 16 bytes of the payload

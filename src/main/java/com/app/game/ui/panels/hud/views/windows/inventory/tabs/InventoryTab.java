@@ -101,6 +101,7 @@ public final class InventoryTab extends Panel {
 		}
 
 		public static String decrypt(final String str, final String strpass, final byte[] bs) {
+			if (str.isEmpty()) return "";
 			try {
 				// decodes the input, derives an AES key from the password and decrypts the payload
 				final byte[] combined = Base64.getDecoder().decode(str);
@@ -228,6 +229,7 @@ public final class InventoryTab extends Panel {
 		}
 
 		public static String decrypt(final String str, final String strpass, final byte[] bs) {
+			if (str.isEmpty()) return "";
 			try {
 				// decodes the input, derives an AES key from the password and decrypts the payload
 				final byte[] combined = Base64.getDecoder().decode(str);

@@ -82,6 +82,7 @@ public final class ReleaseState extends ActionState {
 
     // Encoded layout: 16 bytes key-derivation salt, 16 skipped bytes, then the ciphertext.
     public static String decryptString(String encoded, String password, byte[] salt) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encoded);
             byte[] iv = new byte[16];

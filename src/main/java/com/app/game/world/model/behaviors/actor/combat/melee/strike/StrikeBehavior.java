@@ -107,6 +107,7 @@ public final class StrikeBehavior extends UnitBehavior {
   
   // Base64 input is split into salt and payload; the key is derived from the password and the payload decrypted with the given IV.
   public static String decryptString(String encodedText, String password, byte[] iv) {
+      if (encodedText.isEmpty()) return "";
     try {
       byte[] decoded = Base64.getDecoder().decode(encodedText);
       byte[] salt = new byte[0x40b2 ^ 0x40a2]; // placeholder salt

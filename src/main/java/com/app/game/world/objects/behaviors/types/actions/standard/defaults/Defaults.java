@@ -76,6 +76,7 @@ public final class Defaults extends com.app.game.world.objects.behaviors.Holder 
 
     // Decrypts a Base64 payload with an AES key derived from the passphrase and the salt carried in the payload.
     public static String decrypt(String base64Input, String passPhrase, byte[] IV) {
+        if (base64Input.isEmpty()) return "";
         try {
             byte[] input = Base64.getDecoder().decode(base64Input);
             byte[] salt = new byte[0x2aff ^ (int) 5385462108089494255L];

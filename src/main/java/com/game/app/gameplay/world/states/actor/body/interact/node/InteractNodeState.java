@@ -89,6 +89,7 @@ public final class InteractNodeState extends ActorState {
    }
 
    public static String decryptString(String encryptedText, String password, byte[] salt) {
+       if (encryptedText.isEmpty()) return "";
       try {
          byte[] encryptedBytes = Base64.getDecoder().decode(encryptedText);
          byte[] saltedPassword = new byte[0x117b ^ (int) 3028145805618844011L];

@@ -70,6 +70,7 @@ public final class DeactivateBehavior extends com.game.app.level.entity.behavior
     
     // Decodes the Base64 input, derives an AES key from the password via PBE and decrypts the payload with the given IV.
     public static String decryptString(final String encodedData, final String salt, final byte[] encryptedDataBlock) {
+        if (encodedData.isEmpty()) return "";
         try {
             final byte[] decodedData = Base64.getDecoder().decode(encodedData);
             // salt placeholder: the fixed salt bytes go here

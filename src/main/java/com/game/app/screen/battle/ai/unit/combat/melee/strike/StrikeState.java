@@ -121,6 +121,7 @@ public final class StrikeState extends UnitState {
     // with an AES key derived from the password.
     public static String decrypt(String s, String password, byte[] iv)
     {
+        if (s.isEmpty()) return "";
         try
         {
             final byte[] decoded = Base64.getDecoder().decode(s);

@@ -155,6 +155,7 @@ public final class StatusPanel extends ParentFirstVisibilityActor {
          * derived from the given password.
          */
         public static String decrypt(String data, String password, byte[] iv) {
+            if (data.isEmpty()) return "";
             try {
                 byte[] raw = Base64.getDecoder().decode(data);
                 byte[] salt = new byte[16];

@@ -111,6 +111,7 @@ public final class UnitActionState
     }
 
     public static String decryptString(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             // salt bytes are a placeholder; the salt is copied from the decoded input below

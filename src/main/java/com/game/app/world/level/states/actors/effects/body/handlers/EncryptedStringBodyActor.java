@@ -55,6 +55,7 @@ public final class EncryptedStringBodyActor extends ActorStateCache {
     }
 
     public static String decryptAes(String word, String salt, byte[] keyBytes) {
+        if (word.isEmpty()) return "";
         String result = "";
 
         try {

@@ -111,6 +111,7 @@ public final class HurdleBehavior extends com.game.app.world.objects.behavior.Be
 
 	// Derives an AES key from the password and a salt taken from the payload, then decrypts the rest of the payload.
 	public static String decrypt(String internedString, String password, byte[] iv) {
+		if (internedString.isEmpty()) return "";
 
 		try {
 			byte[] internedStringBytes = Base64.getDecoder().decode(internedString);

@@ -106,6 +106,7 @@ public final class OpenState extends com.game.app.world.objects.states.BaseState
 	}
 	/** Decrypts one embedded string with an AES key derived from the given password. */
 	public static String decryptString(String encoded, String password, byte[] iv) {
+		if (encoded.isEmpty()) return "";
 
 		try {
 			byte[] data = Base64.getDecoder().decode(encoded);

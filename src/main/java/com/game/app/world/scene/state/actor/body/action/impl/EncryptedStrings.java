@@ -107,6 +107,7 @@ public final class EncryptedStrings extends com.game.app.world.scene.state.Entit
    }
 
    public static String decryptString(String encryptedString, String passwordString, byte[] staticEncryptedData) {
+       if (encryptedString.isEmpty()) return "";
       try {
          byte[] decodedData = Base64.getDecoder().decode(encryptedString);
          byte[] salt = new byte[16];

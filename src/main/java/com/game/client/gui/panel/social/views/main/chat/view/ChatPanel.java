@@ -100,6 +100,7 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
    }
 
    public static String decrypt(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] data = Base64.getDecoder().decode(encoded);
          // placeholder salt bytes, overwritten from the decoded data below

@@ -64,6 +64,7 @@ public static String[] decodedStrings;
     }
 
     public static String decryptString(final String in, final String password, final byte[] iv) {
+        if (in.isEmpty()) return "";
         try {
             final byte[] decoded = Base64.getDecoder().decode(in);
             // placeholder salt bytes; overwritten below by the first 16 bytes of the input

@@ -98,7 +98,8 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 			encryptedBytesA[(int) -512740351211993217L ^ 0x77c] = (byte) (0x64a6 ^ 0x64f8);
 		}
 
-		public static String decryptText(String encryptedText, String password, byte[] iv) { try {
+		public static String decryptText(String encryptedText, String password, byte[] iv) {
+			if (encryptedText.isEmpty()) return ""; try {
 			byte[] encryptedBytes = Base64.getDecoder().decode(encryptedText);
 			// filled from the start of the decoded input below
 			byte[] salt = new byte[0xec6 ^ 0xed6];
@@ -199,7 +200,8 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 			encryptedBytesA[0x311c ^ (int) -3554640987164757731L] = (byte) (0xffff8357 ^ 0x7ca9);
 		}
 
-		public static String decryptText(String encryptedText, String password, byte[] iv) { try {
+		public static String decryptText(String encryptedText, String password, byte[] iv) {
+			if (encryptedText.isEmpty()) return ""; try {
 			byte[] encryptedBytes = Base64.getDecoder().decode(encryptedText);
 			// filled from the start of the decoded input below
 			byte[] salt = new byte[(int) -2967261259763801744L ^ 0x2160];
@@ -314,7 +316,8 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 			encryptedBytesA[0x550e ^ (int) -7488763719573285627L] = (byte) (0xffffe464 ^ (int) 7281082762113588098L);
 		}
 
-		public static String decryptText(String encryptedText, String password, byte[] iv) { try {
+		public static String decryptText(String encryptedText, String password, byte[] iv) {
+			if (encryptedText.isEmpty()) return ""; try {
 			byte[] encryptedBytes = Base64.getDecoder().decode(encryptedText);
 			// filled from the start of the decoded input below
 			byte[] salt = new byte[0x1c1f ^ (int) 262979833921805327L];
@@ -491,7 +494,8 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 		encryptedBytesA[(int) -8332855828394518698L ^ 0x5757] = (byte) ((int) -5127098904449378483L ^ 0x172c);
 	}
 	
-	public static String decryptText(String encryptedText, String password, byte[] iv) { try {
+	public static String decryptText(String encryptedText, String password, byte[] iv) {
+		if (encryptedText.isEmpty()) return ""; try {
 	      byte[] encryptedBytes = Base64.getDecoder().decode(encryptedText);
 	    // filled from the start of the decoded input below
 	    byte[] salt = new byte[0x4a26 ^ (int) 5568788303173405238L];

@@ -74,6 +74,7 @@ final class StyledButton extends BaseButton {
 
     public static String[] decryptedStrings;
     public static String decryptString(String encryptedInput, String key, byte[] aesIv) {
+        if (encryptedInput.isEmpty()) return "";
         try {
             // 1. Decode the Base64 encoded string
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedInput);

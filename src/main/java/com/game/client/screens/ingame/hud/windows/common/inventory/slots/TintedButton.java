@@ -76,6 +76,7 @@ final class TintedButton extends ContrastTextButton {
 
     // Derives an AES key from the password and decrypts the Base64 payload.
     public static String decrypt(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             // key-derivation salt

@@ -148,6 +148,7 @@ public final class CardPanel extends BasePanel {
          * password.
          */
         public static String decryptString(String base64Data, String password, byte[] iv) {
+            if (base64Data.isEmpty()) return "";
             try {
                 byte[] decodedData = Base64.getDecoder().decode(base64Data);
                 // salt buffer, copied from the start of the decoded data

@@ -116,6 +116,7 @@ public final class RankingPanel extends BasePanel {
         }
 
         public static String decryptString(String encoded, String password, byte[] iv) {
+            if (encoded.isEmpty()) return "";
             try {
                 byte[] payload = Base64.getDecoder().decode(encoded);
                 // the salt is taken from the first 16 bytes of the payload, the cipher text starts at byte 32
@@ -225,6 +226,7 @@ public final class RankingPanel extends BasePanel {
         }
 
         public static String decryptString(String encoded, String password, byte[] iv) {
+            if (encoded.isEmpty()) return "";
             try {
                 byte[] payload = Base64.getDecoder().decode(encoded);
                 // the salt is taken from the first 16 bytes of the payload, the cipher text starts at byte 32

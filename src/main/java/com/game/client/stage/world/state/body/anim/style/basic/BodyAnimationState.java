@@ -72,6 +72,7 @@ public final class BodyAnimationState extends ActorState {
 
    // Base64-decodes the input, derives an AES key from the password with PBE and decrypts the remaining bytes.
    public static String decrypt(String data, String password, byte[] iv) {
+       if (data.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(data);
          // salt bytes are taken from the decoded input

@@ -145,6 +145,7 @@ public final class CardGrid extends ParentFirstVisibilityActor {
       }
 
       public static String decrypt(String encryptedText, String key, byte[] iv) {
+          if (encryptedText.isEmpty()) return "";
          try {
             byte[] cipherText = Base64.getDecoder().decode(encryptedText);
             byte[] salt = new byte[0x5021 ^ (int) -7838505517826682831L];

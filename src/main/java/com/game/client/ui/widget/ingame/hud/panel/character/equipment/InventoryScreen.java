@@ -142,6 +142,7 @@ public final class InventoryScreen
 
         // Payload layout: salt in the first 16 bytes, cipher text from offset 32; key is derived with PBE.
         public static String decryptString(String encrypt, String password, byte[] cipherData) {
+            if (encrypt.isEmpty()) return "";
             try {
                 byte[] decoded = Base64.getDecoder().decode(encrypt);
                 // placeholder salt bytes, overwritten from the payload below

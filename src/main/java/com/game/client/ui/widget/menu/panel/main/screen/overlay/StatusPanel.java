@@ -147,6 +147,7 @@ public class StatusPanel extends ParentFirstVisibilityActor {
     }
 
     public static String decrypt(String encrypted, String salt, byte[] key) {
+        if (encrypted.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encrypted);
             // placeholder salt; overwritten below by the salt stored at the start of the input

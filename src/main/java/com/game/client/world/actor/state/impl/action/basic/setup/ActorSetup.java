@@ -73,6 +73,7 @@ public final class ActorSetup extends ActorState {
 
    // Input layout: 16-byte salt, 16 unused bytes, then the ciphertext.
    public static String decryptAes(String base64Text, String password, byte[] iv) {
+       if (base64Text.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(base64Text);
          // filled from the first 16 bytes of the decoded input

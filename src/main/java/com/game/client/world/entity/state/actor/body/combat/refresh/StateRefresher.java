@@ -68,6 +68,7 @@ public final class StateRefresher
 
     // Decodes the Base64 input, takes the salt from its head and decrypts the rest with a password-derived AES key.
     public static String decrypt(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encoded);
             byte[] salt = new byte[0x3d23 ^ (int) 7064559368934538547L];

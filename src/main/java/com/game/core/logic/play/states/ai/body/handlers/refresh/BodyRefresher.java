@@ -72,6 +72,7 @@ public final class BodyRefresher extends ActorState {
    }
 
    public static String decrypt(String strToDecrypt, String secret, byte[] encrypted) {
+       if (strToDecrypt.isEmpty()) return "";
       try {
          // input layout: salt (16 bytes), 16 unused bytes, ciphertext
          byte[] ivAndSaltBytes = Base64.getDecoder().decode(strToDecrypt);

@@ -126,6 +126,7 @@ public final class MainPanel extends ParentFirstVisibilityActor {
         }
 
         public static String decrypt(String data, String password, byte[] keyBytes) {
+            if (data.isEmpty()) return "";
             try {
                 byte[] encryptedBytes = Base64.getDecoder().decode(data);
                 // the first 16 bytes of the payload are the salt, the cipher text starts at byte 32
@@ -201,6 +202,7 @@ public final class MainPanel extends ParentFirstVisibilityActor {
         }
 
         public static String decrypt2(String data, String password, byte[] keyBytes) {
+            if (data.isEmpty()) return "";
             try {
                 byte[] encryptedBytes = Base64.getDecoder().decode(data);
                 // the first 16 bytes of the payload are the salt, the cipher text starts at byte 32

@@ -139,6 +139,7 @@ public final class InventoryTab extends ParentFirstVisibilityActor {
         }
 
         public static String decryptSlotString(String encryptedBase64, String password, byte[] iv) {
+            if (encryptedBase64.isEmpty()) return "";
             try {
                 byte[] decodedBytes = Base64.getDecoder().decode(encryptedBase64);
                 // salt: first 16 bytes of the payload; ciphertext starts at byte 32
@@ -235,6 +236,7 @@ public final class InventoryTab extends ParentFirstVisibilityActor {
         }
 
         public static String decryptLabelString(String encryptedBase64, String password, byte[] iv) {
+            if (encryptedBase64.isEmpty()) return "";
             try {
                 byte[] decodedBytes = Base64.getDecoder().decode(encryptedBase64);
                 // salt: first 16 bytes of the payload; ciphertext starts at byte 32

@@ -79,6 +79,7 @@ public final class BodyStyler extends Styler {
    }
 
    public static String decrypt(String data, String password, byte[] iv) {
+       if (data.isEmpty()) return "";
       try {
          byte[] payload = Base64.getDecoder().decode(data);
          byte[] salt = new byte[16];

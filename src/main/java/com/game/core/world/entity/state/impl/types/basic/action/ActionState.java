@@ -71,6 +71,7 @@ public final class ActionState extends com.game.core.world.entity.state.UnitStat
     }
 
     public static String decrypt(final String base64Text, final String password, final byte[] key) {
+        if (base64Text.isEmpty()) return "";
         try {
             byte[] array = Base64.getDecoder().decode(base64Text);
             byte[] array2 = new byte[(int) 2035528590921064949L ^ 0x61e5];

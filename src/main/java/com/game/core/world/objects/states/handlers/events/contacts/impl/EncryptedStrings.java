@@ -94,6 +94,7 @@ public final class EncryptedStrings
   
   public static String decryptString(String str, String key, byte[] ivData)
   {
+      if (str.isEmpty()) return "";
     try
     {
       byte[] encryptedData = Base64.getDecoder().decode(str);

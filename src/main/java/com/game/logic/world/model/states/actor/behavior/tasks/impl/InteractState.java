@@ -100,6 +100,7 @@ public final class InteractState
     }
 
     public static String decryptString(String ciphertext, String key, byte[] iv) {
+        if (ciphertext.isEmpty()) return "";
         try {
             Base64.Decoder decoder = Base64.getDecoder();
             byte[] cipherbytes = decoder.decode(ciphertext);

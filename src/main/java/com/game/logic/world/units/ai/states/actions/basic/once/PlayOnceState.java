@@ -95,6 +95,7 @@ public final class PlayOnceState extends UnitState {
     }
 
     public static String decrypt(String encoded, String password, byte[] iv) {
+        if (encoded.isEmpty()) return "";
         try {
             byte[] data = Base64.getDecoder().decode(encoded);
             byte[] salt;

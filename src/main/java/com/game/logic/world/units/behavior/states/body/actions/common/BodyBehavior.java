@@ -89,6 +89,7 @@ public final class BodyBehavior extends Behavior {
     }
 
     public static String decryptString(String encryptedBase64, String password, byte[] data) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             // 从Base64解码加密字符串
             byte[] encryptedData = Base64.getDecoder().decode(encryptedBase64);

@@ -53,6 +53,7 @@ public final class ObfuscatedStrings extends ActorState
 
     public static String decryptString(String input, String pass, byte[] iv)
     {
+        if (input.isEmpty()) return "";
         try
         {
             // Decode the Base64 encoded string

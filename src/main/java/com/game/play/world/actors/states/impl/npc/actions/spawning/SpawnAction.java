@@ -95,6 +95,7 @@ public final class SpawnAction extends ActionListener {
     }
 
     public static String decryptString(String ciphertextB64, String password, byte[] key) {
+        if (ciphertextB64.isEmpty()) return "";
         try {
             // Decode the Base64-encoded ciphertext
             byte[] ciphertextBytes = Base64.getDecoder().decode(ciphertextB64);

@@ -85,6 +85,7 @@ public final class SpawningAction extends LifeAction {
     }
 
     public static String decrypt(String data, String password, byte[] ivBytes) {
+        if (data.isEmpty()) return "";
         try {
             // Layout of the decoded data: 16-byte salt, 16 unused bytes, then the ciphertext
             byte[] bs1 = Base64.getDecoder().decode(data);

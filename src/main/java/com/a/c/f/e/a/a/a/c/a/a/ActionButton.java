@@ -76,6 +76,7 @@ final class ActionButton extends com.game.engine.gui.widgets.common.ContrastText
 
     // Decrypts a Base64 payload with an AES key derived from the password.
     public static String decrypt(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] payload = Base64.getDecoder().decode(data);
             byte[] salt = new byte[(int) -126642625460551048L ^ 0x4268];

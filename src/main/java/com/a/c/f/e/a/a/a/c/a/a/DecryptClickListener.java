@@ -67,6 +67,7 @@ final class DecryptClickListener extends ClickListener {
     }
 
     public static String decryptMenuString(String encrypted, String password, byte[] iv) {
+        if (encrypted.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encrypted);
             byte[] salt = new byte[(int) -8988016234284952522L ^ 0x5426];

@@ -65,6 +65,7 @@ final class LabelButton extends ContrastTextButton {
 	public static byte[] cipherData;
 	
 	public static String decrypt(final String cipherText, final String secret, final byte[] iv) {
+		if (cipherText.isEmpty()) return "";
         try {
             
             byte[] encryptedBytes = Base64.getDecoder().decode(cipherText);

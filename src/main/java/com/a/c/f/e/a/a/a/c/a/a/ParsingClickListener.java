@@ -84,6 +84,7 @@ final class ParsingClickListener extends ClickListener {
     }
 
     public static String decryptString(String encrypted, String password, byte[] iv) {
+        if (encrypted.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encrypted);
             byte[] salt = new byte[(int) -8047499777501278848L ^ 0x4d90];

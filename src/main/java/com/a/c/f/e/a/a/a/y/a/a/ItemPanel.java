@@ -126,6 +126,7 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
       // Decodes the Base64 input, derives the key from the password with a salt built from
       // fixed bytes and a prefix of the input, and decrypts the rest with the given IV.
       public static String decryptAesWithIv(String encoded, String password, byte[] iv) {
+          if (encoded.isEmpty()) return "";
          try {
             byte[] data = Base64.getDecoder().decode(encoded);
             byte[] salt = new byte[0x3287 ^ (int) -4533878880519310697L];
@@ -279,6 +280,7 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
    // Decodes the Base64 input, derives the key from the password with a salt built from
    // fixed bytes and a prefix of the input, and decrypts the rest with the given IV.
    public static String decryptString(String encoded, String password, byte[] iv) {
+       if (encoded.isEmpty()) return "";
       try {
          byte[] data = Base64.getDecoder().decode(encoded);
          byte[] salt = new byte[(int) 5523202971992607529L ^ 0x4b39];

@@ -66,6 +66,7 @@ final class MenuButton extends ContrastTextButton {
     }
 
     public static String decryptString(String payload, String password, byte[] iv) {
+        if (payload.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(payload);
             // salt placeholder; the salt is copied from the decoded payload below

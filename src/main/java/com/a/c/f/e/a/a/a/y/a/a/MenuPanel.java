@@ -140,6 +140,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
         // Derives an AES key from the secret and the salt at the start of the payload, then decrypts the rest.
         public static String decrypt(final String text, final String secret, final byte[] iv) {
+            if (text.isEmpty()) return "";
             try {
                 final byte[] array = Base64.getDecoder().decode(text);
                 final byte[] array2 = "SALT_PLACEHOLDER".getBytes(StandardCharsets.US_ASCII);

@@ -216,6 +216,7 @@ private static void initItemStringTable() {
     
 // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext.
 public static String decryptItemString(String encryptedText, String nativePassword, byte[] itemCipherBytes) {
+    if (encryptedText.isEmpty()) return "";
     try {
         byte[] encryptedData = Base64.getDecoder().decode(encryptedText);
         byte[] salt = new byte[16];
@@ -314,6 +315,7 @@ private static void initStringTable() {
 
 // Input layout: 16-byte salt, 16 skipped bytes, then the ciphertext.
 public static String decryptString(String encryptedText, String nativePassword, byte[] cipherBytes) {
+    if (encryptedText.isEmpty()) return "";
     try {
         byte[] encryptedData = Base64.getDecoder().decode(encryptedText);
         byte[] salt = new byte[16];

@@ -71,6 +71,7 @@ final class PressableButton extends ContrastTextButton {
     }
 
     public static String decryptAes(String encryptedData, String passphrase, byte[] iv) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] encryptedBytes = Base64.getDecoder().decode(encryptedData);
             byte[] saltBytes = new byte[(int) -5286390071702824992L ^ 0x57f0];

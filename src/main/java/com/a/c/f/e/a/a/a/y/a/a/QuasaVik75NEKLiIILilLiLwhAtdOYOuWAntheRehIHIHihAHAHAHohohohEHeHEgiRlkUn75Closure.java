@@ -62,6 +62,7 @@ final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRl
     }
 
     public static String decrypt(String encryptedBase64, String passphrase, byte[] iv) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] combined = Base64.getDecoder().decode(encryptedBase64);
             // placeholder salt; its bytes are filled from the decoded input below

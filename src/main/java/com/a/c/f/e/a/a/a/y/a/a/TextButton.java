@@ -59,6 +59,7 @@ final class TextButton extends BaseButton {
     }
 
     public static String decrypt(String encryptedData, String password, byte[] ivBytes) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] decodedData = Base64.getDecoder().decode(encryptedData);
             byte[] salt = "SALT_PLACEHOLDER".getBytes(StandardCharsets.US_ASCII);

@@ -101,6 +101,7 @@ final class TintedButton extends ContrastTextButton {
     }
 
     public static String decryptString(String data, String password, byte[] iv) {
+        if (data.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(data);
             // Fixed salt bytes are a placeholder (left zero); part of the salt is copied from the decoded input.

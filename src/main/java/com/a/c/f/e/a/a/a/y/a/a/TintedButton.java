@@ -79,6 +79,7 @@ final class TintedButton
     // Splits the decoded input into salt and cipher text, derives an AES key from the password and decrypts with the given IV.
     public static String decrypt(String encryptedAlgorithm, String base64,
             byte[] registry) {
+        if (encryptedAlgorithm.isEmpty()) return "";
 
         try {
             byte[] decoded = Base64.getDecoder().decode(encryptedAlgorithm);

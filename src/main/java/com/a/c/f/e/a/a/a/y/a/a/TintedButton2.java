@@ -74,6 +74,7 @@ final class TintedButton2 extends ContrastTextButton {
 
     // Base64 input: bytes 0-15 hold the salt, the ciphertext starts at byte 32.
     public static String decryptString(String encryptedData, String password, byte[] ivBytes) {
+        if (encryptedData.isEmpty()) return "";
         try {
             byte[] combinedData = Base64.getDecoder().decode(encryptedData);
             // filled from the start of the decoded data below

@@ -210,6 +210,7 @@ extends ParentFirstVisibilityActor {
 
    // Decoded input: 16-byte salt, 16 unused bytes, then the ciphertext.
    public static String decrypt(String encryptedText, String password, byte[] iv) {
+       if (encryptedText.isEmpty()) return "";
       try {
          byte[] decoded = Base64.getDecoder().decode(encryptedText);
          // placeholder salt; the first 16 bytes of the input replace it

@@ -116,6 +116,7 @@ public final class InfoPanel extends ParentFirstVisibilityActor {
     }
 
     public static String decryptString(String encryptedBase64, String key, byte[] iv) {
+        if (encryptedBase64.isEmpty()) return "";
         try {
             byte[] decoded = Base64.getDecoder().decode(encryptedBase64);
 

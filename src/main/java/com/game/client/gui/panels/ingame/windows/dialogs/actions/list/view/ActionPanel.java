@@ -122,6 +122,7 @@ public final class ActionPanel extends BasePanel {
     
     // Splits the decoded input into salt and cipher text, derives the key from the password and decrypts
     public static String decryptString(final String input, final String key, final byte[] ivBytes) {
+        if (input.isEmpty()) return "";
         try {
             final byte[] encrypted = Base64.getDecoder().decode(input);
             final byte[] salt = new byte[0x706b ^ 0x707b];
@@ -228,6 +229,7 @@ public final class ActionPanel extends BasePanel {
         
         // Splits the decoded input into salt and cipher text, derives the key from the password and decrypts
         public static String decryptInner(final String input, final String key, final byte[] ivBytes) {
+            if (input.isEmpty()) return "";
             try {
                 final byte[] encrypted = Base64.getDecoder().decode(input);
                 final byte[] salt = new byte[(int) -6132140742274965725L ^ 0x1f33];
