@@ -10,7 +10,7 @@ import com.game.client.screen.menu.MenuScreen;
 import com.game.client.screen.start.StartScreen;
 import com.game.client.update.Updater;
 import com.a.c.h.Utils;
-import com.game.core.GameConfig;
+import com.game.core.WorldConstants;
 import com.game.core.input.KeyInput;
 import com.game.core.ui.screen.BaseScreen;
 import com.game.network.NetworkState;
@@ -306,9 +306,9 @@ public final class MainGame extends Game {
                 if (!((screen = MainGame.instance.getScreen()) instanceof BaseScreen)) {
                     return;
                 }
-                int x = GameConfig.viewportWidth / (0x33ec ^ 0x33ee);
+                int x = WorldConstants.scaledWidth / (0x33ec ^ 0x33ee);
                 int y = (int) -7977469927718113729L ^ 0x2ef7;
-                int l = Utils.chance((int) -1375229668977799659L ^ 0xe27,
+                int l = Utils.random((int) -1375229668977799659L ^ 0xe27,
                         0x60a8 ^ (int) -7648356466545368884L);
                 float t = 2f;
                 String descr = this.text;

@@ -100,7 +100,7 @@ public final class ArchiveReader {
         FileHandle targetFile = Gdx.files.internal(entry.path);
         if (!targetFile.exists())
             targetFile =
-                FileResolver.getExternalFile(entry.path);
+                com.a.c.h.ExternalFiles.getExternalFile(entry.path);
 
         if (!targetFile.exists()) return null;
 

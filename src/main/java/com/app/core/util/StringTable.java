@@ -1,5 +1,7 @@
 package com.app.core.util;
 
+import static com.app.core.crypto.StringCrypto.decrypt;
+
 public final class StringTable {
     public static String[] keyNames;
     public static byte[] data;

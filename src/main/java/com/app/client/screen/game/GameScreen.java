@@ -6,7 +6,7 @@ import com.app.client.assets.AudioPlayer;
 import com.app.client.assets.Fonts;
 import com.app.client.screen.game.hud.HudLayer;
 import com.a.c.h.Utils;
-import com.app.engine.Display;
+import com.game.core.WorldConstants;
 import com.app.engine.core.screen.BaseScreen;
 import com.a.a.c.SpriteRenderer;
 import com.app.engine.render.TextAlign;
@@ -74,9 +74,9 @@ public final class GameScreen extends BaseScreen {
       }
 
       renderer.getShapes().setColor(indicatorColor.r, indicatorColor.g, indicatorColor.b, alpha);
-      renderer.getShapes().fillCircle(Display.width - 15, Display.height - 15, 10.0F);
+      renderer.getShapes().fillCircle(WorldConstants.scaledWidth - 15, WorldConstants.scaledHeight - 15, 10.0F);
       renderer.getShapes().setColor(1.0F, 1.0F, 1.0F, alpha);
-      renderer.getShapes().drawCircle(Display.width - 15, Display.height - 15, 10.0F, 2.0F);
+      renderer.getShapes().drawCircle(WorldConstants.scaledWidth - 15, WorldConstants.scaledHeight - 15, 10.0F, 2.0F);
       renderer.end();
    }
 

@@ -1,6 +1,6 @@
 package com.game.client.ui.screens;
 
-import com.game.client.GameConfig;
+import com.game.core.WorldConstants;
 import com.a.a.c.SpriteRenderer;
 import com.game.client.ui.widgets.base.FloatingLabel;
 import com.game.client.ui.widgets.base.ScrollPaneFactory;
@@ -53,9 +53,9 @@ public class StageScreen extends BaseScreen {
         worldViewport.setUnitsPerPixel(0.01f);
         cameraNames.put(worldCamera, decryptedStrings[3]);
         fitCamera = new OrthographicCamera();
-        fitCamera.setToOrtho(false, GameConfig.viewportWidth, GameConfig.viewportHeight);
-        fitViewport = new FitViewport(GameConfig.viewportWidth,
-            GameConfig.viewportHeight,
+        fitCamera.setToOrtho(false, WorldConstants.scaledWidth, WorldConstants.scaledHeight);
+        fitViewport = new FitViewport(WorldConstants.scaledWidth,
+            WorldConstants.scaledHeight,
             fitCamera);
         cameraNames.put(fitCamera, decryptedStrings[4]);
         this.hudCamera = new OrthographicCamera();
@@ -74,7 +74,7 @@ public class StageScreen extends BaseScreen {
 
         this.scrollPane = ScrollPaneFactory.create(this.table);
         this.scrollPane.setSize(400.0f, 600.0f);
-        this.scrollPane.setPosition(0.0f, GameConfig.viewportHeight, Align.topLeft);
+        this.scrollPane.setPosition(0.0f, WorldConstants.scaledHeight, Align.topLeft);
         this.stage.addActor(this.scrollPane);
         this.scrollPane.setVisible(false);
     }

@@ -18,7 +18,7 @@ import com.game.core.ui.play.object.map.WorldMap;
 import com.app.ui.fonts.Renderer;
 import com.game.core.ui.play.object.widget.Widget;
 import com.a.c.h.Utils;
-import com.game.engine.GameConfig;
+import com.game.core.WorldConstants;
 import com.game.engine.graphics.Anchor;
 import com.game.engine.graphics.RenderContext;
 import com.game.engine.graphics.TextureCache;
@@ -196,11 +196,11 @@ public final class GameScreen extends com.game.engine.scene.screen.BaseScreen {
         super.render(context, delta);
         context.beginFrame();
         if (InputState.showMessage) {
-            context.drawRect(0f, 0f, GameConfig.WIDTH, GameConfig.HEIGHT, new Color(0f, 1f, 1f, 0.5f));
-            context.drawText(FontRegistry.bodyFont, strings[5], GameConfig.WIDTH / 2, GameConfig.HEIGHT / 2,
+            context.drawRect(0f, 0f, WorldConstants.scaledWidth, WorldConstants.scaledHeight, new Color(0f, 1f, 1f, 0.5f));
+            context.drawText(FontRegistry.bodyFont, strings[5], WorldConstants.scaledWidth / 2, WorldConstants.scaledHeight / 2,
                     Anchor.CENTER, 30f, Color.WHITE);
         } else if (InputState.highlightMain) {
-            context.drawRect(0f, 0f, GameConfig.WIDTH, GameConfig.HEIGHT, new Color(0f, 0f, 0f, 0.8f));
+            context.drawRect(0f, 0f, WorldConstants.scaledWidth, WorldConstants.scaledHeight, new Color(0f, 0f, 0f, 0.8f));
             float x = overlay.layout.mainPanel.getX() + overlay.layout.mainPanel.getWidth() / 2.0f;
             float y = overlay.layout.mainPanel.getY() + overlay.layout.mainPanel.getHeight() / 2.0f;
             float w = Utils.chance(0.5f, overlay.layout.mainPanel.getWidth(), overlay.layout.mainPanel.getWidth() + 20f);
@@ -208,14 +208,14 @@ public final class GameScreen extends com.game.engine.scene.screen.BaseScreen {
             context.drawImage(TextureCache.get(strings[6]), x, y, w, h, Anchor.CENTER);
             context.drawText(FontRegistry.bodyFont, strings[7], x, y, Anchor.CENTER, 22f, Color.WHITE);
         } else if (InputState.highlightSide) {
-            context.drawRect(0f, 0f, GameConfig.WIDTH, GameConfig.HEIGHT, new Color(0f, 0f, 0f, 0.8f));
+            context.drawRect(0f, 0f, WorldConstants.scaledWidth, WorldConstants.scaledHeight, new Color(0f, 0f, 0f, 0.8f));
             float x = overlay.layout.sidePanel.getX() + overlay.layout.sidePanel.getWidth() / 2.0f;
             float y = overlay.layout.sidePanel.getY() + overlay.layout.sidePanel.getHeight() / 2.0f;
             float w = Utils.chance(0.5f, overlay.layout.sidePanel.getWidth(), overlay.layout.sidePanel.getWidth() + 20f);
             float h = Utils.chance(0.5f, overlay.layout.sidePanel.getHeight(), overlay.layout.sidePanel.getHeight() + 20f);
             context.drawImage(TextureCache.get(strings[8]), x, y, w, h, Anchor.CENTER);
         } else if (InputState.highlightInfo) {
-            context.drawRect(0f, 0f, GameConfig.WIDTH, GameConfig.HEIGHT, new Color(0f, 0f, 0f, 0.8f));
+            context.drawRect(0f, 0f, WorldConstants.scaledWidth, WorldConstants.scaledHeight, new Color(0f, 0f, 0f, 0.8f));
             float x = overlay.layout.infoPanel.getX() + overlay.layout.infoPanel.getWidth() / 2.0f;
             float y = overlay.layout.infoPanel.getY() + overlay.layout.infoPanel.getHeight() / 2.0f;
             float w = Utils.chance(0.5f, overlay.layout.infoPanel.getWidth(), overlay.layout.infoPanel.getWidth() + 20f);

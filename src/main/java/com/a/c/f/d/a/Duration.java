@@ -1,6 +1,6 @@
 package com.a.c.f.d.a;
 
-import com.a.a.Config;
+import com.game.core.WorldConstants;
 import com.a.a.c.DrawMode;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
@@ -48,7 +48,7 @@ public final class Duration extends com.game.core.world.actors.Component {
     @Override
     protected final void draw(SpriteRenderer batch) {
         batch.setColor(1f, 1f, 1f, alpha);
-        batch.draw(texture, 0, 0, Config.scaledWidth, Config.scaledHeight, DrawMode.NORMAL);
+        batch.draw(texture, 0, 0, WorldConstants.scaledWidth, WorldConstants.scaledHeight, DrawMode.NORMAL);
         batch.endBatch();
     }
 

@@ -4,7 +4,7 @@ import com.game.app.assets.FontAssets;
 import com.game.app.factory.RigFactory;
 import com.game.app.screens.status.Screen;
 import com.game.app.screens.widgets.UpdatableActor;
-import com.game.core.Display;
+import com.game.core.WorldConstants;
 import com.game.core.render.RenderContext;
 import com.game.core.screen.font.FontProvider;
 import com.game.core.screen.view.BaseScreenContent;
@@ -55,7 +55,7 @@ public final class ScreenContent extends BaseScreenContent {
 
         rigActor.getRigAnimation().setAnimation(0x7F02 ^ (int)-8468951517959782654L, decryptedStrings[(int)8591349650580074562L ^ 0x7046], (0x2845 ^ 0x2844) != 0);
 
-        rigActor.setPosition(Display.width / (0x28EF ^ (int)5068800006215969005L), Display.height / (0x5A75 ^ (int)-5242803811575113097L));
+        rigActor.setPosition(WorldConstants.scaledWidth / (0x28EF ^ (int)5068800006215969005L), WorldConstants.scaledHeight / (0x5A75 ^ (int)-5242803811575113097L));
 
         rigActor.getRig().setScale(1.0F, 1.0F);
 

@@ -29,7 +29,7 @@ public final void reset(){elapsed=0;alpha=1;GameMain.instance.getState().dirty=(
  * has alpha 0. Time comes from Gdx.graphics, not the delta parameter. With duration 1 and elapsed
  * 0.5, alpha is 0.5.
  */
-public final void draw (Batch batch , float delta ){if (GameMain.instance.getState().dirty){reset();}if(elapsed > duration){return;}elapsed+=Gdx.graphics.getDeltaTime();alpha=(Interpolation.smoother).apply((1),(0),(Math.min(elapsed/duration,(1))));renderer.fillRect(0,0,com.game.engine.Display.scaledWidth,com.game.engine.Display.scaledHeight,new Color(Color.BLACK.r,Color.BLACK.g,Color.BLACK.b,alpha));renderer.end();}
+public final void draw (Batch batch , float delta ){if (GameMain.instance.getState().dirty){reset();}if(elapsed > duration){return;}elapsed+=Gdx.graphics.getDeltaTime();alpha=(Interpolation.smoother).apply((1),(0),(Math.min(elapsed/duration,(1))));renderer.fillRect(0,0,com.game.core.WorldConstants.scaledWidth,com.game.core.WorldConstants.scaledHeight,new Color(Color.BLACK.r,Color.BLACK.g,Color.BLACK.b,alpha));renderer.end();}
 
 
 

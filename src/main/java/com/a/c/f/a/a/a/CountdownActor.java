@@ -5,7 +5,7 @@ import com.a.a.c.TextAlign;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.a.a.ControlledActor;
 import com.a.c.f.a.b.a.ActorRenderer;
-import com.a.c.h.TimeFormatter;
+import com.app.core.util.TimeUtil;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -49,7 +49,7 @@ public final class CountdownActor extends ControlledActor
                 {
                     dt = 0;
                 }
-                text = handler.timer.renderer.text + " (" + TimeFormatter.formatTimeUntil(dt) + ")";
+                text = handler.timer.renderer.text + " (" + TimeUtil.formatTimeUntil(dt) + ")";
             }
         }
 

@@ -38,9 +38,9 @@ public final class ActionButton extends ThemedButton {
         setSize(169, 63);
 
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(com.a.a.ScreenSize.scaledWidth - 90, com.a.a.ScreenSize.scaledHeight - 15, 18);
+            setPosition(com.game.core.WorldConstants.scaledWidth - 90, com.game.core.WorldConstants.scaledHeight - 15, 18);
         } else {
-            setPosition(com.a.a.ScreenSize.scaledWidth - 145, com.a.a.ScreenSize.scaledHeight - 30, 18);
+            setPosition(com.game.core.WorldConstants.scaledWidth - 145, com.game.core.WorldConstants.scaledHeight - 30, 18);
         }
 
         addListener(new ClickListener() {

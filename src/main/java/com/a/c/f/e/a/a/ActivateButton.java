@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import com.a.a.Layout;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.RenderDefaults;
 import com.a.a.c.SpriteRenderer;
@@ -20,9 +20,9 @@ public final class ActivateButton extends ThemedButton {
       super(renderer);
       this.setSize(89.0F, 89.0F);
       if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-         this.setPosition((float)(Layout.scaledWidth - ((int)8917202007509441625L ^ 0x1c71)), 25.0F, 0x4d5d ^ 0x4d49);
+         this.setPosition((float)(WorldConstants.scaledWidth - ((int)8917202007509441625L ^ 0x1c71)), 25.0F, 0x4d5d ^ 0x4d49);
       } else {
-         this.setPosition((float)(Layout.scaledWidth - ((int)7368737602901380499L ^ 0xd05)), 25.0F, 0x18cf ^ (int)8951707074685835483L);
+         this.setPosition((float)(WorldConstants.scaledWidth - ((int)7368737602901380499L ^ 0xd05)), 25.0F, 0x18cf ^ (int)8951707074685835483L);
       }
 
       this.addListener(new ClickListener() {

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.a.ScreenSize;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.DrawStyle;
 import com.a.a.c.SpriteAsset;
@@ -29,16 +29,16 @@ public final class EncryptedStrings extends ThemedButton {
         // Check platform type and set position accordingly
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
             setPosition(
-                ScreenSize.width - ((int) 15767486368589445L ^ 0x24d6),
-                ScreenSize.height
+                WorldConstants.scaledWidth - ((int) 15767486368589445L ^ 0x24d6),
+                WorldConstants.scaledHeight
                     - (0x1492 ^ (int) 8865199608641361051L),
                 0x4f5f ^ 0x4f4d
             );
             return;
         }
         setPosition(
-            ScreenSize.width - (0x73f0 ^ 0x717a),
-            ScreenSize.height
+            WorldConstants.scaledWidth - (0x73f0 ^ 0x717a),
+            WorldConstants.scaledHeight
                 - (0x47b1 ^ (int) 8236251809065224105L),
             0x6559 ^ 0x654b
         );

@@ -2,7 +2,7 @@ package com.a.c.f.e.a.a;
 
 import com.game.app.GameApp;
 import com.game.app.screens.shared.Sounds;
-import com.game.engine.ScreenMetrics;
+import com.game.core.WorldConstants;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.badlogic.gdx.Application;
@@ -27,12 +27,12 @@ public final class IconButton extends ThemedButton {
 		setSize(75, 75);
 		if (Gdx.app.getType() != Application.ApplicationType.iOS) {
 			setPosition(
-				ScreenMetrics.scaledWidth - 475, 
+				WorldConstants.scaledWidth - 475, 
 				313, 20
 			);
 		} else {
 			setPosition(
-				ScreenMetrics.scaledWidth - 585, 
+				WorldConstants.scaledWidth - 585, 
 				313, 20
 			);
 		}

@@ -13,7 +13,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.a.a.Layout;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.RenderDefaults;
 import com.a.a.c.SpriteRenderer;
@@ -34,9 +34,9 @@ public final class IconButton extends ThemedButton {
       this.icon = TextureFactory.loadTexture(strings[(int)-2512394098216787986L ^ 0x1fef]);
       this.setSize(67.0F, 63.0F);
       if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-         this.setPosition((float)(Layout.scaledWidth - ((int)525702730015065811L ^ 0x46dc)), (float)(Layout.scaledHeight - (0x5b61 ^ (int)3880813499546360686L)), (int)1014744954926286050L ^ 0x44f0);
+         this.setPosition((float)(WorldConstants.scaledWidth - ((int)525702730015065811L ^ 0x46dc)), (float)(WorldConstants.scaledHeight - (0x5b61 ^ (int)3880813499546360686L)), (int)1014744954926286050L ^ 0x44f0);
       } else {
-         this.setPosition((float)(Layout.scaledWidth - (0x6d53 ^ (int)-5795611264151425771L)), (float)(Layout.scaledHeight - (0x176b ^ 0x1775)), (int)2057991136735155077L ^ 0x5397);
+         this.setPosition((float)(WorldConstants.scaledWidth - (0x6d53 ^ (int)-5795611264151425771L)), (float)(WorldConstants.scaledHeight - (0x176b ^ 0x1775)), (int)2057991136735155077L ^ 0x5397);
       }
    }
 

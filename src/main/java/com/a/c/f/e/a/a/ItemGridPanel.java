@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.a.Metrics;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.Layout;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.Anchor;
@@ -38,9 +38,9 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
         setSize(223, 109);
 
         if(Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(535, Metrics.offsetX - 10, Align.topLeft);
+            setPosition(535, WorldConstants.scaledHeight - 10, Align.topLeft);
         } else {
-            setPosition(563, Metrics.offsetX - 30, Align.topLeft);
+            setPosition(563, WorldConstants.scaledHeight - 30, Align.topLeft);
         }
 
         add(Layout.wrap(table = new Table().top().left())).grow();

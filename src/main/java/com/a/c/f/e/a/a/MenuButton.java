@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.a.Layout;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.Align;
 import com.a.a.c.SpriteRenderer;
@@ -32,9 +32,9 @@ public final class MenuButton extends ThemedButton {
         super(spriteRenderer);
         this.setSize(80.0f, 80.0f);
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            this.setPosition(Layout.scaledWidth - (0x4b1c ^ (int) -2091127144431203494L), 468.0f, 0x6d8a ^ 0x6d9e);
+            this.setPosition(WorldConstants.scaledWidth - (0x4b1c ^ (int) -2091127144431203494L), 468.0f, 0x6d8a ^ 0x6d9e);
         } else {
-            this.setPosition(Layout.scaledWidth - ((int) -7043090841761449149L ^ 0x7bf7), 468.0f,
+            this.setPosition(WorldConstants.scaledWidth - ((int) -7043090841761449149L ^ 0x7bf7), 468.0f,
                 (int) -6095519806704838749L ^ 0x17b7);
         }
         this.addListener(new ClickListener() {

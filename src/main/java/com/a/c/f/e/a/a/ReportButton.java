@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.a.Metrics;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.Layout;
 import com.a.a.c.GlyphRenderer;
@@ -117,9 +117,9 @@ public final class ReportButton extends ThemedButton {
         super(skin);
         setSize(88f, 88f);
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(Metrics.xOffset - 753, 25f, Align.bottomRight);
+            setPosition(WorldConstants.scaledWidth - 753, 25f, Align.bottomRight);
         } else {
-            setPosition(Metrics.xOffset - 863, 25f, Align.bottomRight);
+            setPosition(WorldConstants.scaledWidth - 863, 25f, Align.bottomRight);
         }
         addListener(
                 new ClickListener() {

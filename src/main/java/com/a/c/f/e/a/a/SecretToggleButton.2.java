@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.a.Layout;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.BaseToggle;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.Application;
@@ -20,9 +20,9 @@ public final class SecretToggleButton
         super(renderer);
         setSize(311, 274);
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(45, Layout.screenHeight - (0x5a34 ^ (int) 6832063993109043917L), 15783 ^ 15789);
+            setPosition(45, WorldConstants.scaledHeight - (0x5a34 ^ (int) 6832063993109043917L), 15783 ^ 15789);
         } else {
-            setPosition(125, Layout.screenHeight - ((int) -3770401143180486155L ^ 0x190c), 28370 ^ 28376);
+            setPosition(125, WorldConstants.scaledHeight - ((int) -3770401143180486155L ^ 0x190c), 28370 ^ 28376);
         }
 
         SecretToggleButton self = this;

@@ -26,12 +26,12 @@ public final class SecretToggleButton extends com.game.engine.gui.widgets.common
     	// alignment 20 = Align.bottom | Align.right
     	if (com.badlogic.gdx.Gdx.app.getType() != com.badlogic.gdx.Application.ApplicationType.iOS) {
     		setPosition(
-    				com.app.engine.Display.scaledWidth - 105,
+    				com.game.core.WorldConstants.scaledWidth - 105,
     				90,
     				20);
     	} else {
     		setPosition(
-    				com.app.engine.Display.scaledWidth - 215,
+    				com.game.core.WorldConstants.scaledWidth - 215,
     				90,
     				20);
     	}

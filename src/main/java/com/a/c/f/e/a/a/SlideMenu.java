@@ -2,7 +2,7 @@ package com.a.c.f.e.a.a;
 
 import com.game.client.content.menu.MenuEntries;
 import com.game.client.screens.hud.HudPanel;
-import com.game.client.util.Timing;
+import com.a.c.h.Utils;
 import com.game.engine.ScreenLayout;
 import com.game.engine.graphics.ImageAtlas;
 import com.game.engine.graphics.UiColors;
@@ -60,7 +60,7 @@ public final class SlideMenu extends HudPanel {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       // close the open menu again once enough time has passed
-      if(this.open && Timing.hasElapsed(this.lastToggle, (int)4707260568455616122L ^ 1522)) {
+      if(this.open && Utils.hasElapsed(this.lastToggle, (int)4707260568455616122L ^ 1522)) {
          this.slide();
       }
 

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.a.Layout;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedWidget;
 import com.a.a.c.Align;
 import com.a.a.c.SpriteRenderer;
@@ -17,7 +17,7 @@ public final class ToastPanel extends ThemedWidget {
     public ToastPanel(SpriteRenderer spriteRenderer) {
         super(spriteRenderer);
         this.setSize(420.0f, 60.0f);
-        this.setPosition(109.0f, Layout.scaledHeight - ((int) 9189931670596244017L ^ 0x5285), (int) 7933326726296264199L ^ 0x5e0d);
+        this.setPosition(109.0f, WorldConstants.scaledHeight - ((int) 9189931670596244017L ^ 0x5285), (int) 7933326726296264199L ^ 0x5e0d);
     }
 
     @Override

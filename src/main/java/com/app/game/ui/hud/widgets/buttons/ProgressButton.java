@@ -1,6 +1,6 @@
 package com.app.game.ui.hud.widgets.buttons;
 
-import com.app.engine.Display;
+import com.game.core.WorldConstants;
 import com.app.ui.fonts.Renderer;
 import com.app.engine.graphics.SpriteRegion;
 import com.app.engine.graphics.TextureLoader;
@@ -62,13 +62,13 @@ public final class ProgressButton extends
 
         setSize(430f, 168f);
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(Display.scaledWidth / 2f,
-                    Display.scaledHeight - 10,
+            setPosition(WorldConstants.scaledWidth / 2f,
+                    WorldConstants.scaledHeight - 10,
                     2);
         }
         else {
-            setPosition(Display.scaledWidth / 2f,
-                    Display.scaledHeight - 30,
+            setPosition(WorldConstants.scaledWidth / 2f,
+                    WorldConstants.scaledHeight - 30,
                     2);
         }
 

@@ -1,6 +1,6 @@
 package com.app.game.ui.screens.main.widgets;
 
-import com.app.core.GameConfig;
+import com.game.core.WorldConstants;
 import com.app.core.graphics.DrawOptions;
 import com.app.core.graphics.SpriteAsset;
 import com.a.a.c.SpriteRenderer;
@@ -42,10 +42,10 @@ public final class IconButton
     // Placement differs on iOS.
     if (Gdx.app.getType() != Application.ApplicationType.iOS) {
       setPosition(455.0F, 
-        GameConfig.worldHeight - ((int) 5698432956155045059L ^ 0x24cb), (0x54d0 ^ 0x54da));
+        WorldConstants.scaledHeight - ((int) 5698432956155045059L ^ 0x24cb), (0x54d0 ^ 0x54da));
     } else {
       setPosition(480.0F, 
-        GameConfig.worldHeight - ((int) 7048650170120035445L ^ 0x5c6b), ((int) 7135178969267046429L ^ 0x817));
+        WorldConstants.scaledHeight - ((int) 7048650170120035445L ^ 0x5c6b), ((int) 7135178969267046429L ^ 0x817));
     }
     addListener(new ClickListener()
     {

@@ -3,7 +3,7 @@ package com.game.app.screens.main.widgets.buttons;
 import com.game.app.GameApp;
 import com.app.ui.fonts.FontRegistry;
 import com.game.app.screens.main.ScreenType;
-import com.game.engine.Display;
+import com.game.core.WorldConstants;
 import com.game.engine.graphics.Anchor;
 import com.game.engine.graphics.GameTexture;
 import com.a.a.c.SpriteRenderer;
@@ -25,13 +25,13 @@ public final class ThemedClickButton extends ThemedButton {
 
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
             setPosition(
-                Display.scaledWidth - (0xa6d ^ 0xb66), Display.scaledHeight - (0xf60 ^ 0xf6f),
+                WorldConstants.scaledWidth - (0xa6d ^ 0xb66), WorldConstants.scaledHeight - (0xf60 ^ 0xf6f),
                 (int) 4762799439100262417L ^ 0x3803
             );
         } else {
             setPosition(
-                Display.scaledWidth - (0x624c ^ 0x630e) ,
-                Display.scaledHeight -( 0x7553 ^ (int) -497994461469444787L),
+                WorldConstants.scaledWidth - (0x624c ^ 0x630e) ,
+                WorldConstants.scaledHeight -( 0x7553 ^ (int) -497994461469444787L),
                 0x4308 ^ (int) -1527428015569485030L
             );
         }

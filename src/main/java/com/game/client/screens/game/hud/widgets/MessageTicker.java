@@ -10,7 +10,7 @@ import com.game.client.GameClient;
 import com.game.client.fonts.FontType;
 import com.game.client.screens.game.PanelId;
 import com.game.client.screens.game.Updatable;
-import com.game.engine.Display;
+import com.game.core.WorldConstants;
 import com.game.engine.core.fonts.Fonts;
 import com.game.engine.core.ui.widgets.RenderedGroup;
 import com.game.engine.graphics.Palette;
@@ -50,8 +50,8 @@ public final class MessageTicker extends RenderedGroup implements Updatable {
         super(spriteRenderer);
 
         setSize(660, 60);
-        setPosition(Display.WIDTH / 2f,
-                Display.HEIGHT - 185, Align.top);
+        setPosition(WorldConstants.scaledWidth / 2f,
+                WorldConstants.scaledHeight - 185, Align.top);
 
         setTouchable(Touchable.enabled);
         label = new TypingLabel("", Fonts.get(FontType.REGULAR, 22));

@@ -8,7 +8,7 @@ import com.game.client.Client;
 import com.game.client.assets.Fonts;
 import com.game.client.model.progress.Progress;
 import com.game.client.ui.screen.game.play.GameplayScreen;
-import com.game.engine.ScreenSize;
+import com.game.core.WorldConstants;
 import com.game.engine.graphics.Anchor;
 import com.game.engine.graphics.Atlas;
 import com.game.engine.graphics.ImageRegion;
@@ -47,7 +47,7 @@ byte[] cipherBytes;
 		rowPool = ImageRegion.of(decodedStrings[2]);
 		titleText = ImageRegion.of(decodedStrings[3]);
 		setSize(356, 20);
-		setPosition(ScreenSize.WIDTH / 2.0F, ScreenSize.HEIGHT - 135, Align.top);
+		setPosition(WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight - 135, Align.top);
 	}
 
 	@Override

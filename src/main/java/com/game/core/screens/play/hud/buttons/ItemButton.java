@@ -4,7 +4,7 @@ import com.a.c.EncryptedPrefs;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
-import com.game.engine.Display;
+import com.game.core.WorldConstants;
 import com.game.engine.graphics.Anchor;
 import com.game.engine.graphics.Assets;
 import com.game.engine.graphics.RegionSprite;
@@ -31,10 +31,10 @@ public final class ItemButton extends ThemedButton {
 		super(renderer);
 		setSize(88, 88);
 		if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-			setPosition(Display.width
+			setPosition(WorldConstants.scaledWidth
                     - (0x737f ^ 0x71fa), 25, 0x746e ^ 0x747a);
 		} else {
-			setPosition(Display.width
+			setPosition(WorldConstants.scaledWidth
                     - (0x1099 ^ 0x126a), 25, (int) 6362526623438215727L ^ 0x1a3b);
 		}
 		addListener(new ClickListener() {

@@ -1,6 +1,6 @@
 package com.game.play.ui.panels.widgets.slots;
 
-import com.game.engine.ScreenMetrics;
+import com.game.core.WorldConstants;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.a.c.c.TileRegistry;
@@ -18,11 +18,11 @@ public final class SlotPanel
         setSize(575, 478);
         // third argument is the alignment: bottom-right
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(ScreenMetrics.scaledWidth
+            setPosition(WorldConstants.scaledWidth
                     - 30, 15, 20);
         }
         else {
-            setPosition(ScreenMetrics.scaledWidth
+            setPosition(WorldConstants.scaledWidth
                     - 140, 15, 20);
         }
         // Six 125x128 slots are laid out below on fixed coordinates inside the 575x478 panel;

@@ -1,6 +1,6 @@
 package com.game.screens.play.hud.controls.buttons;
 
-import com.game.core.GameConfig;
+import com.game.core.WorldConstants;
 import com.game.core.graphics.Assets;
 import com.a.a.c.SpriteRenderer;
 import com.game.core.graphics.Tints;
@@ -27,12 +27,12 @@ public final class ActionButton extends ThemedButton {
         setSize(241.0F, 241.0F);
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
             setPosition(
-                    GameConfig.WIDTH - (0x643 ^ 0x62a),
+                    WorldConstants.scaledWidth - (0x643 ^ 0x62a),
                     90.0F,
                     0x6b0d ^ 0x6b19);
         } else {
             setPosition(
-                    GameConfig.WIDTH
+                    WorldConstants.scaledWidth
                             - ((int) 3875395935173357677L ^ 0x30ba),
                     90.0F,
                     0x3dd3 ^ (int) -2372946259691422265L);

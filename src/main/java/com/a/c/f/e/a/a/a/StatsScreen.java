@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a;
 
-import com.app.engine.GameConfig;
+import com.game.core.WorldConstants;
 import com.app.engine.graphics.Atlas;
 import com.app.engine.graphics.Palette;
 import com.a.a.c.SpriteRenderer;
@@ -41,7 +41,7 @@ public class StatsScreen extends ScreenBase {
 	}
 
 	public StatsScreen(SpriteRenderer spriteRenderer) {
-		super(spriteRenderer, Skin.background, GameConfig.screenWidth / 2.0F, GameConfig.screenHeight / 2.0F, 1, 1034, 796);
+		super(spriteRenderer, Skin.background, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 2.0F, 1, 1034, 796);
 		addActor(itemTable = new ItemTable(renderer));
 		addActor(tabGroup = new TabBar(renderer));
 	}

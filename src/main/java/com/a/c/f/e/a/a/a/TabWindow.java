@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a;
 
-import com.a.a.ScreenSize;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.BaseButton;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.DrawDefaults;
@@ -187,7 +187,7 @@ public abstract class TabWindow extends Panel {
    private TabGroup tabGroup;
 
    public TabWindow(final SpriteRenderer spriteRenderer, final Stage stage, final String title) {
-      super(spriteRenderer, stage, ScreenSize.scaledWidth / 2.1f, ScreenSize.scaledHeight / 2.0f, 0x7925 ^ (int) 6661400929276819748L, 1009.0f, 643.0f);
+      super(spriteRenderer, stage, WorldConstants.scaledWidth / 2.1f, WorldConstants.scaledHeight / 2.0f, 0x7925 ^ (int) 6661400929276819748L, 1009.0f, 643.0f);
       this.title = title;
       this.addActor(this.titleBar = new TitleBar(this.renderer));
       this.addActor(this.tabGroup = new TabGroup(this.renderer));
@@ -219,7 +219,7 @@ public abstract class TabWindow extends Panel {
 
    @Override
    protected void drawBackground() {
-      this.renderer.setShade(0.0f, 0.0f, ScreenSize.scaledWidth, ScreenSize.scaledHeight, TabWindow.shadeColor);
+      this.renderer.setShade(0.0f, 0.0f, WorldConstants.scaledWidth, WorldConstants.scaledHeight, TabWindow.shadeColor);
       this.renderer.drawRegion(TextureLoader.loadTexture(TabWindow.sharedStrings[0x48fb ^ 0x48fe]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawDefaults.region);
    }
 

@@ -2,7 +2,7 @@ package com.game.client.screens.hud.panels.dialogs.tabs;
 
 import com.app.ui.fonts.FontRegistry;
 import com.game.client.screens.hud.Direction;
-import com.game.core.ScreenSize;
+import com.game.core.WorldConstants;
 import com.game.core.graphics.DrawParams;
 import com.game.core.graphics.SpriteRegion;
 import com.a.a.c.SpriteRenderer;
@@ -153,7 +153,7 @@ public class TabPanel extends StyledGroup {
     }
 
     public TabPanel(SpriteRenderer renderLogic) {
-        super(renderLogic, Direction.tabDirection, ScreenSize.WIDTH / 2.0F, ScreenSize.HEIGHT / 2.0F, 1, ScreenSize.WIDTH, 373.0F);
+        super(renderLogic, Direction.tabDirection, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 2.0F, 1, WorldConstants.scaledWidth, 373.0F);
 
         titleLabel = new TextraLabel(decodedTexts[3], TextFactory.createStyle(FontRegistry.labelFont, 30));
         titleLabel.setAlignment(Align.topLeft);

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.B;
 
-import com.a.a.Display;
+import com.game.core.WorldConstants;
 import com.a.a.a.b.Fonts;
 import com.game.engine.gui.widgets.common.Widgets;
 import com.a.a.c.Colors;
@@ -30,7 +30,7 @@ public class MessageDialog extends Panel {
     private byte code;
 
     public MessageDialog(final SpriteRenderer renderer) {
-        super(renderer, Assets.showables, Display.scaledWidth / 2.0F, Display.scaledHeight / 4.0F, 1, 538.0F, 340.0F);
+        super(renderer, Assets.showables, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 4.0F, 1, 538.0F, 340.0F);
         final Table table = new Table();
         table.add(label = new TextraLabel("", Fonts.createFont(FontRegistry.defaultFont, 30, 2.0F))).grow().padBottom(10.0F);
         label.setAlignment(Align.top);

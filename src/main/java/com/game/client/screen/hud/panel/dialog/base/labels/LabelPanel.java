@@ -6,7 +6,7 @@ import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.TileRegistry.CellFinder;
 import com.game.client.screen.hud.PanelStyle;
 import com.game.client.screen.hud.panel.dialog.base.BasePanel;
-import com.game.core.Display;
+import com.game.core.WorldConstants;
 import com.game.core.graphics.Anchor;
 import com.game.core.graphics.AtlasLoader;
 import com.a.a.c.SpriteRenderer;
@@ -30,8 +30,8 @@ public class LabelPanel extends BasePanel {
 	CellFinder cell;
 
 	public LabelPanel(final SpriteRenderer spriteRenderer) {
-		super(spriteRenderer, PanelStyle.DEFAULT, Display.width / 2.0F,
-				Display.height / 2.0F, 0x7f5b ^ (int) 3248115995952316250L, 790.0F, 234.0F);
+		super(spriteRenderer, PanelStyle.DEFAULT, WorldConstants.scaledWidth / 2.0F,
+				WorldConstants.scaledHeight / 2.0F, 0x7f5b ^ (int) 3248115995952316250L, 790.0F, 234.0F);
 
 		table = new Table().left();
 		table.setSize(580, 104);

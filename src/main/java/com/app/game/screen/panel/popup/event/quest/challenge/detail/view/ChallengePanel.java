@@ -11,7 +11,7 @@ import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.a.b.j.BodyActor;
-import com.app.game.util.TimeFormatter;
+import com.app.core.util.TimeUtil;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -106,7 +106,7 @@ extends ParentFirstVisibilityActor {
             .append(
                PhysicsWorld.scene.palette.timer == -1L
                   ? encryptedStrings[28]
-                  : TimeFormatter.formatTimeUntil(PhysicsWorld.scene.palette.timer)
+                  : TimeUtil.formatTimeUntil(PhysicsWorld.scene.palette.timer)
             )
             .append(encryptedStrings[29]);
          builder.append(PhysicsWorld.scene.palette.description + "").append(encryptedStrings[30]);
