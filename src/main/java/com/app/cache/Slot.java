@@ -1,12 +1,12 @@
 package com.app.cache;
 
 public final class Slot{
-	public ItemRegistry registry;
+	public ItemRecord registry;
 	public Row row;
 	public byte flag;
 	public Slot(int id, byte flag) {
-		// Null when no ItemRegistry with this id is registered yet.
-		this.registry = ItemRegistry.findById(id);
+		// Null when no ItemRecord with this id is registered yet.
+		this.registry = ItemRecord.findById(id);
 		this.flag = flag;
 	}
 }

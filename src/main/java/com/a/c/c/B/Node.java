@@ -1,7 +1,7 @@
 package com.a.c.c.B;
 
 import com.a.c.c.j.Item;
-import com.a.c.c.j.Slot;
+import com.a.c.c.v.a.Slot;
 import com.badlogic.gdx.utils.Pool;
 
 public final class Node {

@@ -1,8 +1,10 @@
 package com.a.c.c.e;
 
+import com.a.c.c.j.ItemGroup;
+
 public final class CacheRegistry {
     public int mask = (int) -8443054188014840405L ^ 0xffffaa54;
-    public ItemLoader loader = new ItemLoader();
+    public ItemGroup loader = new ItemGroup();
     public CacheHolderEpsilon holderEpsilon = new CacheHolderEpsilon();
     public CacheHolderZeta holderZeta = new CacheHolderZeta();
     public CacheHolderAlpha holderAlpha = new CacheHolderAlpha();

@@ -22,19 +22,19 @@ public final class ItemHolder {
     public final void release() {
         this.flag = (byte) (0xffffabba ^ 0x5445);
         if (this.firstItem != null) {
-            this.firstItem.reset();
+            this.firstItem.clear();
             this.firstItem = null;
         }
         if (this.secondItem != null) {
-            this.secondItem.reset();
+            this.secondItem.clear();
             this.secondItem = null;
         }
         if (this.thirdItem != null) {
-            this.thirdItem.reset();
+            this.thirdItem.clear();
             this.thirdItem = null;
         }
         if (this.fourthItem != null) {
-            this.fourthItem.reset();
+            this.fourthItem.clear();
             this.fourthItem = null;
         }
         this.highlight = "";

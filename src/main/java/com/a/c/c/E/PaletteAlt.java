@@ -14,17 +14,17 @@ public final class PaletteAlt
         // Each of diffuse, glow and shadow is reset before being dropped, and a null one is
         // skipped.
         if(this.diffuse != null) {
-            this.diffuse.reset();
+            this.diffuse.clear();
             this.diffuse = null;
         }
 
         if(this.glow != null) {
-            this.glow.reset();
+            this.glow.clear();
             this.glow = null;
         }
 
         if(this.shadow != null) {
-            this.shadow.reset();
+            this.shadow.clear();
             this.shadow = null;
         }
 

@@ -1,5 +1,6 @@
 package com.a.c.c.F;
 
+import com.a.c.c.E.Tree;
 import com.app.cache.ItemRegistry;
 import com.badlogic.gdx.utils.Array;
 
@@ -8,7 +9,7 @@ public final class Section {
     public String title;
     public ItemRegistry registry;
     public long offset;
-    public Array<SectionTree> trees;
+    public Array<Tree> trees;
     public Array<Entry> entries;
     public Array<Tag> tags;
     public boolean locked, dirty;
@@ -17,18 +18,18 @@ public final class Section {
         this.title = title;
         this.registry = registry;
         this.offset = offset;
-        this.trees = new Array<SectionTree>();
+        this.trees = new Array<Tree>();
         this.entries = new Array<Entry>();
         this.tags = new Array<Tag>();
     }
     // kind of the tree with the given index, or the default kind if none matches
-    public final SectionTree.Kind lookup(int tree_index) {
+    public final Tree.Kind lookup(int tree_index) {
         // Linear scan; with duplicate indexes the first tree in array order wins.
-        for (SectionTree tree : trees)
+        for (Tree tree : trees)
             if (tree.index == tree_index)
                 return tree.kind;
         // Returned for an empty array too, so callers cannot tell "no trees" from "no match".
-        return SectionTree.Kind.NONE;
+        return Tree.Kind.NONE;
     }
     /**
      * After this call trees, entries and tags are null, so any further use of this section throws.
@@ -37,7 +38,7 @@ public final class Section {
         title = null;
         // Each tree is disposed before the array is cleared, since clearing drops the only
         // references held here.
-        for (SectionTree tree : trees) tree.dispose();
+        for (Tree tree : trees) tree.dispose();
         trees.clear(); trees = null;
         entries.clear(); entries = null;
         tags.clear(); tags = null;

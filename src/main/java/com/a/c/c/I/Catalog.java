@@ -1,5 +1,6 @@
 package com.a.c.c.I;
 
+import com.game.core.data.records.RecordRegistry;
 import com.badlogic.gdx.utils.ObjectMap;
 
 public final class Catalog {

@@ -1,5 +1,6 @@
 package com.a.c.c.d;
 
+import com.a.c.c.A.Label;
 import com.a.c.c.j.Item;
 import com.badlogic.gdx.utils.Array;
 

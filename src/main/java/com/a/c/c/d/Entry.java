@@ -23,7 +23,7 @@ public final class Entry
     public static Entry get(final int n)
     {
         // The int is boxed to an Integer key, and an id that was never put returns null.
-        return Entry.entries.get((Object)n);
+        return Entry.entries.get(n);
     }
 
     public Entry(final int id, final String name, final String[] tags, final int timestamp) {

@@ -1,5 +1,6 @@
 package com.a.c.c.d;
 
+import com.a.c.c.j.ItemGroup;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 

@@ -221,7 +221,7 @@ public final class ItemPool
 			
 			// Null slots are skipped, and the array is emptied only after every item has been
 			// disposed.
-			if( item != null ) item.dispose();
+			if( item != null ) item.clear();
 		}
 		
 		items.clear();

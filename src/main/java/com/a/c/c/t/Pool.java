@@ -1,11 +1,12 @@
 package com.a.c.c.t;
 
 import com.a.c.c.j.Item;
-import com.a.c.c.j.Slot;
+import com.a.c.c.v.Layout;
+import com.a.c.c.v.a.Slot;
 import com.badlogic.gdx.utils.Array;
 
 public final class Pool {
-	public Layout layout = new Layout(null);
+	public Layout layout = new Layout();
 	public Array<Item> items = new Array<Item>();
 	public Array<Item> spare = new Array<>();
 	public Array<Item> cache = new Array<Item>();

@@ -1,6 +1,6 @@
 package com.a.c.c.u;
 
-import com.a.c.h.TimeFormat;
+import com.app.core.util.TimeUtil;
 import com.badlogic.gdx.utils.Array;
 
 public final class RecordRegistry {
@@ -67,6 +67,6 @@ public final class RecordRegistry {
 		Timer first = timers.first();
 		// The label is shown with the time until time plus offset, e.g. time 1000 with offset 50
 		// targets 1050.
-		return first.label + " " + TimeFormat.formatTimeUntil(first.time + first.offset);
+		return first.label + " " + TimeUtil.formatTimeUntil(first.time + first.offset);
 	}
 }

@@ -15,12 +15,12 @@ public final class Tab {
 	public boolean enabled;
 
 	/**
-	 * The registry argument is an id, resolved once through ItemRegistry.byId at construction.
+	 * The registry argument is an id, resolved once through ItemRegistry.getById at construction.
 	 */
 	public Tab(int id, String title, int registry, int order) {
 		this.id = id;
 		this.title = title;
-		this.registry = ItemRegistry.byId(registry);
+		this.registry = ItemRegistry.getById(registry);
 		this.order = order;
 	}
 }

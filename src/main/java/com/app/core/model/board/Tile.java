@@ -1,5 +1,6 @@
 package com.app.core.model.board;
 
+import com.a.c.c.B.Group;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 

@@ -1,13 +1,12 @@
 package com.game.client.data.entries;
 
 import com.badlogic.gdx.utils.Pool;
-import com.game.core.pooling.ObjectRecycler;
 
 /**
  * Pooled entry. Its reset() clears only label, so every other field keeps the values from its last
  * use.
  */
-public final class ResettableEntry implements ObjectRecycler.Resettable {
+public final class ResettableEntry implements Pool.Poolable {
 
     public final static Pool<ResettableEntry> pool = new Pool<ResettableEntry>() {
         @Override

@@ -1,6 +1,6 @@
 package com.game.core.data.holder;
 
-import com.game.core.data.items.Catalog;
+import com.a.c.c.d.Catalog;
 
 public final class Holder {
     public Catalog catalog;

@@ -32,7 +32,7 @@ public final class SlotRecord {
         hint = null;
         if (items != null) {
             for (Item item : items) {
-                if (item != null) item.dispose();
+                if (item != null) item.clear();
             }
             items.clear();
             items = null;

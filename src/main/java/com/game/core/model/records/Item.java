@@ -20,6 +20,6 @@ public final class Item
       this.count = count;
       this.name = name;
       this.description = description;
-      this.registry = ItemRegistry.forId(registryId);
+      this.registry = ItemRegistry.getById(registryId);
    }
 }

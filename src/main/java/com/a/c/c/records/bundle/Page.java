@@ -8,12 +8,12 @@ public final class Page
    public String text;
    public Array<Slot> slots = new Array<>();
    /**
-    * These three lists hold the items-package Item type, not the records Item in the same project;
+    * These three lists hold the item model (com.a.c.c.j.Item), not the records Item in the same project;
     * all start empty and are never null.
     */
-   public Array<com.game.core.model.items.Item> items = new Array<>();
-   public Array<com.game.core.model.items.Item> rewards = new Array<>();
-   public Array<com.game.core.model.items.Item> extras = new Array<>();
+   public Array<com.a.c.c.j.Item> items = new Array<>();
+   public Array<com.a.c.c.j.Item> rewards = new Array<>();
+   public Array<com.a.c.c.j.Item> extras = new Array<>();
    public long timestamp;
    
    public Page(int id, String text, long timestamp)

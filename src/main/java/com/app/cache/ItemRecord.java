@@ -3,18 +3,18 @@ package com.app.cache;
 import com.a.c.c.j.Item;
 import com.badlogic.gdx.utils.ObjectMap;
 
-public final class ItemRegistry {
-	private static ObjectMap<Integer, ItemRegistry> registry = new ObjectMap<Integer, ItemRegistry>();
+public final class ItemRecord {
+	private static ObjectMap<Integer, ItemRecord> registry = new ObjectMap<Integer, ItemRecord>();
 	public Item item;
 	public Label rowPool;
 	public int id, rank;
 	public String title, name, code, detail, hint;
 	
-	public static ItemRegistry findById(int id) {
+	public static ItemRecord findById(int id) {
 		return registry.get(id);
 	}
 	
-	public static void register(ItemRegistry item) {
+	public static void register(ItemRecord item) {
 		registry.put(item.id, item);
 	}
 	
@@ -23,7 +23,7 @@ public final class ItemRegistry {
 	 * Label and Item lookups happen here, so the referenced rows and items must be registered
 	 * first or the fields stay null.
 	 */
-	public ItemRegistry(int id, int rowId, int itemId, String title, String name, String code, String hint, int rank, String detail) {
+	public ItemRecord(int id, int rowId, int itemId, String title, String name, String code, String hint, int rank, String detail) {
 		this.id = id;
 		// Null when no Label with rowId has been registered.
 		this.rowPool = Label.findById(rowId);
