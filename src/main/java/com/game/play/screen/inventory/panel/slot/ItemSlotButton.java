@@ -8,7 +8,7 @@ import com.game.engine.ui.widget.button.BaseButton;
 import com.game.logic.control.GameController;
 import com.game.play.GameState;
 import com.game.play.assets.Fonts;
-import com.game.play.model.item.InventoryItem;
+import com.a.c.c.j.Item;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -29,7 +29,7 @@ public final class ItemSlotButton extends BaseButton {
 
     private int disabled = 0x893 ^ (int) -9204451228447143790L;
 
-    private InventoryItem item;
+    private Item item;
 
     public ItemSlotButton(final int index, final Renderer renderer) {
         super(renderer);
@@ -49,7 +49,7 @@ public final class ItemSlotButton extends BaseButton {
         });
     }
 
-    public final void setItem(final InventoryItem value) {
+    public final void setItem(final Item value) {
         item = value;
     }
 
