@@ -1,14 +1,15 @@
 package com.a.a.c;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Null;
 import com.badlogic.gdx.utils.ObjectMap;
 
 public final class CacheKey {
     private static final ObjectMap<Integer, CacheKey> source = new ObjectMap<>();
 
-    public final Texture canonicalFirst;
-    public final Texture canonicalSecond;
-    public final Texture canonicalThird;
+    public final TextureRegion canonicalFirst;
+    public final TextureRegion canonicalSecond;
+    public final TextureRegion canonicalThird;
     public final boolean flagged;
     private String rawFirst;
     private String rawSecond;
@@ -51,9 +52,9 @@ public final class CacheKey {
         this.rawFirst = first;
         this.rawSecond = second;
         this.rawThird = third;
-        this.canonicalFirst = Texture.fromName(first);
-        this.canonicalSecond = Texture.fromName(second);
-        this.canonicalThird = Texture.fromName(third);
+        this.canonicalFirst = TextureLoader.load(first);
+        this.canonicalSecond = TextureLoader.load(second);
+        this.canonicalThird = TextureLoader.load(third);
         this.flagged = flag;
     }
 

@@ -1,6 +1,7 @@
 package com.a.a.c;
 
 import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.ObjectMap;
 
 /**
@@ -9,7 +10,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 public final class NinePatchCache {
     private static final ObjectMap<String, NinePatchCache>
             cache = new ObjectMap<>();
-    private source source;
+    private TextureRegion source;
     private int left;
     private int right;
     private int top;
@@ -39,7 +40,7 @@ public final class NinePatchCache {
             // Loads the source only on a cache miss; the static map keeps every entry for the life
             // of the class.
             n = new NinePatchCache(
-                    com.a.a.c.source.load(sourcePath)
+                    TextureLoader.load(sourcePath)
                     , padding, padding, padding, padding);
             cache.put(key, n);
         }
@@ -55,7 +56,7 @@ public final class NinePatchCache {
      * @param b - size of bottom
      */
     private NinePatchCache(
-            source source
+            TextureRegion source
             , int l
             , int r
             , int t

@@ -1,6 +1,6 @@
 package com.app.ui.fonts;
 
-import com.app.core.graphics.text.FontFactory;
+import com.app.game.client.fonts.FontLoader;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
@@ -29,15 +29,15 @@ public final class FontRegistry {
     static {
         initCipherBytes();
         initDecodedStrings();
-        titleFont = FontFactory.generateFont(FontFactory.createFontSpec(decodedStrings[0x5bbf ^ 0x5bb1], 0f, Color.WHITE, Color.BLACK, 0x1d3b ^ 0x1d3b, (int) 4437700522513801095L ^ 0x1f87, 0x3760 ^ 0x3760, 0x8ea ^ 0x8ea, decodedStrings[0x72a3 ^ 0x72ac]), 24.0F);
-        bodyFont = FontFactory.generateFont(FontFactory.createFontSpec(decodedStrings[(int) 8248906762699172333L ^ 0x69fd], 0f, Color.WHITE, Color.BLACK, 0xffffe979 ^ 0x1687, 0x77e7 ^ (int) -835724185383700497L, decodedStrings[0x52c9 ^ 0x52d8]), 24.0F);
-        captionFont = FontFactory.loadFont(decodedStrings[0x2421 ^ 0x2433], decodedStrings[0x614b ^ (int) 6364538424774386008L]);
-        headerFont = FontFactory.generateFont(FontFactory.createFontSpec(decodedStrings[0x5211 ^ (int) 4185458351645151749L], 0f, Color.WHITE, Color.BLACK, (int) 1452053130526067729L ^ 0xfffff3ef, 0x6878 ^ (int) -2302973627462555536L, decodedStrings[0x67b5 ^ 0x67a0]), 24.0F);
-        boldFont = FontFactory.generateFont(FontFactory.createFontSpec(decodedStrings[0x33e6 ^ 0x33f0], 0f, Color.WHITE, Color.BLACK, (int) 7299232202984813324L ^ 0x730c, (int) 1929204820082720673L ^ 0x7fa1, decodedStrings[0x535e ^ (int) -1909187729862667447L]), 24.0F);
-        italicFont = FontFactory.loadFontFile(decodedStrings[(int) 2832217433459133439L ^ 0xbe7]);
-        monoFont = FontFactory.loadFontFile(decodedStrings[0x4eaa ^ 0x4eb3]);
-        labelFont = FontFactory.loadFontFile(decodedStrings[0x1695 ^ 0x168f]);
-        footerFont = FontFactory.loadFontFile(decodedStrings[0x5118 ^ 0x5103]);
+        titleFont = FontLoader.applyStyle(FontLoader.loadFont(decodedStrings[0x5bbf ^ 0x5bb1], 0f, Color.WHITE, Color.BLACK, 0x1d3b ^ 0x1d3b, (int) 4437700522513801095L ^ 0x1f87, 0x3760 ^ 0x3760, 0x8ea ^ 0x8ea, decodedStrings[0x72a3 ^ 0x72ac]), 24.0F);
+        bodyFont = FontLoader.applyStyle(FontLoader.loadFont(decodedStrings[(int) 8248906762699172333L ^ 0x69fd], 0f, Color.WHITE, Color.BLACK, 0xffffe979 ^ 0x1687, 0x77e7 ^ (int) -835724185383700497L, decodedStrings[0x52c9 ^ 0x52d8]), 24.0F);
+        captionFont = FontLoader.loadFont(decodedStrings[0x2421 ^ 0x2433], decodedStrings[0x614b ^ (int) 6364538424774386008L]);
+        headerFont = FontLoader.applyStyle(FontLoader.loadFont(decodedStrings[0x5211 ^ (int) 4185458351645151749L], 0f, Color.WHITE, Color.BLACK, (int) 1452053130526067729L ^ 0xfffff3ef, 0x6878 ^ (int) -2302973627462555536L, decodedStrings[0x67b5 ^ 0x67a0]), 24.0F);
+        boldFont = FontLoader.applyStyle(FontLoader.loadFont(decodedStrings[0x33e6 ^ 0x33f0], 0f, Color.WHITE, Color.BLACK, (int) 7299232202984813324L ^ 0x730c, (int) 1929204820082720673L ^ 0x7fa1, decodedStrings[0x535e ^ (int) -1909187729862667447L]), 24.0F);
+        italicFont = FontLoader.loadFont(decodedStrings[(int) 2832217433459133439L ^ 0xbe7]);
+        monoFont = FontLoader.loadFont(decodedStrings[0x4eaa ^ 0x4eb3]);
+        labelFont = FontLoader.loadFont(decodedStrings[0x1695 ^ 0x168f]);
+        footerFont = FontLoader.loadFont(decodedStrings[0x5118 ^ 0x5103]);
     }
 
     public static void initCipherBytes() {

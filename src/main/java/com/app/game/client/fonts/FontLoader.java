@@ -1,6 +1,7 @@
 package com.app.game.client.fonts;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -19,7 +20,10 @@ public final class FontLoader {
     private static final ObjectMap<String, Font> fontCache = new ObjectMap<>();
     
     public static BitmapFont loadFont(final String path) {
-        BitmapFont font = new BitmapFont(Gdx.files.internal("fonts/" + path + ".fnt"), false);
+        final FileHandle file = Gdx.files.internal("fonts/" + path + ".fnt");
+        // A hidden (blank) or missing name gives libGDX's default font.
+        if (!file.exists()) return new BitmapFont();
+        BitmapFont font = new BitmapFont(file, false);
         // A linear filter keeps the prebuilt glyph page smooth when it is scaled up or down by
         // applyStyle.
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -37,7 +41,9 @@ public final class FontLoader {
     
     // padding and spacing are currently ignored; glyph spacing is always 0
     public static BitmapFont loadFont(final String path, final float borderWidth, final Color borderColor, final Color shadowColor, final int shadowOffsetX, final int shadowOffsetY, final int padding, final int spacing, final String characters) {
-        FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/" + path + ".ttf"));
+        final FileHandle file = Gdx.files.internal("fonts/" + path + ".ttf");
+        if (!file.exists()) return new BitmapFont();
+        FreeTypeFontGenerator generator = new FreeTypeFontGenerator(file);
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.characters = characters;
         // Glyphs are rasterized at 50 px, and applyStyle's ratio is built around this size.

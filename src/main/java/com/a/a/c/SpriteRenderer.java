@@ -1,0 +1,168 @@
+package com.a.a.c;
+
+import com.a.a.f.ShapePainter;
+import com.app.game.client.fonts.FontLoader;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.game.client.ui.widgets.base.FloatingLabel;
+
+/**
+ * The 2D renderer of a screen: draws textures, regions, nine patches, text and shapes through the
+ * game's sprite batch with the camera of the current projection (hud, world or debug).
+ */
+public final class SpriteRenderer {
+    private final OrthographicCamera hudCamera;
+    private final OrthographicCamera worldCamera;
+    private final OrthographicCamera fitCamera;
+    private final Viewport hudViewport;
+    private final Viewport worldViewport;
+    private final Viewport fitViewport;
+    private final ShapePainter shapes = new ShapePainter();
+    private final GlyphLayout layout = new GlyphLayout();
+    private OrthographicCamera camera;
+    private Viewport viewport;
+    private Batch batch;
+
+    public SpriteRenderer(final OrthographicCamera hudCamera, final OrthographicCamera worldCamera, final OrthographicCamera fitCamera,
+                          final Viewport hudViewport, final Viewport worldViewport, final Viewport fitViewport) {
+        this.hudCamera = hudCamera;
+        this.worldCamera = worldCamera;
+        this.fitCamera = fitCamera;
+        this.hudViewport = hudViewport;
+        this.worldViewport = worldViewport;
+        this.fitViewport = fitViewport;
+        this.camera = worldCamera;
+        this.viewport = worldViewport;
+    }
+
+    public void setBatch(final Batch batch) {
+        this.batch = batch;
+        this.shapes.setBatch(batch);
+    }
+
+    public Batch getBatch() {
+        return this.batch;
+    }
+
+    public ShapePainter getShapes() {
+        return this.shapes;
+    }
+
+    public OrthographicCamera getCamera() {
+        return this.camera;
+    }
+
+    public Viewport getViewport() {
+        return this.viewport;
+    }
+
+    /** Brings the cameras up to date once a frame, before anything is drawn. */
+    public void update() {
+        this.hudCamera.update();
+        this.worldCamera.update();
+        this.fitCamera.update();
+    }
+
+    public void useWorldProjection() {
+        this.camera = this.worldCamera;
+        this.viewport = this.worldViewport;
+    }
+
+    public void useDebugProjection() {
+        this.camera = this.worldCamera;
+        this.viewport = this.worldViewport;
+        this.camera.update();
+    }
+
+    public void beginHud() {
+        this.camera = this.fitCamera;
+        this.viewport = this.fitViewport;
+        begin();
+    }
+
+    public void begin() {
+        this.batch.setProjectionMatrix(this.camera.combined);
+        this.batch.begin();
+    }
+
+    public void end() {
+        this.batch.end();
+        resetColor();
+    }
+
+    /** Ends the batch if it is drawing, so shapes or another renderer can draw next. */
+    public void endBatch() {
+        if (this.batch.isDrawing()) {
+            this.batch.end();
+        }
+    }
+
+    public void flush() {
+        this.batch.flush();
+    }
+
+    public void setColor(final Color color) {
+        this.batch.setColor(color);
+    }
+
+    public void setColor(final float r, final float g, final float b, final float a) {
+        this.batch.setColor(r, g, b, a);
+    }
+
+    public void resetColor() {
+        this.batch.setColor(Color.WHITE);
+    }
+
+    public void draw(final Texture texture, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        this.batch.draw(texture, x - width * anchor.x, y - height * anchor.y, width, height);
+    }
+
+    public void draw(final TextureRegion region, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        this.batch.draw(region, x - width * anchor.x, y - height * anchor.y, width, height);
+    }
+
+    public void draw(final NinePatch patch, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        patch.draw(this.batch, x - width * anchor.x, y - height * anchor.y, width, height);
+    }
+
+    /** Draws the region at its own size. */
+    public void draw(final TextureRegion region, final float x, final float y, final Anchor anchor) {
+        draw(region, x, y, region.getRegionWidth(), region.getRegionHeight(), anchor);
+    }
+
+    /** Draws the region turned by the given degrees about its centre. */
+    public void draw(final TextureRegion region, final float x, final float y, final float width, final float height, final Anchor anchor, final float degrees) {
+        this.batch.draw(region, x - width * anchor.x, y - height * anchor.y, width / 2f, height / 2f, width, height, 1f, 1f, degrees);
+    }
+
+    public GlyphLayout drawText(final BitmapFont font, final CharSequence text, final float x, final float y, final Anchor anchor, final float size, final Color color) {
+        FontLoader.applyStyle(font, size, color);
+        this.layout.setText(font, text);
+        // BitmapFont draws down from the top of the text, so y is moved to the top of the box.
+        font.draw(this.batch, this.layout, x - this.layout.width * anchor.x, y + this.layout.height * (1f - anchor.y));
+        return this.layout;
+    }
+
+    /** Text coloured by a colour string such as "#ff0000"; a blank string draws white. */
+    public GlyphLayout drawText(final BitmapFont font, final CharSequence text, final float x, final float y, final Anchor anchor, final float size, final String color) {
+        return drawText(font, text, x, y, anchor, size, color == null || color.isEmpty() ? Color.WHITE : Color.valueOf(color));
+    }
+
+    public GlyphLayout drawText(final BitmapFont font, final CharSequence text, final float x, final float y, final Anchor anchor, final float size,
+                                final float r, final float g, final float b, final float a) {
+        return drawText(font, text, x, y, anchor, size, new Color(r, g, b, a));
+    }
+
+    /** A label for the screen's stage (see StageScreen.showLabel). */
+    public FloatingLabel obtainLabel() {
+        return Pools.obtain(FloatingLabel.class);
+    }
+}
