@@ -143,6 +143,37 @@ public final class SpriteRenderer {
         this.batch.draw(region, x - width * anchor.x, y - height * anchor.y, width / 2f, height / 2f, width, height, 1f, 1f, degrees);
     }
 
+    /** A cached nine patch; nothing is drawn while its texture is not there. */
+    public void draw(final NinePatchCache patch, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        if (patch.getNinePatch() != null) {
+            draw(patch.getNinePatch(), x, y, width, height, anchor);
+        }
+    }
+
+    public void drawRegion(final TextureRegion region, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        draw(region, x, y, width, height, anchor);
+    }
+
+    public void drawRegion(final TextureRegion region, final float x, final float y, final Anchor anchor) {
+        draw(region, x, y, anchor);
+    }
+
+    public void drawTexture(final TextureRegion region, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        draw(region, x, y, width, height, anchor);
+    }
+
+    public void drawTexture(final TextureRegion region, final float x, final float y, final Anchor anchor) {
+        draw(region, x, y, anchor);
+    }
+
+    public void drawPatch(final NinePatch patch, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        draw(patch, x, y, width, height, anchor);
+    }
+
+    public void drawPatch(final NinePatchCache patch, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        draw(patch, x, y, width, height, anchor);
+    }
+
     public GlyphLayout drawText(final BitmapFont font, final CharSequence text, final float x, final float y, final Anchor anchor, final float size, final Color color) {
         FontLoader.applyStyle(font, size, color);
         this.layout.setText(font, text);

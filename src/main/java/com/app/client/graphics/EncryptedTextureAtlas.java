@@ -44,7 +44,7 @@ public final class EncryptedTextureAtlas extends TextureAtlas {
         } catch (Exception e) {
             // fall back to the placeholder texture
         }
-        return com.app.shared.assets.AssetRegistry.find(decodedStrings[0x5855 ^ 0x5854]).getRegion().getTexture();
+        return com.a.a.c.TextureLoader.load(decodedStrings[0x5855 ^ 0x5854]).getTexture();
     }
 
     @Override

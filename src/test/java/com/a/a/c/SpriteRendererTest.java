@@ -70,6 +70,7 @@ class SpriteRendererTest {
         renderer.begin();
         renderer.draw(new Texture(white), 32, 32, 10, 10, Anchor.CENTER);
         renderer.drawText(FontRegistry.bodyFont, "", 0, 0, Anchor.BOTTOM_LEFT, 24f, Color.WHITE);
+        renderer.drawPatch(NinePatchCache.get("images/no-such-file.png", 4), 0, 0, 8, 8, Anchor.BOTTOM_LEFT);
         renderer.end();
         drawn = ScreenUtils.getFrameBufferPixmap(0, 0, 64, 64);
         fbo.end();

@@ -4,7 +4,7 @@ import com.game.client.ui.Listener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Null;
 
-public final class BlueTheme extends BaseTheme {
+public final class BlueTheme extends ColorBase {
 	private Color blueColor = new Color(0.2275f, 0.2275f, 0.8078f, 1);
 	@Null
 	private Listener listener;

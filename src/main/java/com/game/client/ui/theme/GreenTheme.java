@@ -2,7 +2,7 @@ package com.game.client.ui.theme;
 
 import com.badlogic.gdx.graphics.Color;
 
-public final class GreenTheme extends BaseTheme {
+public final class GreenTheme extends ColorBase {
 	private Color greenColor = new Color(0.38f, 0.94f, 0, 1);
 
 	public GreenTheme(String _toString) {

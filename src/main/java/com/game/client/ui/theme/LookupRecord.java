@@ -1,0 +1,5 @@
+package com.game.client.ui.theme;
+
+/** A result of a ThemeLookup. */
+public final class LookupRecord {
+}
