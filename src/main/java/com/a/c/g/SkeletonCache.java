@@ -1,10 +1,11 @@
 package com.a.c.g;
 
 import com.a.a.g.PooledPair;
-import com.a.b.a.SkeletonAnimation;
-import com.a.b.a.SkeletonInstance;
-import com.a.b.a.SkeletonModel;
-import com.a.b.a.SkeletonReader;
+import com.app.render.skeleton.SkeletonLoader;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonBinary;
+import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -15,11 +16,11 @@ import com.badlogic.gdx.utils.ObjectSet;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds one SkeletonPool per name-and-scale key. The scheduled external read also writes this map
+ * Holds one SkeletonLoader per name-and-scale key. The scheduled external read also writes this map
  * and the loading set.
  */
 public final class SkeletonCache {
-    private static final ObjectMap<String, SkeletonPool> cache = new ObjectMap<>();
+    private static final ObjectMap<String, SkeletonLoader> cache = new ObjectMap<>();
     /**
      * Keys whose load has started. A key in this set is not loaded again until it is removed.
      */
@@ -28,7 +29,7 @@ public final class SkeletonCache {
     public static void init() {
     }
 
-    public static PooledPair<SkeletonInstance, SkeletonAnimation> load(
+    public static PooledPair<Skeleton, AnimationState> load(
             final String name, float scale, final Batch2 batch) {
         // cache key combines the skeleton name and its scale
         final String key = name + scale;
@@ -43,14 +44,14 @@ public final class SkeletonCache {
             FileHandle atlasFile = Gdx.files.internal("skeletons/" + name + ".atlas");
             if (atlasFile.exists()) {
                 TextureAtlas atlas = new TextureAtlas(atlasFile);
-                final SkeletonReader loader = new SkeletonReader(atlas);
+                final SkeletonBinary loader = new SkeletonBinary(atlas);
                 // Scale is given as a percentage, so 50 becomes a reader scale of 0.5.
                 loader.setScale(scale / 100f);
 
-                final SkeletonModel data = loader
+                final SkeletonData data = loader
                         .readSkeletonData(Gdx.files.internal("skeletons/" + name + ".skel"));
                 if (data != null) {
-                    cache.put(key, new SkeletonPool(data, batch));
+                    cache.put(key, new SkeletonLoader(data, batch));
                 }
                 // The key is cleared even when data is null, so a later call tries the load again.
                 loading.remove(key);
@@ -60,17 +61,17 @@ public final class SkeletonCache {
                 FileHandle external = com.a.c.h.ExternalFiles.getExternalFile(name + ".atlas");
                 if (external.exists()) {
                     ExternalAtlas atlasLoader = new ExternalAtlas(external);
-                    final SkeletonReader loader = new SkeletonReader(atlasLoader);
+                    final SkeletonBinary loader = new SkeletonBinary(atlasLoader);
                     loader.setScale(scale / 100f);
                     // Until this task stores the pool, calls for this key find no cache entry and
                     // return null.
                     com.a.c.Tasks.schedule(new Runnable() {
                         @Override
                         public void run() {
-                            final SkeletonModel data = loader
+                            final SkeletonData data = loader
                                     .readSkeletonData(com.a.c.h.ExternalFiles.getExternalFile(name + ".skel"));
                             if (data != null) {
-                                cache.put(key, new SkeletonPool(data, batch));
+                                cache.put(key, new SkeletonLoader(data, batch));
                                 loading.remove(key);
                             }
                         }
@@ -80,13 +81,13 @@ public final class SkeletonCache {
         }
 
         // Null means the load failed or is still pending, and callers must handle it.
-        final SkeletonPool value = cache.get(key);
+        final SkeletonLoader value = cache.get(key);
         if (value == null) {
             return null;
         } else {
-            PooledPair<SkeletonInstance, SkeletonAnimation> pair = new PooledPair<>(name);
-            pair.first = value.obtainFirst();
-            pair.second = value.obtainSecond();
+            PooledPair<Skeleton, AnimationState> pair = new PooledPair<>(name);
+            pair.first = value.obtainSkeleton();
+            pair.second = value.getStoreValue();
 
             return pair;
         }
@@ -95,14 +96,14 @@ public final class SkeletonCache {
     /**
      * Gives both objects back to the pool. A null pair, or a key with no pool, is ignored.
      */
-    public static void release(PooledPair<SkeletonInstance, SkeletonAnimation> pair) {
+    public static void release(PooledPair<Skeleton, AnimationState> pair) {
         if (pair == null) {
             return;
         }
-        final SkeletonPool data = cache.get(pair.key);
+        final SkeletonLoader data = cache.get(pair.key);
         if (data != null) {
-            data.freeFirst(pair.first);
-            data.freeSecond(pair.second);
+            data.release(pair.first);
+            data.release(pair.second);
         }
     }
 

@@ -1,55 +1,57 @@
 package com.app.render.skeleton;
 
-import com.app.anim.runtime.SkeletonInstance;
-import com.app.anim.runtime.SkeletonSource;
-import com.app.anim.runtime.StateConfig;
-import com.app.util.pool.Direction;
+import com.a.c.g.SkeletonCache;
+import com.badlogic.gdx.utils.Pool;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
 
 import java.util.Iterator;
 
 public final class SkeletonLoader {
 
-    private final Direction cacheDirection =
-            new Direction() {
+    private final Pool cacheDirection =
+            new Pool() {
                 @Override
-                protected final Object obtain() {
+                protected final Object newObject() {
                     // The store field is read when the pool creates an instance, not when this
                     // pool is set up.
-                    return new SkeletonInstance(store);
+                    return new Skeleton(store);
                 }
             };
 
-    private final Direction valueDirection =
-            new Direction() {
+    private final Pool valueDirection =
+            new Pool() {
                 @Override
-                protected final Object obtain() {
-                    // Every pooled state instance shares the one StateConfig, which is built on
+                protected final Object newObject() {
+                    // Every pooled state instance shares the one AnimationStateData, which is built on
                     // the first creation rather than in the constructor.
-                    return new com.app.anim.runtime.StateInstance(loader());
+                    return new AnimationState(loader());
                 }
             };
 
-    private SkeletonSource store;
-    private StateConfig loader;
+    private SkeletonData store;
+    private AnimationStateData loader;
     private SkeletonCache.Batch2 batch;
 
-    public SkeletonLoader(SkeletonSource store, SkeletonCache.Batch2 batch) {
+    public SkeletonLoader(SkeletonData store, SkeletonCache.Batch2 batch) {
         this.store = store;
         this.batch = batch;
     }
 
-    private StateConfig loader() {
+    private AnimationStateData loader() {
         // The config is built once and cached; later calls return the same object even if the
         // batch is changed afterwards.
         if (loader == null) {
-            loader = new StateConfig(store);
+            loader = new AnimationStateData(store);
             if (batch != null) {
-                loader.setDefaultValue(batch.defaultValue);
+                loader.setDefaultMix(batch.scale);
                 Iterator iterator = batch.entries.iterator();
                 // Reaching the first entry always throws; no entry is applied.
                 if (iterator.hasNext()) {
                     SkeletonCache.Entry entry = (SkeletonCache.Entry) iterator.next();
-                    StateConfig config = loader;
+                    AnimationStateData config = loader;
                     throw null;
                 }
             }
@@ -57,30 +59,30 @@ public final class SkeletonLoader {
         return loader;
     }
 
-    public final SkeletonInstance obtainSkeleton() {
-        return (SkeletonInstance) cacheDirection.acquire();
+    public final Skeleton obtainSkeleton() {
+        return (Skeleton) cacheDirection.obtain();
     }
 
-    public final com.app.anim.runtime.StateInstance getStoreValue(
+    public final AnimationState getStoreValue(
             ) {
-        return (com.app.anim.runtime.StateInstance) valueDirection.acquire();
+        return (AnimationState) valueDirection.obtain();
     }
 
-    public final void release(SkeletonInstance thisArg) {
+    public final void release(Skeleton thisArg) {
         // A null release is ignored, so callers can release unconditionally.
         if (thisArg == null) {
             return;
         }
-        cacheDirection.resetIfPoolable(thisArg);
+        cacheDirection.free(thisArg);
     }
 
-    public final void release(com.app.anim.runtime.StateInstance thisArg) {
+    public final void release(AnimationState thisArg) {
         if (thisArg == null) {
             return;
         }
         // The state is cleared before it goes back to the pool, so the next acquire starts from a
         // clean instance.
-        thisArg.reset();
-        valueDirection.resetIfPoolable(thisArg);
+        thisArg.clearTracks();
+        valueDirection.free(thisArg);
     }
 }
