@@ -24,7 +24,17 @@ public class CollisionListener extends Collidable {
     }
 
     @Override
-    public void getBody() {
+    public void activate() {
+        active = true;
+    }
+
+    @Override
+    public void deactivate() {
+        active = false;
+    }
+
+    @Override
+    public void onStart() {
 
     }
 
@@ -56,7 +66,7 @@ public class CollisionListener extends Collidable {
     }
 
     @Override
-    public void onFixtureEvent(Fixture fixture) {
+    public void onFixtureEvent(Collidable fixture) {
 
     }
 

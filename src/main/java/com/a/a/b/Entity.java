@@ -1,6 +1,7 @@
 package com.a.a.b;
 
-import com.game.engine.core.physics.Fixture;
+import com.game.engine.core.scene.Scene;
+import com.game.engine.physics.PhysicsWorld;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
@@ -14,8 +15,9 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Entity {
-    private final Fixture fixture;
-    private final World world;
+    private final Object fixture;
+    private final PhysicsWorld world;
+    private Scene scene;
     private boolean sensor;
     private String name;
     private final Vector2 lastPosition;
@@ -36,7 +38,7 @@ public final class Entity {
      *
      * @return the fixture
      */
-    public final Fixture getFixture() {
+    public final Object getFixture() {
         return fixture;
     }
 
@@ -45,7 +47,7 @@ public final class Entity {
      *
      * @return the world
      */
-    public final World getWorld() {
+    public final PhysicsWorld getWorld() {
         return world;
     }
 
@@ -168,7 +170,7 @@ public final class Entity {
      * @param fixture the fixture
      * @param b       the world
      */
-    public Entity(Fixture fixture, World b) {
+    public Entity(Object fixture, PhysicsWorld b) {
         this(fixture, decryptedStrings[1], b);
     }
 
@@ -179,7 +181,7 @@ public final class Entity {
      * @param name    the name
      * @param b       the world
      */
-    private Entity(Fixture fixture, String name, World b) {
+    private Entity(Object fixture, String name, PhysicsWorld b) {
         this(fixture, name, 0x64D != 0, b);
     }
 
@@ -191,7 +193,7 @@ public final class Entity {
      * @param isSensor unused
      * @param world    the world
      */
-    private Entity(Fixture fixture, String name, boolean isSensor, World world) {
+    private Entity(Object fixture, String name, boolean isSensor, PhysicsWorld world) {
         this.fixture = fixture;
         this.world = world;
         this.sensor = 0x4E47 != 0;
@@ -215,12 +217,12 @@ public final class Entity {
         }
         Iterator it = fixtures.iterator();
         while (it.hasNext()) {
-            Component component = (Component) it.next();
+            Collidable component = (Collidable) it.next();
             if (sensor) {
-                component.onSensorEnabled();
+                component.activate();
                 continue;
             }
-            component.onSensorDisabled();
+            component.deactivate();
         }
     }
 
@@ -231,7 +233,7 @@ public final class Entity {
      * @param clazz the component class
      * @return the component
      */
-    public final <T extends Component> T getComponent(Class<T> clazz) {
+    public final <T extends Collidable> T getComponent(Class<T> clazz) {
         return this.getComponent(clazz, false);
     }
 
@@ -243,12 +245,12 @@ public final class Entity {
      * @param isInterface whether subclasses of the given class also match
      * @return the component
      */
-    public final <T extends Component> T getComponent(Class<T> clazz, boolean isInterface) {
+    public final <T extends Collidable> T getComponent(Class<T> clazz, boolean isInterface) {
         Array fixtures;
         if ((fixtures = world.fixturesByEntity.get(this)) == null) {
-            for (int i = 0; i < world.all.size; i++) {
-                Component component;
-                if ((component = (Component) world.all.get(i)).getEntity() != this) {
+            for (int i = 0; i < world.fixtures.size; i++) {
+                Collidable component;
+                if ((component = (Collidable) world.fixtures.get(i)).getEntity() != this) {
                     continue;
                 }
                 if (isInterface ? clazz.isAssignableFrom(component.getClass()) : component.getClass().equals(clazz)) {
@@ -257,7 +259,7 @@ public final class Entity {
             }
         } else {
             for (int i = 0; i < fixtures.size; i++) {
-                Component component = (Component) fixtures.get(i);
+                Collidable component = (Collidable) fixtures.get(i);
                 if (isInterface ? clazz.isAssignableFrom(component.getClass()) : component.getClass().equals(clazz)) {
                     return (T) component;
                 }
@@ -273,24 +275,24 @@ public final class Entity {
      * @param clazz the component class
      * @return the components
      */
-    public final <T extends Component> Array<T> getComponents(Class<T> clazz) {
+    public final <T extends Collidable> Array<T> getComponents(Class<T> clazz) {
         return this.collectComponents(clazz, ((Array<T>) (new Array<T>())));
     }
 
-    private <T extends Component> Array<T> collectComponents(Class<T> clazz, Array<T> array) {
+    private <T extends Collidable> Array<T> collectComponents(Class<T> clazz, Array<T> array) {
         array.clear();
         Array fixtures;
         if ((fixtures = (world.fixturesByEntity.get(this))) == null) {
-            for (int i = 0; i < world.all.size; i++) {
-                Component component;
-                if (((component = (Component) world.all.get(i)).getEntity()) == this && component.getClass().equals(clazz)) {
+            for (int i = 0; i < world.fixtures.size; i++) {
+                Collidable component;
+                if (((component = (Collidable) world.fixtures.get(i)).getEntity()) == this && component.getClass().equals(clazz)) {
                     array.add((T) component);
                 }
             }
         } else {
             for (int i = 0; i < fixtures.size; i++) {
-                if (((Component) fixtures.get(i)).getClass().equals(clazz)) {
-                    array.add((T) ((Component) fixtures.get(i)));
+                if (((Collidable) fixtures.get(i)).getClass().equals(clazz)) {
+                    array.add((T) ((Collidable) fixtures.get(i)));
                 }
             }
         }
@@ -309,8 +311,12 @@ public final class Entity {
      *
      * @return the body
      */
-    public final Body getBody() {
-        return this.getComponent(Body.class, false);
+    public final PhysicsBody getBody() {
+        return this.getComponent(PhysicsBody.class, false);
+    }
+
+    public final Scene getScene() {
+        return scene;
     }
 
     /**

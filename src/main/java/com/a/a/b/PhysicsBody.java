@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.game.engine.physics.PhysicsWorld;
 
 /**
  * Links a Box2D body to an entity; the entity's position follows the body each update.

@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
+import com.game.engine.physics.PhysicsWorld;
 
 /**
  * Routes Box2D contact callbacks to the listeners registered in world under each entity's key,
@@ -13,7 +14,7 @@ import com.badlogic.gdx.utils.Pool;
  */
 public final class bodies implements ContactListener {
 
-    private final world world;
+    private final PhysicsWorld world;
     /**
      * Holds one pooled record per begun contact between two entity bodies; duplicates are allowed
      * when the same pair begins touching more than once.
@@ -31,32 +32,32 @@ public final class bodies implements ContactListener {
         }
     };
 
-    public bodies(world n) {
+    public bodies(PhysicsWorld n) {
         world = n;
     }
 
     @Override
     public final void beginContact(Contact contact) {
-        Entity un = Entity.forBody(contact.getFixtureA().getBody());
-        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+        Collidable un = world.getFixture(contact.getFixtureA().getBody());
+        Collidable un1 = world.getFixture(contact.getFixtureB().getBody());
 
         if (un != null)
         {
-            Array array = world.listeners.get(un.getKey());
+            Array array = world.fixturesByEntity.get(un.getEntity());
             // The listeners are only visited here; nothing is passed on to them when a contact begins
             for (int i = 0; i < array.size; i++)
             {
-                Entity listener = (Entity) array.get(i);
+                Collidable listener = (Collidable) array.get(i);
                 contact.getFixtureB().getUserData();
             }
         }
 
         if (un1 != null)
         {
-            Array array = world.listeners.get(un1.getKey());
+            Array array = world.fixturesByEntity.get(un1.getEntity());
             for (int i = 0; i < array.size; i++)
             {
-                Entity listener = (Entity) array.get(i);
+                Collidable listener = (Collidable) array.get(i);
                 contact.getFixtureA().getUserData();
             }
         }
@@ -65,32 +66,32 @@ public final class bodies implements ContactListener {
         {
             // A pair is recorded only when both bodies map to an entity, and the record comes from
             // the pool, so it must be released through END.free and not dropped.
-            collisionListeners.add(((body) END.obtain()).init((BodyEntity) un, (BodyEntity) un1));
+            collisionListeners.add(((body) END.obtain()).init((PhysicsBody) un, (PhysicsBody) un1));
         }
     }
 
     @Override
     public final void endContact(Contact contact) {
-        Entity un = Entity.forBody(contact.getFixtureA().getBody());
-        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+        Collidable un = world.getFixture(contact.getFixtureA().getBody());
+        Collidable un1 = world.getFixture(contact.getFixtureB().getBody());
 
         Array array;
         if (un != null
-                && (array = world.listeners.get(un.getKey())) != null)
+                && (array = world.fixturesByEntity.get(un.getEntity())) != null)
         {
             for (int i = 0; i < array.size; i++)
             {
-                ((Entity) array.get(i)).onEndContact(un1, contact, contact.getFixtureB().getUserData());
+                ((Collidable) array.get(i)).endContact(un1, contact, contact.getFixtureB().getUserData());
             }
         }
 
         Array array1;
         if (un1 != null
-                && (array1 = world.listeners.get(un1.getKey())) != null)
+                && (array1 = world.fixturesByEntity.get(un1.getEntity())) != null)
         {
             for (int i = 0; i < array1.size; i++)
             {
-                ((Entity) array1.get(i)).onEndContact(un, contact, contact.getFixtureA().getUserData());
+                ((Collidable) array1.get(i)).endContact(un, contact, contact.getFixtureA().getUserData());
             }
         }
 
@@ -98,7 +99,7 @@ public final class bodies implements ContactListener {
         // either order, so each end of contact releases exactly one begin record.
         for (int i = collisionListeners.size - 1; i >= 0; i--)
         {
-            if (collisionListeners.get(i).matches((BodyEntity) un, (BodyEntity) un1))
+            if (collisionListeners.get(i).matches((PhysicsBody) un, (PhysicsBody) un1))
             {
                 END.free(collisionListeners.removeIndex(i));
                 return;
@@ -116,31 +117,31 @@ public final class bodies implements ContactListener {
         {
             body un = collisionListeners.get(i);
 
-            Array array = world.listeners.get(un.getBodyA().getKey());
+            Array array = world.fixturesByEntity.get(un.getBodyA().getEntity());
             for (int j = 0; j < array.size; j++)
             {
-                ((Entity) array.get(j)).onFixtureEvent(un.getBodyB());
+                ((Collidable) array.get(j)).onFixtureEvent(un.getBodyB());
             }
 
-            Array array1 = world.listeners.get(un.getBodyB().getKey());
+            Array array1 = world.fixturesByEntity.get(un.getBodyB().getEntity());
             for (int j = 0; j < array1.size; j++)
             {
-                ((Entity) array1.get(j)).onFixtureEvent(un.getBodyA());
+                ((Collidable) array1.get(j)).onFixtureEvent(un.getBodyA());
             }
         }
     }
 
     @Override
     public final void preSolve(Contact contact, Manifold oldManifold) {
-        Entity un = Entity.forBody(contact.getFixtureA().getBody());
-        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+        Collidable un = world.getFixture(contact.getFixtureA().getBody());
+        Collidable un1 = world.getFixture(contact.getFixtureB().getBody());
 
         if (un != null)
         {
-            Array array = world.listeners.get(un.getKey());
+            Array array = world.fixturesByEntity.get(un.getEntity());
             // Stops at the first listener that returns true
             for (int i = 0; i < array.size
-                    && !((Entity) array.get(i)).onPreSolve(un1, contact, oldManifold,
+                    && !((Collidable) array.get(i)).preSolve(un1, contact, oldManifold,
                     contact.getFixtureB().getUserData()); i++)
             {
             }
@@ -150,9 +151,9 @@ public final class bodies implements ContactListener {
         // own loop.
         if (un1 != null)
         {
-            Array array = world.listeners.get(un1.getKey());
+            Array array = world.fixturesByEntity.get(un1.getEntity());
             for (int i = 0; i < array.size
-                    && !((Entity) array.get(i)).onPreSolve(un, contact, oldManifold,
+                    && !((Collidable) array.get(i)).preSolve(un, contact, oldManifold,
                     contact.getFixtureA().getUserData()); i++)
             {
             }
@@ -161,24 +162,24 @@ public final class bodies implements ContactListener {
 
     @Override
     public final void postSolve(Contact contact, ContactImpulse impulse) {
-        Entity un = Entity.forBody(contact.getFixtureA().getBody());
-        Entity un1 = Entity.forBody(contact.getFixtureB().getBody());
+        Collidable un = world.getFixture(contact.getFixtureA().getBody());
+        Collidable un1 = world.getFixture(contact.getFixtureB().getBody());
 
         if (un != null)
         {
-            Array array = world.listeners.get(un.getKey());
+            Array array = world.fixturesByEntity.get(un.getEntity());
             // Stops at the first listener that returns true
             for (int i = 0; i < array.size
-                    && !((Entity) array.get(i)).onPostSolve(un1, contact, impulse); i++)
+                    && !((Collidable) array.get(i)).postSolve(un1, contact, impulse); i++)
             {
             }
         }
 
         if (un1 != null)
         {
-            Array array = world.listeners.get(un1.getKey());
+            Array array = world.fixturesByEntity.get(un1.getEntity());
             for (int i = 0; i < array.size
-                    && !((Entity) array.get(i)).onPostSolve(un, contact, impulse); i++)
+                    && !((Collidable) array.get(i)).postSolve(un, contact, impulse); i++)
             {
             }
         }
@@ -188,7 +189,7 @@ public final class bodies implements ContactListener {
      * Frees every pooled pair that involves the given body, so updateBodies never reports contact
      * with a body that has been removed.
      */
-    final void removeBody(BodyEntity kun) {
+    final void removeBody(PhysicsBody kun) {
         // Walks backwards so removeIndex does not shift an unvisited record into the slot just
         // checked.
         for (int i = collisionListeners.size - 1; i >= 0; i--)
@@ -203,30 +204,30 @@ public final class bodies implements ContactListener {
 
     private static final class body {
 
-        private BodyEntity bodyA;
-        private BodyEntity bodyB;
+        private PhysicsBody bodyA;
+        private PhysicsBody bodyB;
 
-        public final BodyEntity getBodyA() {
+        public final PhysicsBody getBodyA() {
             return bodyA;
         }
 
-        public final BodyEntity getBodyB() {
+        public final PhysicsBody getBodyB() {
             return bodyB;
         }
 
-        public final body init(BodyEntity a, BodyEntity b) {
+        public final body init(PhysicsBody a, PhysicsBody b) {
             bodyA = a;
             bodyB = b;
             return this;
         }
 
-        public final boolean matches(BodyEntity body, BodyEntity temp) {
+        public final boolean matches(PhysicsBody body, PhysicsBody temp) {
             // Matches the pair in either order, so a contact that ends with its fixtures swapped
             // still finds the record made at its beginning.
             return bodyA == body & bodyB == temp | bodyA == temp & bodyB == body;
         }
 
-        public final boolean involves(BodyEntity temp) {
+        public final boolean involves(PhysicsBody temp) {
             return bodyA == temp || bodyB == temp;
         }
     }

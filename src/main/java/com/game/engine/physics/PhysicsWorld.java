@@ -1,15 +1,20 @@
 package com.game.engine.physics;
 
-import debug.DebugRenderer;
+import com.a.a.b.Collidable;
+import com.a.a.b.Entity;
+import com.a.a.b.PhysicsBody;
+import com.a.a.b.Status;
+import com.a.a.b.bodies;
+import com.a.a.b.b.maxFixedFrameTime;
 
 import com.game.engine.core.scene.Scene;
-import com.game.engine.physics.config.PhysicsSettings;
 import com.game.engine.physics.state.Category;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
@@ -19,9 +24,9 @@ import java.util.Comparator;
 
 public final class PhysicsWorld implements Disposable
 {
-	private final PhysicsSettings settings = new PhysicsSettings();
+	private final maxFixedFrameTime settings = new maxFixedFrameTime();
 	private final World world;
-	private final DebugRenderer debugRenderer;
+	private final Box2DDebugRenderer debugRenderer;
 	private boolean paused;
 
 	public final World getWorld()
@@ -29,7 +34,7 @@ public final class PhysicsWorld implements Disposable
 		return world;
 	}
 
-	public final DebugRenderer getDebugRenderer()
+	public final Box2DDebugRenderer getDebugRenderer()
 	{
 		return debugRenderer;
 	}
@@ -43,15 +48,14 @@ public final class PhysicsWorld implements Disposable
 	public PhysicsWorld( World world )
 	{
 		this.world = world;
-		debugRenderer = new DebugRenderer( this.world );
+		debugRenderer = new Box2DDebugRenderer();
 		// Debug shapes are drawn in black at 20% opacity.
-		debugRenderer.setColor( new Color( 0, 0, 0, 0.2f ) );
-		debugRenderer.setFlags( 0x37 );
-		this.world.setContactListener( contactListener = new WorldContactListener( this ) );
+		debugRenderer.SHAPE_AWAKE.set( new Color( 0, 0, 0, 0.2f ) );
+		this.world.setContactListener( contactListener = new bodies( this ) );
 	}
 
-	final OrderedMap<Body, BodyFixture> entityByBody = new OrderedMap<Body, BodyFixture>();
-	final WorldContactListener contactListener;
+	final OrderedMap<Body, PhysicsBody> entityByBody = new OrderedMap<Body, PhysicsBody>();
+	final bodies contactListener;
 
 	public final void step( float deltaTime )
 	{
@@ -59,16 +63,17 @@ public final class PhysicsWorld implements Disposable
 		for( int iN = 0; iN < fixturesByEntity.orderedKeys().size; iN++ )
 		{
 			Entity pN;
-			if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isEnabled() )
+			if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isSensor() )
 			{
-				Array<Fixture> f;
+				Array<Collidable> f;
 				for( int iF = 0; iF < ( f = fixturesByEntity.get( pN ) ).size; iF++ )
 				{
-					Fixture pF;
+					Collidable pF;
 					// onStart runs once per fixture. Switching to ACTIVE keeps it from running
 					// again. Fixtures of disabled entities wait until their entity is enabled.
 					if( ( pF = f.get( iF ) ).getCategory() == Category.ADDED )
 					{
+						pF.createFixtures();
 						pF.onStart();
 						pF.setCategory( Category.ACTIVE );
 					}
@@ -81,9 +86,9 @@ public final class PhysicsWorld implements Disposable
 			Entity pN;
 			// Only entities flagged as ordered have their fixtures re-sorted by z index, and this
 			// happens on every call.
-			if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isOrdered() )
+			if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isDirty() )
 			{
-				Array<Fixture> f;
+				Array<Collidable> f;
 				( f = fixturesByEntity.get( pN ) ).sort( entityOrder );
 			}
 		}
@@ -95,35 +100,35 @@ public final class PhysicsWorld implements Disposable
 			world.step( Math.min( 1f / 30f, deltaTime ), settings.getVelocityIterations(), settings.getPositionIterations() );
 
 			// fixed-step updates driven by the accumulated frame time
-			float frameTime = Math.min( deltaTime, settings.getMaxFrameTime() );
+			float frameTime = Math.min( deltaTime, settings.getMaxFixedFrameTime() );
 			accumulator += frameTime;
-			while( accumulator >= settings.getStepTime() )
+			while( accumulator >= settings.getTimeStep() )
 			{
-				float stepTime = settings.getStepTime();
+				float stepTime = settings.getTimeStep();
 				for( int iN = 0; iN < fixturesByEntity.orderedKeys().size; iN++ )
 				{
 					Entity pN;
-					if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isEnabled() )
+					if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isSensor() )
 					{
-						Array<Fixture> f;
+						Array<Collidable> f;
 						for( int iF = 0; iF < ( f = fixturesByEntity.get( pN ) ).size; iF++ )
 						{
-							Fixture pF;
-							( pF = f.get( iF ) ).onStep();
+							Collidable pF;
+							( pF = f.get( iF ) ).update();
 						}
 					}
 				}
 				// The contact listener gets one onStep for each fixed step, after all enabled
 				// fixtures have stepped.
-				contactListener.onStep();
+				contactListener.updateBodies();
 				accumulator -= stepTime;
 			}
 
-			if( settings.isInterpolated() )
+			if( settings.isInterpolateMovement() )
 			{
 				// Alpha is the fraction of a step left in the accumulator and lies in [0, 1). For
 				// example, 0.01 / 0.02 gives 0.5.
-				float alpha = accumulator / settings.getStepTime();
+				float alpha = accumulator / settings.getTimeStep();
 				world.getBodies( bodiesBuffer );
 				for( int i = 0; i < bodiesBuffer.size; i++ )
 				{
@@ -141,20 +146,20 @@ public final class PhysicsWorld implements Disposable
 			for( int iN = 0; iN < fixturesByEntity.orderedKeys().size; iN++ )
 			{
 				Entity pN;
-				if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isEnabled() )
+				if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isSensor() )
 				{
 					// The entity steps before its fixtures, and this uses the real frame delta,
 					// not the fixed step time.
-					pN.step( deltaTime );
-					Array<Fixture> f;
+					pN.updateDelta( deltaTime );
+					Array<Collidable> f;
 					for( int iF = 0; iF < ( f = fixturesByEntity.get( pN ) ).size; iF++ )
 					{
-						Fixture pF;
+						Collidable pF;
 						Scene scene;
 						// fixtures of a suspended scene are not updated
 						if( ( pF = f.get( iF ) ).isActive() && ( ( scene = pF.getEntity().getScene() ) == null || ! scene.isSuspended() ) )
 						{
-							pF.step( deltaTime );
+							pF.update( deltaTime );
 						}
 					}
 				}
@@ -163,15 +168,15 @@ public final class PhysicsWorld implements Disposable
 			for( int iN = 0; iN < fixturesByEntity.orderedKeys().size; iN++ )
 			{
 				Entity pN;
-				if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isEnabled() )
+				if( ( pN = fixturesByEntity.orderedKeys().get( iN ) ).isSensor() )
 				{
-					Array<Fixture> f;
+					Array<Collidable> f;
 					for( int iF = 0; iF < ( f = fixturesByEntity.get( pN ) ).size; iF++ )
 					{
-						Fixture pF;
+						Collidable pF;
 						if( ( pF = f.get( iF ) ).isActive() )
 						{
-							pF.postStep( deltaTime );
+							pF.setDensity( deltaTime );
 						}
 					}
 				}
@@ -188,7 +193,7 @@ public final class PhysicsWorld implements Disposable
 			for( int iN = 0; iN < fixturesByEntity.orderedKeys().size; iN++ )
 			{
 				Entity pN = fixturesByEntity.orderedKeys().get( iN );
-				Array<Fixture> f;
+				Array<Collidable> f;
 				for( int iF = 0; iF < ( f = fixturesByEntity.get( pN ) ).size; iF++ )
 				{
 					entities.add( f.get( iF ) );
@@ -203,9 +208,9 @@ public final class PhysicsWorld implements Disposable
 		final SpriteRenderer renderer = r;
 		for( int iE = 0; iE < entities.size; iE++ )
 		{
-			Fixture f;
+			Collidable f;
 			Scene scene;
-			if( ( f = entities.get( iE ) ).getEntity().isEnabled() && f.isActive() && f.isVisible() && ( ( scene = f.getEntity().getScene() ) == null || ! scene.isSuspended() ) )
+			if( ( f = entities.get( iE ) ).getEntity().isSensor() && f.isActive() && f.isVisible() && ( ( scene = f.getEntity().getScene() ) == null || ! scene.isSuspended() ) )
 			{
 				f.render( renderer );
 			}
@@ -217,8 +222,8 @@ public final class PhysicsWorld implements Disposable
 		final SpriteRenderer renderer = r;
 		for( int iE = 0; iE < entities.size; iE++ )
 		{
-			Fixture f;
-			if( ( f = entities.get( iE ) ).getEntity().isEnabled() && f.usesPostRender() && f.isActive() )
+			Collidable f;
+			if( ( f = entities.get( iE ) ).getEntity().isSensor() && f.usesPostRender() && f.isActive() )
 			{
 				f.postRender( renderer );
 			}
@@ -236,7 +241,7 @@ public final class PhysicsWorld implements Disposable
 			// addEntity finds no list. Registering an entity again replaces its list with an empty
 			// one.
 			fixturesByEntity.put( pE, new Array<>( ) );
-			pE.setState( Direction.ACTIVE );
+			pE.setStatus( Status.ACTIVE );
 			dirty2 = true;
 		}
 
@@ -244,16 +249,16 @@ public final class PhysicsWorld implements Disposable
 
 		for( int iF = 0; iF < fixtures.size; iF++ )
 		{
-			Fixture fixture = fixtures.get( iF );
+			Collidable fixture = fixtures.get( iF );
 			fixturesByEntity.get( fixture.getEntity() ).add( fixture );
-			fixture.onAdd();
+			fixture.createBody();
 			fixture.setCategory( Category.ADDED );
-			if( fixture.getEntity().isEnabled() )
+			if( fixture.getEntity().isSensor() )
 			{
-				fixture.onEnable();
+				fixture.activate();
 			}
 			dirty2 = true;
-			fixture.getEntity().invalidate();
+			fixture.getEntity().resetDirty();
 		}
 
 		fixtures.clear();
@@ -263,28 +268,28 @@ public final class PhysicsWorld implements Disposable
 		for( int iE = 0; iE < activeFixtures.size; iE++ )
 		{
 			Entity pE = activeFixtures.get( iE );
-			Array<Fixture> fixtures;
+			Array<Collidable> fixtures;
 			for( int iF = 0; iF < ( fixtures = fixturesByEntity.get( pE ) ).size; iF++ )
 			{
 				removeFixture( fixtures.get( iF ) );
 			}
-			pE.setState( Direction.REMOVED );
+			pE.setStatus( Status.REMOVED );
 			dirty2 = true;
 		}
 
 		activeFixtures.clear();
 		for( int iF = 0; iF < removedFixtures.size; iF++ )
 		{
-			Fixture fixture;
-			if( ( fixture = removedFixtures.get( iF ) ).getEntity().isEnabled() )
+			Collidable fixture;
+			if( ( fixture = removedFixtures.get( iF ) ).getEntity().isSensor() )
 			{
-				fixture.onDisable();
+				fixture.deactivate();
 			}
 
-			fixture.onRemove();
+			fixture.destroy();
 			fixture.setCategory( Category.REMOVED );
 			dirty2 = true;
-			fixture.getEntity().invalidate();
+			fixture.getEntity().resetDirty();
 		}
 
 		removedFixtures.clear();
@@ -294,7 +299,7 @@ public final class PhysicsWorld implements Disposable
 		for( int iE = -1 + fixturesByEntity.orderedKeys().size; iE >= 0; iE-- )
 		{
 			Entity pE = fixturesByEntity.orderedKeys().get( iE );
-			Array<Fixture> fixtures;
+			Array<Collidable> fixtures;
 			// Fixtures marked REMOVED are dropped from their lists here, after their callbacks
 			// have run. The entity's own entry goes only once its state is REMOVED.
 			for( int iF = -1 + ( fixtures = fixturesByEntity.get( pE ) ).size; iF >= 0; iF-- )
@@ -305,7 +310,7 @@ public final class PhysicsWorld implements Disposable
 				}
 			}
 
-			if( pE.getState() == Direction.REMOVED )
+			if( pE.getStatus() == Status.REMOVED )
 			{
 				fixturesByEntity.removeIndex( iE );
 			}
@@ -315,9 +320,9 @@ public final class PhysicsWorld implements Disposable
 	private float accumulator = 0f;
 	private final Array<Body> bodiesBuffer = new Array<Body>();
 
-	final void addEntity( Entity pE )
+	public final void addEntity( Entity pE )
 	{
-		pE.setState( Direction.PENDING );
+		pE.setStatus( Status.PENDING );
 		removedEntities.add( pE );
 	}
 
@@ -325,7 +330,7 @@ public final class PhysicsWorld implements Disposable
 	 * Calling this again for a fixture already being removed does nothing, so it is queued and
 	 * called back at most once.
 	 */
-	public final void removeFixture( Fixture pF )
+	public final void removeFixture( Collidable pF )
 	{
 		if( pF.getCategory() != Category.REMOVING && pF.getCategory() != Category.REMOVED )
 		{
@@ -340,10 +345,10 @@ public final class PhysicsWorld implements Disposable
 	 */
 	public final void removeEntity( Entity pE )
 	{
-		if( pE.getState() != Direction.REMOVING && pE.getState() != Direction.REMOVED )
+		if( pE.getStatus() != Status.REMOVING && pE.getStatus() != Status.REMOVED )
 		{
-			pE.setState( Direction.REMOVING );
-			final Array<Fixture> fixtures;
+			pE.setStatus( Status.REMOVING );
+			final Array<Collidable> fixtures;
 			if( ( fixtures = fixturesByEntity.get( pE ) ) != null )
 			{
 				for( int iF = 0, l = fixtures.size; iF < l; iF++ )
@@ -356,8 +361,8 @@ public final class PhysicsWorld implements Disposable
 		}
 	}
 	private boolean dirty2;
-	final OrderedMap<Entity, Array<Fixture>> fixturesByEntity = new OrderedMap<>();
-	private Array<Fixture> entities = new Array<Fixture>();
+	public final OrderedMap<Entity, Array<Collidable>> fixturesByEntity = new OrderedMap<>();
+	private Array<Collidable> entities = new Array<Collidable>();
 
 	public final void invalidateDrawOrder()
 	{
@@ -366,10 +371,10 @@ public final class PhysicsWorld implements Disposable
 
 	private final Array<Entity> removedEntities = new Array<Entity>(), activeFixtures = new Array<Entity>();
 
-	final Array<Fixture> fixtures = new Array<Fixture>();
-	private final Array<Fixture> removedFixtures = new Array<Fixture>();
+	public final Array<Collidable> fixtures = new Array<Collidable>();
+	private final Array<Collidable> removedFixtures = new Array<Collidable>();
 
-	final Body createBody( BodyFixture pE, BodyDef def)
+	public final Body createBody( PhysicsBody pE, BodyDef def)
 	{
 		final Body body;
 		// The owner of each body is recorded so getFixture can map a body back to it.
@@ -381,7 +386,7 @@ public final class PhysicsWorld implements Disposable
 	 * This is a linear scan over the created bodies. It returns null for a body not created
 	 * through createBody.
 	 */
-	public final Fixture getFixture( Body body )
+	public final Collidable getFixture( Body body )
 	{
 		for( int i = 0, l = entityByBody.orderedKeys().size; i < l; i++ )
 		{
@@ -408,8 +413,8 @@ public final class PhysicsWorld implements Disposable
 		@Override
 		public final int compare( Object pA, Object pB )
 		{
-			Fixture a, b;
-			return Float.compare( ( a = ( Fixture ) pA ).getZIndex(), ( b = ( Fixture ) pB ).getZIndex() );
+			Collidable a, b;
+			return Float.compare( ( a = ( Collidable ) pA ).getZIndex(), ( b = ( Collidable ) pB ).getZIndex() );
 		}
 	};
 
@@ -418,8 +423,8 @@ public final class PhysicsWorld implements Disposable
 		@Override
 		public final int compare( Object pA, Object pB )
 		{
-			Fixture a, b;
-			return Float.compare( ( a = ( Fixture ) pA ).getDrawOrder(), ( b = ( Fixture ) pB ).getDrawOrder() );
+			Collidable a, b;
+			return Float.compare( ( a = ( Collidable ) pA ).getDrawOrder(), ( b = ( Collidable ) pB ).getDrawOrder() );
 		}
 	};
 }

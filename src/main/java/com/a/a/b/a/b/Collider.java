@@ -2,7 +2,7 @@ package com.a.a.b.a.b;
 
 import com.a.a.b.CollisionListener;
 import com.a.a.b.Entity;
-import com.a.a.b.Rigidbody;
+import com.a.a.b.PhysicsBody;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
@@ -34,7 +34,7 @@ public abstract class Collider extends CollisionListener {
      * already have been created.
      */
     @Override
-    public void getBody() {
+    public void onStart() {
         // Without explicit user data the fixture carries the owning entity
         fixture.setUserData(userData != null ? userData : getEntity());
         fixture.setSensor(sensor);
@@ -48,7 +48,7 @@ public abstract class Collider extends CollisionListener {
      * reuse it.
      */
     protected final Fixture createFixture(Shape shape) {
-        final Rigidbody rigidbody = getEntity().getComponent(Rigidbody.class);
+        final PhysicsBody rigidbody = getEntity().getComponent(PhysicsBody.class);
         fixtureDef.shape = shape;
         fixture = rigidbody.getBody().createFixture(fixtureDef);
         if (material != null) {
@@ -68,7 +68,7 @@ public abstract class Collider extends CollisionListener {
      * moved; other shapes are attached unshifted.
      */
     protected final Fixture createFixture(Shape shape, Vector2 transform) {
-        final Rigidbody rigidbody = getEntity().getComponent(Rigidbody.class);
+        final PhysicsBody rigidbody = getEntity().getComponent(PhysicsBody.class);
         fixtureDef.shape = shape;
         // Move the shape by the given offset before attaching it
         if (shape instanceof CircleShape) {
@@ -143,7 +143,7 @@ public abstract class Collider extends CollisionListener {
 
     @Override
     public void getFilter() {
-        final Rigidbody rigidbody = getEntity().getRigidbody();
+        final PhysicsBody rigidbody = getEntity().getBody();
         if(rigidbody == null) return;
 
         // The fixture field still refers to the destroyed fixture afterwards.

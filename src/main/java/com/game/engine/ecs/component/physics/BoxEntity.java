@@ -1,12 +1,13 @@
 package com.game.engine.ecs.component.physics;
 
-import com.game.engine.ecs.Body;
+import com.a.a.b.a.b.Collider;
+import com.a.a.b.PhysicsBody;
 import com.a.a.b.Entity;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 
-public class BoxEntity extends PhysicsEntity {
+public class BoxEntity extends Collider {
     private final PolygonShape shape;
     private float boxWidth, boxHeight;
     private Vector2 offset;
@@ -38,7 +39,7 @@ public class BoxEntity extends PhysicsEntity {
         super.createFixtures();
 
         // Assumes the entity already carries a Body component.
-        Body body = getEntity().getComponent(Body.class);
+        PhysicsBody body = getEntity().getComponent(PhysicsBody.class);
         body.setSize(boxWidth, boxHeight);
 
         createFixture(shape, offset);

@@ -1,11 +1,12 @@
 package com.game.engine.ecs.component.physics;
 
+import com.a.a.b.a.b.Collider;
 import com.a.a.b.Entity;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public class CircleEntity extends PhysicsEntity {
+public class CircleEntity extends Collider {
     private float radiusMeters;
     private Vector2 offset;
 
