@@ -1,6 +1,6 @@
 package com.app.cache2;
 
-import com.quasavik.network.io.Message;
+import com.quasavik.a.a.ByteStream;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -18,10 +18,10 @@ public class DataNetwork implements Serializable {
 	 * Keeps the command byte and the payload array that the message returns, so the object can be
 	 * serialized apart from the message.
 	 */
-	public DataNetwork(Message message) {
+	public DataNetwork(ByteStream message) {
 
-		this.cmd = message.getCommand();
-		this.data = message.getData();
+		this.cmd = message.getFlag();
+		this.data = message.toBytes();
 
 	}
 

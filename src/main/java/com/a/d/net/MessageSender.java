@@ -2,8 +2,10 @@ package com.a.d.net;
 
 import com.a.c.EncryptedPrefs;
 import com.a.c.Session;
+import com.game.client.net.CommandSender;
+import com.game.client.net.NetSession;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.a.a.Message;
+import com.quasavik.a.a.ByteStream;
 
 public final class MessageSender implements Disposable {
 
@@ -12,12 +14,19 @@ public final class MessageSender implements Disposable {
      */
     private static MessageSender instance;
 
+    public static MessageSender getInstance() {
+        if (instance == null) {
+            instance = new MessageSender();
+        }
+        return instance;
+    }
+
     /**
      * Command 44 body is session code, sub-type 1, then a 4-byte id. The second and third senders
      * differ only in the sub-type byte.
      */
     public final void sendFirstPacket(int id) {
-        Message ms = new Message(44);
+        ByteStream ms = new ByteStream(44);
         try {
             ms.writeByte(Session.current.code);
             ms.writeByte(1);
@@ -30,7 +39,7 @@ public final class MessageSender implements Disposable {
     }
 
     public final void sendSecondPacket(int id) {
-        Message ms = new Message(44);
+        ByteStream ms = new ByteStream(44);
         try {
             ms.writeByte(Session.current.code);
             ms.writeByte(2);
@@ -43,7 +52,7 @@ public final class MessageSender implements Disposable {
     }
 
     public final void sendThirdPacket(int id) {
-        Message ms = new Message(44);
+        ByteStream ms = new ByteStream(44);
         try {
             ms.writeByte(Session.current.code);
             ms.writeByte(3);
@@ -56,7 +65,7 @@ public final class MessageSender implements Disposable {
     }
 
     public final void sendFourthPacket(int id) {
-        Message ms = new Message(44);
+        ByteStream ms = new ByteStream(44);
         try {
             ms.writeByte(Session.current.code);
             // Same sub-type 3 as the third sender, but the id goes out as a single byte, so only
@@ -75,7 +84,7 @@ public final class MessageSender implements Disposable {
      * Command 45 with sub-type 0 and no further payload.
      */
     public final void sendFifthPacket() {
-        Message ms = new Message(45);
+        ByteStream ms = new ByteStream(45);
         try {
             ms.writeByte(0);
             submit(ms);
@@ -86,7 +95,7 @@ public final class MessageSender implements Disposable {
     }
 
     public final void sendSixthPacket(int id) {
-        Message ms = new Message(45);
+        ByteStream ms = new ByteStream(45);
         try {
             ms.writeByte(1);
             ms.writeByte(id);
@@ -101,9 +110,9 @@ public final class MessageSender implements Disposable {
     public final void sendAll() {
         // Field order here is the wire layout; reordering or inserting a field shifts every later
         // value for the receiver.
-        Message ms = new Message(46);
+        ByteStream ms = new ByteStream(46);
         try {
-            for (boolean dirty : EncryptedPrefs.dirtyFlags) ms.sendToggle(dirty);
+            for (boolean dirty : EncryptedPrefs.dirtyFlags) ms.writeBoolean(dirty);
             ms.writeByte(EncryptedPrefs.locked);
             ms.writeByte(EncryptedPrefs.instance);
             ms.writeByte(EncryptedPrefs.mode);
@@ -132,5 +141,14 @@ public final class MessageSender implements Disposable {
 
         } catch (Exception ex) {
         }
+    }
+
+    private void submit(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
     }
 }

@@ -1,7 +1,9 @@
 package com.app.cache2.net;
 
+import com.game.client.net.CommandSender;
+import com.game.client.net.NetSession;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.net.io.Message;
+import com.quasavik.a.a.ByteStream;
 
 /**
  * Client-side request sender; every method builds one Message, writes a sub-command byte first,
@@ -11,9 +13,22 @@ public final class Service implements Disposable{
 
     private static Service instance;
 
+
+    public static Service getInstance() {
+
+        if (instance == null) {
+
+            instance = new Service();
+
+        }
+
+        return instance;
+
+    }
+
     // Each request is a command id, a sub-command byte and its payload.
     public final void sendValue(int value) {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
 
         try {
             // Command 31 carries sub-command 9 followed by one int.
@@ -27,7 +42,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendIds(int firstId, int secondId) {
-        Message msg = new Message(33);
+        ByteStream msg = new ByteStream(33);
 
         try {
             // Command 33 sub-command 0 carries two single-byte ids; sub-command 1 carries a string
@@ -44,18 +59,18 @@ public final class Service implements Disposable{
         }
     }
     public final void loadNamed(String name) {
-        Message msg = new Message(33);
+        ByteStream msg = new ByteStream(33);
 
         try {
             msg.writeByte(1);
-            msg.writeString(name);
+            msg.writeUTF(name);
             sendMessageRequest(msg);
             msg.closeStreams();
         } catch (Exception e) {
         }
     }
     public final void sendReport() {
-        Message msg = new Message(34);
+        ByteStream msg = new ByteStream(34);
 
         try {
             // Sub-commands 0 and 1 of command 34 send no payload beyond this byte; 2 to 5 each add
@@ -68,7 +83,7 @@ public final class Service implements Disposable{
         }
     }
     public final void loadFromCache() {
-        Message msg = new Message(34);
+        ByteStream msg = new ByteStream(34);
 
         try {
             msg.writeByte(1);
@@ -79,7 +94,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendCode2(int code) {
-        Message msg = new Message(34);
+        ByteStream msg = new ByteStream(34);
 
         try {
             msg.writeByte(2);
@@ -90,7 +105,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendCode(int code) {
-        Message msg = new Message(34);
+        ByteStream msg = new ByteStream(34);
 
         try {
             msg.writeByte(3);
@@ -101,7 +116,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendHealth(int health) {
-        Message msg = new Message(34);
+        ByteStream msg = new ByteStream(34);
 
         try {
             msg.writeByte(4);
@@ -112,7 +127,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendLevel(int level) {
-        Message msg = new Message(34);
+        ByteStream msg = new ByteStream(34);
 
         try {
             msg.writeByte(5);
@@ -123,7 +138,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendPing() {
-        Message msg = new Message(36);
+        ByteStream msg = new ByteStream(36);
 
         try {
             // Command 36 sub-command 0 has no payload; sub-commands 1 to 4 add fields after it.
@@ -139,7 +154,7 @@ public final class Service implements Disposable{
      * what the receiver decodes.
      */
     public final void writeRect(int size, int idAuraEff, int idmob, int isMobMe) {
-        Message msg = new Message(36);
+        ByteStream msg = new ByteStream(36);
 
         try {
             msg.writeByte(1);
@@ -154,7 +169,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendStat(int stat) {
-        Message msg = new Message(36);
+        ByteStream msg = new ByteStream(36);
 
         try {
             msg.writeByte(2);
@@ -165,7 +180,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendGold(int gold) {
-        Message msg = new Message(36);
+        ByteStream msg = new ByteStream(36);
 
         try {
             msg.writeByte(3);
@@ -176,7 +191,7 @@ public final class Service implements Disposable{
         }
     }
     public final void sendItem(int item) {
-        Message msg = new Message(36);
+        ByteStream msg = new ByteStream(36);
 
         try {
             msg.writeByte(4);
@@ -187,15 +202,23 @@ public final class Service implements Disposable{
         }
     }
     public final void sendText(String text) {
-        Message msg = new Message(37);
+        ByteStream msg = new ByteStream(37);
 
         try {
             msg.writeByte(0);
-            msg.writeString(text);
+            msg.writeUTF(text);
             sendMessageRequest(msg);
             msg.closeStreams();
         } catch (Exception e) {
         }
     }
 
+    private void sendMessageRequest(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

@@ -4,8 +4,10 @@ import com.app.client.Connector;
 import com.app.core.TypeTables;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.Gdx;
+import com.game.client.net.CommandSender;
+import com.game.client.net.NetSession;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.packet.Packet;
+import com.quasavik.a.a.ByteStream;
 import java.util.Locale;
 
 public final class NetClient implements Disposable {
@@ -20,6 +22,15 @@ public final class NetClient implements Disposable {
     static {
         initStringData();
         initStrings();
+    }
+
+    public static void initStringData() {
+        cipherBytes = new byte[16];
+    }
+
+    public static void initStrings() {
+        decryptedStrings = new String[2];
+        decryptedStrings[1] = NetSession.decryptString("", "", cipherBytes);
     }
 
     /**
@@ -59,13 +70,13 @@ public final class NetClient implements Disposable {
     }
 
 	public final void sendReport() {
-        Packet message = new Packet((int) -5866172130806185301L ^ 17067);
+        ByteStream message = new ByteStream((int) -5866172130806185301L ^ 17067);
         // Any exception while writing or sending is swallowed, so the caller never learns that the
         // report was lost.
         try {
-            message.writeString(decryptedStrings[(int) 6333192593807004603L ^ 21434]);
-            message.writeString(Gdx.app.getType().name());
-            message.writeString(Locale.getDefault().getLanguage() + "|" + Locale.getDefault().getCountry());
+            message.writeUTF(decryptedStrings[(int) 6333192593807004603L ^ 21434]);
+            message.writeUTF(Gdx.app.getType().name());
+            message.writeUTF(Locale.getDefault().getLanguage() + "|" + Locale.getDefault().getCountry());
             message.writeInt(TypeTables.typeId);
             message.writeInt(TypeTables.recipeVersion);
             message.writeInt(TypeTables.tableVersion);
@@ -80,7 +91,7 @@ public final class NetClient implements Disposable {
     }
     
     public final void sendScaledPair(float firstValue, float secondValue) {
-        Packet message = new Packet((int) -1883775048322381408L ^ 2469);
+        ByteStream message = new ByteStream((int) -1883775048322381408L ^ 2469);
         try {
             message.writeByte((int) -315670209241273543L ^ 11065);
             // Values are scaled by 100 before sending, so 0.25f goes out as 25.0f.
@@ -98,7 +109,7 @@ public final class NetClient implements Disposable {
     }
 
     public final void sendCode2(int code) {
-        Packet message = new Packet(29803 ^ (int) 5492321972450784352L);
+        ByteStream message = new ByteStream(29803 ^ (int) 5492321972450784352L);
         try {
             message.writeByte(code);
             send(message);
@@ -109,7 +120,7 @@ public final class NetClient implements Disposable {
     }
     
     public final void sendTriple(int first, int second, int third) {
-        Packet message = new Packet((int) 7548253109726755306L ^ 14847);
+        ByteStream message = new ByteStream((int) 7548253109726755306L ^ 14847);
         try {
             message.writeByte((int) 1179538091250054647L ^ 30199);
             message.writeInt(first);
@@ -125,7 +136,7 @@ public final class NetClient implements Disposable {
     }
     
     public final void sendCode(int code) {
-        Packet message = new Packet(13498 ^ 13487);
+        ByteStream message = new ByteStream(13498 ^ 13487);
         try {
             message.writeByte(20705 ^ (int) 8911087571807785184L);
             message.writeInt(code);
@@ -137,7 +148,7 @@ public final class NetClient implements Disposable {
     }
     
     public final void sendPair(int firstValue, int secondValue) {
-        Packet message = new Packet((int) -2556185692140982700L ^ 11841);
+        ByteStream message = new ByteStream((int) -2556185692140982700L ^ 11841);
         try {
             message.writeByte(7234 ^ 7232);
             message.writeInt(firstValue);
@@ -150,7 +161,7 @@ public final class NetClient implements Disposable {
     }
 
 	public final void sendId(int id) {
-        Packet message = new Packet(2301 ^ 2280);
+        ByteStream message = new ByteStream(2301 ^ 2280);
         try {
             message.writeByte(19638 ^ (int) -8628055128286409547L);
             message.writeInt(id);
@@ -162,7 +173,7 @@ public final class NetClient implements Disposable {
     }
     
     public final void sendIds(int firstId, int secondId) {
-        Packet message = new Packet(28753 ^ (int) 8933672927916748868L);
+        ByteStream message = new ByteStream(28753 ^ (int) 8933672927916748868L);
         try {
             message.writeByte((int) -9093243070475897387L ^ 30161);
             message.writeInt(firstId);
@@ -176,7 +187,7 @@ public final class NetClient implements Disposable {
     }
     
     public final void sendIdPair(int firstId, int secondId) {
-        Packet message = new Packet((int) -3472143525926139189L ^ 2771);
+        ByteStream message = new ByteStream((int) -3472143525926139189L ^ 2771);
         try {
             message.writeByte(25465 ^ 25465);
             // The first id is written as a single byte and the second as an int, the reverse of
@@ -188,5 +199,14 @@ public final class NetClient implements Disposable {
         } catch (Exception e) {
 
          }
+    }
+
+    private void send(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
     }
 }

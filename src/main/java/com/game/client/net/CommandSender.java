@@ -1,7 +1,8 @@
 package com.game.client.net;
 
+import com.app.client.Connector;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.io.Message;
+import com.quasavik.a.a.ByteStream;
 
 /**
  * Each send method builds one Message, writes its fields in a fixed order the receiving side reads
@@ -11,9 +12,23 @@ import com.quasavik.network.io.Message;
 public final class CommandSender implements Disposable {
 
     private static CommandSender instance;
+    private final Connector state = new Connector();
+
+
+    public static CommandSender getInstance() {
+
+        if (instance == null) {
+
+            instance = new CommandSender();
+
+        }
+
+        return instance;
+
+    }
 
     public final void sendInt(int value) {
-        Message msg = new Message(27);
+        ByteStream msg = new ByteStream(27);
         try {
             msg.writeByte(21);
             msg.writeInt(value);
@@ -26,7 +41,7 @@ public final class CommandSender implements Disposable {
     }
 
     // Hands the message on only while the connection is up.
-    private void dispatch(Message msg) {
+    public void dispatch(ByteStream msg) {
         // While disconnected the message is discarded, not queued for later; the caller gets no
         // signal either way.
         if (!state.isConnected()) {
@@ -39,7 +54,7 @@ public final class CommandSender implements Disposable {
         // Commands 28 and 31 share one command number across several methods; the leading byte
         // written first is the sub-code that tells them apart, so each sub-code must stay unique
         // within its command.
-        Message msg = new Message(28);
+        ByteStream msg = new ByteStream(28);
         try {
             msg.writeByte(0);
             dispatch(msg);
@@ -49,7 +64,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendConst() {
-        Message msg = new Message(28);
+        ByteStream msg = new ByteStream(28);
         try {
             msg.writeByte(1);
             dispatch(msg);
@@ -59,7 +74,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendTimestamp() {
-        Message msg = new Message(29);
+        ByteStream msg = new ByteStream(29);
         try {
             // Sends the client's wall-clock time in milliseconds as an 8-byte long, so any later
             // comparison depends on the client clock.
@@ -71,7 +86,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendFlagged(int value) {
-        Message msg = new Message(30);
+        ByteStream msg = new ByteStream(30);
         try {
             msg.writeByte(0);
             msg.writeInt(value);
@@ -82,7 +97,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendByte(byte value) {
-        Message msg = new Message(32);
+        ByteStream msg = new ByteStream(32);
         try {
             msg.writeByte(value);
             dispatch(msg);
@@ -92,12 +107,12 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendByteText(byte value, String text) {
-        Message msg = new Message(70);
+        ByteStream msg = new ByteStream(70);
         try {
             msg.writeByte(value);
             // The byte goes before the string; swapping them changes the layout the reader
             // expects.
-            msg.writeString(text);
+            msg.writeUTF(text);
             dispatch(msg);
             msg.closeStreams();
         } catch (Exception ignored) {
@@ -105,7 +120,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void runConstA() {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(0);
             dispatch(msg);
@@ -115,7 +130,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void runConstB() {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(1);
             dispatch(msg);
@@ -125,7 +140,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendValue(int value) {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             // Sub-code 2 of command 31 carries an int after it, unlike sub-codes 0, 1, 3, 4 and 7,
             // which send the sub-code alone.
@@ -138,7 +153,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void execute() {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(3);
             dispatch(msg);
@@ -148,7 +163,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendFixed() {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(4);
             dispatch(msg);
@@ -158,7 +173,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendCounter(int value) {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(5);
             msg.writeInt(value);
@@ -169,7 +184,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendIndexed(int value) {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(6);
             msg.writeInt(value);
@@ -180,7 +195,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendEmptyCode() {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(7);
             dispatch(msg);
@@ -190,7 +205,7 @@ public final class CommandSender implements Disposable {
     }
 
     public final void sendMasked(int value) {
-        Message msg = new Message(31);
+        ByteStream msg = new ByteStream(31);
         try {
             msg.writeByte(8);
             msg.writeInt(value);
@@ -200,4 +215,8 @@ public final class CommandSender implements Disposable {
         }
     }
 
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

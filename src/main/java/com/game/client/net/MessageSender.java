@@ -1,7 +1,7 @@
 package com.game.client.net;
 
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.io.Message;
+import com.quasavik.a.a.ByteStream;
 
 /**
  * Each sender builds a message, writes its sub-command and arguments,
@@ -10,18 +10,25 @@ import com.quasavik.network.io.Message;
 public final class MessageSender implements Disposable {
    private static MessageSender instance;
 
+   public static MessageSender getInstance() {
+       if (instance == null) {
+           instance = new MessageSender();
+       }
+       return instance;
+   }
+
    /**
     * The first write is the sub-command; the receiver reads fields in this exact order, so id,
     * senderId and target must not be reordered. senderId alone goes through writeInt, so its
-    * encoding differs from the two writeValue fields.
+    * encoding differs from the two writeByte fields.
     */
    public final void sendTriple(int id, int senderId, int target) {
-      Message msg = new Message(0x7d82 ^ 0x7d9a);
+      ByteStream msg = new ByteStream(0x7d82 ^ 0x7d9a);
       try {
-         msg.writeValue(21 ^ 20);
-         msg.writeValue(id);
+         msg.writeByte(21 ^ 20);
+         msg.writeByte(id);
          msg.writeInt(senderId);
-         msg.writeValue(target);
+         msg.writeByte(target);
          // closeStreams runs only when dispatch returns normally; if any write or dispatch throws,
          // the streams are left open and the exception is swallowed.
          dispatch(msg);
@@ -34,9 +41,9 @@ public final class MessageSender implements Disposable {
     * Carries only the sub-command, with no arguments.
     */
    public final void sendDefault() {
-      Message msg = new Message((int) 5475908514410930915L ^ 0x22fa);
+      ByteStream msg = new ByteStream((int) 5475908514410930915L ^ 0x22fa);
       try {
-         msg.writeValue((int) -6834318202399352759L ^ 0x1849);
+         msg.writeByte((int) -6834318202399352759L ^ 0x1849);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -44,13 +51,13 @@ public final class MessageSender implements Disposable {
    }
 
    /**
-    * The code is written with writeInt after the sub-command; changing it to writeValue would
+    * The code is written with writeInt after the sub-command; changing it to writeByte would
     * change its encoding.
     */
    public final void sendCodeAlt(int code) {
-      Message msg = new Message(0x4483 ^ (int) -7161835881358146406L);
+      ByteStream msg = new ByteStream(0x4483 ^ (int) -7161835881358146406L);
       try {
-         msg.writeValue(0x4367 ^ (int) 2996990769983669094L);
+         msg.writeByte(0x4367 ^ (int) 2996990769983669094L);
          msg.writeInt(code);
          dispatch(msg);
          msg.closeStreams();
@@ -62,9 +69,9 @@ public final class MessageSender implements Disposable {
     * a is written before b; swapping the arguments at a call site swaps them on the wire.
     */
    public final void sendCodePair(int a, int b) {
-      Message msg = new Message(0x7809 ^ (int) 8314781029760006160L);
+      ByteStream msg = new ByteStream(0x7809 ^ (int) 8314781029760006160L);
       try {
-         msg.writeValue(0x5dc4 ^ (int) 5937835373831937478L);
+         msg.writeByte(0x5dc4 ^ (int) 5937835373831937478L);
          msg.writeInt(a);
          msg.writeInt(b);
          dispatch(msg);
@@ -74,9 +81,9 @@ public final class MessageSender implements Disposable {
    }
 
    public final void sendDefaultPair() {
-      Message msg = new Message(0x7e80 ^ (int) 4621704313113181849L);
+      ByteStream msg = new ByteStream(0x7e80 ^ (int) 4621704313113181849L);
       try {
-         msg.writeValue((int) 1389958975851610015L ^ 0x3f9c);
+         msg.writeByte((int) 1389958975851610015L ^ 0x3f9c);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -84,13 +91,13 @@ public final class MessageSender implements Disposable {
    }
 
    /**
-    * playerName goes through the String overload of writeValue right after the sub-command.
+    * playerName goes through writeUTF right after the sub-command.
     */
    public final void sendNamed(String playerName) {
-      Message msg = new Message((int) 8482057279951102057L ^ 0x6073);
+      ByteStream msg = new ByteStream((int) 8482057279951102057L ^ 0x6073);
       try {
-         msg.writeValue(0x38ea ^ (int) 7842526251460868330L);
-         msg.writeValue(playerName);
+         msg.writeByte(0x38ea ^ (int) 7842526251460868330L);
+         msg.writeUTF(playerName);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -102,10 +109,10 @@ public final class MessageSender implements Disposable {
     * can tell them apart.
     */
    public final void sendNamedAlt(String playerName) {
-      Message msg = new Message((int) 8837612788886030398L ^ 0x4824);
+      ByteStream msg = new ByteStream((int) 8837612788886030398L ^ 0x4824);
       try {
-         msg.writeValue(0x6636 ^ (int) 3007485007175378487L);
-         msg.writeValue(playerName);
+         msg.writeByte(0x6636 ^ (int) 3007485007175378487L);
+         msg.writeUTF(playerName);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -113,10 +120,10 @@ public final class MessageSender implements Disposable {
    }
 
    public final void sendNamedB(String playerName) {
-      Message msg = new Message((int) -907239870513013031L ^ 0x1ec3);
+      ByteStream msg = new ByteStream((int) -907239870513013031L ^ 0x1ec3);
       try {
-         msg.writeValue(0x207b ^ (int) 3677461710207197305L);
-         msg.writeValue(playerName);
+         msg.writeByte(0x207b ^ (int) 3677461710207197305L);
+         msg.writeUTF(playerName);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -124,10 +131,26 @@ public final class MessageSender implements Disposable {
    }
 
    public final void sendNamedC(String playerName) {
-      Message msg = new Message((int) -3534361925414522074L ^ 0x733c);
+      ByteStream msg = new ByteStream((int) -3534361925414522074L ^ 0x733c);
       try {
-         msg.writeValue(0x6e52 ^ 0x6e51);
-         msg.writeValue(playerName);
+         msg.writeByte(0x6e52 ^ 0x6e51);
+         msg.writeUTF(playerName);
+         dispatch(msg);
+         msg.closeStreams();
+      } catch (Exception e) {
+      }
+   }
+
+   /**
+    * The menu page's request for a new character: the name typed, then the chosen class id. Sent
+    * as cmd 26 sub-command 5, after the other name-carrying sub-commands.
+    */
+   public final void send(String name, int id) {
+      ByteStream msg = new ByteStream(26);
+      try {
+         msg.writeByte(5);
+         msg.writeUTF(name);
+         msg.writeInt(id);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -138,11 +161,11 @@ public final class MessageSender implements Disposable {
     * name1 precedes name2 on the wire.
     */
    public final void sendStringPair(String name1, String name2) {
-      Message msg = new Message(0x1303 ^ 0x1319);
+      ByteStream msg = new ByteStream(0x1303 ^ 0x1319);
       try {
-         msg.writeValue(0x50ec ^ (int) 4708941511281103080L);
-         msg.writeValue(name1);
-         msg.writeValue(name2);
+         msg.writeByte(0x50ec ^ (int) 4708941511281103080L);
+         msg.writeUTF(name1);
+         msg.writeUTF(name2);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
@@ -150,9 +173,9 @@ public final class MessageSender implements Disposable {
    }
 
    public final void sendCodeB(int code) {
-      Message msg = new Message(0x27a9 ^ (int) 5232536928477259698L);
+      ByteStream msg = new ByteStream(0x27a9 ^ (int) 5232536928477259698L);
       try {
-         msg.writeValue(0x380c ^ (int) 944934225784616972L);
+         msg.writeByte(0x380c ^ (int) 944934225784616972L);
          msg.writeInt(code);
          dispatch(msg);
          msg.closeStreams();
@@ -161,9 +184,9 @@ public final class MessageSender implements Disposable {
    }
 
    public final void sendCodeC(int code) {
-      Message msg = new Message((int) -2528484785169362817L ^ 0x1064);
+      ByteStream msg = new ByteStream((int) -2528484785169362817L ^ 0x1064);
       try {
-         msg.writeValue(0x401f ^ (int) -118074109870456802L);
+         msg.writeByte(0x401f ^ (int) -118074109870456802L);
          msg.writeInt(code);
          dispatch(msg);
          msg.closeStreams();
@@ -175,9 +198,9 @@ public final class MessageSender implements Disposable {
     * idA is written before idB, each as a writeInt field.
     */
    public final void sendCodeIds(int idA, int idB) {
-      Message msg = new Message(0x2acd ^ 0x2ad6);
+      ByteStream msg = new ByteStream(0x2acd ^ 0x2ad6);
       try {
-         msg.writeValue(0x5646 ^ (int) 6912283566902629956L);
+         msg.writeByte(0x5646 ^ (int) 6912283566902629956L);
          msg.writeInt(idA);
          msg.writeInt(idB);
          dispatch(msg);
@@ -191,9 +214,9 @@ public final class MessageSender implements Disposable {
     * payload is one writeInt field.
     */
    public final void sendCodeD(int code) {
-      Message msg = new Message((int) -5447835762055691962L ^ 0x415d);
+      ByteStream msg = new ByteStream((int) -5447835762055691962L ^ 0x415d);
       try {
-         msg.writeValue(0x420c ^ 0x420f);
+         msg.writeByte(0x420c ^ 0x420f);
          msg.writeInt(code);
          dispatch(msg);
          msg.closeStreams();
@@ -202,13 +225,22 @@ public final class MessageSender implements Disposable {
    }
 
    public final void sendCodeE(int code) {
-      Message msg = new Message((int) 91476704551252896L ^ 0x33bb);
+      ByteStream msg = new ByteStream((int) 91476704551252896L ^ 0x33bb);
       try {
-         msg.writeValue(0x39d ^ (int) 7003190445257786265L);
+         msg.writeByte(0x39d ^ (int) 7003190445257786265L);
          msg.writeInt(code);
          dispatch(msg);
          msg.closeStreams();
       } catch (Exception e) {
       }
    }
+
+    private void dispatch(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

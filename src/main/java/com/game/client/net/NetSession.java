@@ -1,7 +1,8 @@
 package com.game.client.net;
 
+import com.app.client.Connector;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.net.io.PacketWriter;
+import com.quasavik.a.a.ByteStream;
 
 import java.util.Base64;
 
@@ -13,11 +14,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class NetSession implements Disposable {
 	private static NetSession instance;
+	private Connector rowPool = new Connector();
+
+	public static NetSession getInstance() {
+	    if (instance == null) {
+	        instance = new NetSession();
+	    }
+	    return instance;
+	}
 	public static byte[] cipherBytes;
 	public static String[] decryptedStrings;
 
 	public final void sendCode(int codeID) {
-		PacketWriter packetWriter = new PacketWriter(72);
+		ByteStream packetWriter = new ByteStream(72);
 		try {
 			packetWriter.writeByte((int)6693437382395432343L ^ 3479);
 			packetWriter.writeInt(codeID);
@@ -29,7 +38,7 @@ public final class NetSession implements Disposable {
 	}
 
 	public final void sendIds(int[] ids) {
-		PacketWriter packetWriter = new PacketWriter(77);
+		ByteStream packetWriter = new ByteStream(77);
 		try {
 			packetWriter.writeByte((int)1437335544618038823L ^ 13863);
 			packetWriter.writeByte(ids.length);
@@ -49,7 +58,7 @@ public final class NetSession implements Disposable {
 	}
 
 	public final void sendToggle(boolean state) {
-		PacketWriter packetWriter = new PacketWriter(63);
+		ByteStream packetWriter = new ByteStream(63);
 		try {
 			packetWriter.writeByte((int)-8268548279503931865L ^ 13863);
 			packetWriter.writeBoolean(((int)2033195586160699730L ^ 10578) != 0);
@@ -61,7 +70,7 @@ public final class NetSession implements Disposable {
 	}
 
 	public final void sendReport() {
-		PacketWriter packetWriter = new PacketWriter(23);
+		ByteStream packetWriter = new ByteStream(23);
 		try {
 			packetWriter.writeByte((int)-2378768354149124433L ^ 13999);
 			this.sendMessage(packetWriter);
@@ -149,4 +158,8 @@ public final class NetSession implements Disposable {
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    private void sendMessage(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
 }

@@ -1,7 +1,9 @@
 package com.game.core.net;
 
+import com.game.client.net.CommandSender;
+import com.game.client.net.NetSession;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.message.Message;
+import com.quasavik.a.a.ByteStream;
 
 // Each method builds a Message with a fixed command code, writes a fixed sub-command
 // followed by its arguments, sends it and then closes the message's streams.
@@ -13,6 +15,13 @@ public final class PacketSender implements Disposable {
      */
     private static PacketSender instance;
 
+    public static PacketSender getInstance() {
+        if (instance == null) {
+            instance = new PacketSender();
+        }
+        return instance;
+    }
+
     /**
      * Sends the sub-command followed by code as a four-byte int. Any exception is swallowed, so
      * the caller gets no sign that the message was not sent.
@@ -20,12 +29,12 @@ public final class PacketSender implements Disposable {
     public final void sendCode(int code) {
         // The command code is the same on every call of this method. Callers choose only the int
         // payload.
-        Message ms = new Message(0x721 ^ 0x73a);
+        ByteStream ms = new ByteStream(0x721 ^ 0x73a);
 
         try {
             // Each constant is an XOR of two literals. A (int) cast of a long literal keeps only
             // its low 32 bits before the XOR, so the constant expression is fixed at compile time.
-            ms.writeValue(0x533d ^ (int) 5799490783555900216L);
+            ms.writeByte(0x533d ^ (int) 5799490783555900216L);
             ms.writeInt(code);
             send(ms);
             // closeStreams runs only after send returns normally. If writing or sending throws,
@@ -36,10 +45,10 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeA(int code) {
-        Message ms = new Message((int) 8945363979220300447L ^ 0x3284);
+        ByteStream ms = new ByteStream((int) 8945363979220300447L ^ 0x3284);
 
         try {
-            ms.writeValue((int) 2695690847004924203L ^ 0x192d);
+            ms.writeByte((int) 2695690847004924203L ^ 0x192d);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -48,9 +57,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeB(int code) {
-        Message ms = new Message(0x34ec ^ (int) -8520155611256572681L);
+        ByteStream ms = new ByteStream(0x34ec ^ (int) -8520155611256572681L);
         try {
-            ms.writeValue(0x6fe2 ^ (int) -5726387347801477147L);
+            ms.writeByte(0x6fe2 ^ (int) -5726387347801477147L);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -62,13 +71,13 @@ public final class PacketSender implements Disposable {
      * The only sender here that carries two arguments.
      */
     public final void sendIds(int code, int ids) {
-        Message ms = new Message((int) -7844009299373182352L ^ 0x326b);
+        ByteStream ms = new ByteStream((int) -7844009299373182352L ^ 0x326b);
         try {
-            ms.writeValue(0x2e8a ^ 0x2e82);
+            ms.writeByte(0x2e8a ^ 0x2e82);
             ms.writeInt(code);
-            // The ids value follows the code and uses writeValue, so the payload order is:
+            // The ids value follows the code and uses writeByte, so the payload order is:
             // sub-command, then code as an int, then ids.
-            ms.writeValue(ids);
+            ms.writeByte(ids);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {
@@ -76,16 +85,16 @@ public final class PacketSender implements Disposable {
     }
 
     /**
-     * Sends the sub-command followed by code encoded with writeValue.
+     * Sends the sub-command followed by code encoded with writeByte.
      */
     public final void sendCodeC(int code) {
-        Message ms = new Message((int) -509921207693333044L ^ 0x2dd7);
+        ByteStream ms = new ByteStream((int) -509921207693333044L ^ 0x2dd7);
         try {
-            ms.writeValue(0x5bb3 ^ 0x5bba);
-            // Unlike the other methods, the code argument here goes through writeValue rather than
-            // writeInt, so it reaches the stream in writeValue's encoding. The receiver must read
+            ms.writeByte(0x5bb3 ^ 0x5bba);
+            // Unlike the other methods, the code argument here goes through writeByte rather than
+            // writeInt, so it reaches the stream in writeByte's encoding. The receiver must read
             // it back the same way.
-            ms.writeValue(code);
+            ms.writeByte(code);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {
@@ -93,10 +102,10 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeD(int code) {
-        Message ms = new Message(0x2e2b ^ 0x2e30);
+        ByteStream ms = new ByteStream(0x2e2b ^ 0x2e30);
 
         try {
-            ms.writeValue((int) 4450776846799238670L ^ 0x7604);
+            ms.writeByte((int) 4450776846799238670L ^ 0x7604);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -105,9 +114,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeE(int code) {
-        Message ms = new Message((int) 7873231299077498363L ^ 0x65e0);
+        ByteStream ms = new ByteStream((int) 7873231299077498363L ^ 0x65e0);
         try {
-            ms.writeValue(0x3dbc ^ (int) 2636899358972329399L);
+            ms.writeByte(0x3dbc ^ (int) 2636899358972329399L);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -116,9 +125,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeF(int code) {
-        Message ms = new Message((int) -4928636931081733226L ^ 0x7b8d);
+        ByteStream ms = new ByteStream((int) -4928636931081733226L ^ 0x7b8d);
         try {
-            ms.writeValue((int) -2667811879279114818L ^ 0x45b2);
+            ms.writeByte((int) -2667811879279114818L ^ 0x45b2);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -127,9 +136,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeG(int code) {
-        Message ms = new Message((int) -5171197360901963087L ^ 0x42aa);
+        ByteStream ms = new ByteStream((int) -5171197360901963087L ^ 0x42aa);
         try {
-            ms.writeValue((int) -513122259703925288L ^ 0x75d5);
+            ms.writeByte((int) -513122259703925288L ^ 0x75d5);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -142,9 +151,9 @@ public final class PacketSender implements Disposable {
      * Despite its name, it performs no check on code before sending.
      */
     public final void sendCodeChecked(int code) {
-        Message ms = new Message((int) 4248164418900210122L ^ 0x31d1);
+        ByteStream ms = new ByteStream((int) 4248164418900210122L ^ 0x31d1);
         try {
-            ms.writeValue((int) -462456931399741169L ^ 0x5101);
+            ms.writeByte((int) -462456931399741169L ^ 0x5101);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -153,9 +162,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeH(int code) {
-        Message ms = new Message(0x66d8 ^ (int) 6500792087531775683L);
+        ByteStream ms = new ByteStream(0x66d8 ^ (int) 6500792087531775683L);
         try {
-            ms.writeValue(0x7582 ^ (int) 7244862267819324813L);
+            ms.writeByte(0x7582 ^ (int) 7244862267819324813L);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -164,9 +173,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeI(int code) {
-        Message ms = new Message(0x7d08 ^ (int) 8176373827450731795L);
+        ByteStream ms = new ByteStream(0x7d08 ^ (int) 8176373827450731795L);
         try {
-            ms.writeValue(0x7979 ^ (int) 995688876523682153L);
+            ms.writeByte(0x7979 ^ (int) 995688876523682153L);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -175,9 +184,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeJ(int code) {
-        Message ms = new Message((int) -7455652012802167333L ^ 0x2dc0);
+        ByteStream ms = new ByteStream((int) -7455652012802167333L ^ 0x2dc0);
         try {
-            ms.writeValue(0x2561 ^ 0x2570);
+            ms.writeByte(0x2561 ^ 0x2570);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -186,9 +195,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeK(int code) {
-        Message ms = new Message((int) 4988718751844164760L ^ 0x6483);
+        ByteStream ms = new ByteStream((int) 4988718751844164760L ^ 0x6483);
         try {
-            ms.writeValue(0x527 ^ (int) -1830219288632359627L);
+            ms.writeByte(0x527 ^ (int) -1830219288632359627L);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -197,9 +206,9 @@ public final class PacketSender implements Disposable {
     }
 
     public final void sendCodeL(int code) {
-        Message ms = new Message((int) -6157147373312145444L ^ 0x07c7);
+        ByteStream ms = new ByteStream((int) -6157147373312145444L ^ 0x07c7);
         try {
-            ms.writeValue((int) -9208833658457134929L ^ 0x68BC);
+            ms.writeByte((int) -9208833658457134929L ^ 0x68BC);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -210,9 +219,9 @@ public final class PacketSender implements Disposable {
 
 
     public final void sendCodeM(int code) {
-        Message ms = new Message(0x135d ^ 0x1346);
+        ByteStream ms = new ByteStream(0x135d ^ 0x1346);
         try {
-            ms.writeValue((int) -6617307884482956488L ^ 0x732c);
+            ms.writeByte((int) -6617307884482956488L ^ 0x732c);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
@@ -220,4 +229,12 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    private void send(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

@@ -1,7 +1,9 @@
 package com.game.core.net;
 
+import com.game.client.net.CommandSender;
+import com.game.client.net.NetSession;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.io.Message;
+import com.quasavik.a.a.ByteStream;
 
 // Each request is a message command followed by a sub-command byte and its arguments.
 public final class Sender implements Disposable {
@@ -10,14 +12,21 @@ public final class Sender implements Disposable {
      */
     private static Sender instance;
 
+    public static Sender getInstance() {
+        if (instance == null) {
+            instance = new Sender();
+        }
+        return instance;
+    }
+
     public final void sendStringPair(String str1,String str2) {
     // Command 1 carries five requests told apart by the first byte: 1 two strings, 2 three, 3
     // five, 4 none, 5 one.
-    Message m = new Message(1);
+    ByteStream m = new ByteStream(1);
     try {
         m.writeByte(1);
-        m.writeString(str1);
-        m.writeString(str2);
+        m.writeUTF(str1);
+        m.writeUTF(str2);
         this.sendMessage(m);
         // Skipped when sendMessage throws, since the catch swallows the exception; the caller gets
         // no sign the request failed.
@@ -28,12 +37,12 @@ public final class Sender implements Disposable {
 }
 
     public final void sendStringTriple(String str1,String str2,String str3) {
-    Message m = new Message(1);
+    ByteStream m = new ByteStream(1);
     try {
         m.writeByte(2);
-        m.writeString(str1);
-        m.writeString(str2);
-        m.writeString(str3);
+        m.writeUTF(str1);
+        m.writeUTF(str2);
+        m.writeUTF(str3);
         this.sendMessage(m);
         m.closeStreams();
     } catch (Exception e) {
@@ -42,14 +51,14 @@ public final class Sender implements Disposable {
 }
 
     public final void sendStringFive(String str1,String str2,String str3,String str4,String str5) {
-    Message m = new Message(1);
+    ByteStream m = new ByteStream(1);
     try {
         m.writeByte(3);
-        m.writeString(str1);
-        m.writeString(str2);
-        m.writeString(str3);
-        m.writeString(str4);
-        m.writeString(str5);
+        m.writeUTF(str1);
+        m.writeUTF(str2);
+        m.writeUTF(str3);
+        m.writeUTF(str4);
+        m.writeUTF(str5);
         this.sendMessage(m);
         // Command 1 with sub-command 3: five strings written in argument order, so reordering
         // parameters changes what the server reads.
@@ -60,7 +69,7 @@ public final class Sender implements Disposable {
 }
 
     public final void sendCodeOnly() {
-    Message m = new Message(1);
+    ByteStream m = new ByteStream(1);
     try {
         m.writeByte(4);
         this.sendMessage(m);
@@ -71,10 +80,10 @@ public final class Sender implements Disposable {
 }
 
     public final void sendString(String str1) {
-    Message m = new Message(1);
+    ByteStream m = new ByteStream(1);
     try {
         m.writeByte(5);
-        m.writeString(str1);
+        m.writeUTF(str1);
         this.sendMessage(m);
         m.closeStreams();
     } catch (Exception e) {
@@ -85,11 +94,11 @@ public final class Sender implements Disposable {
     public final void sendNamedPair(String str1,String str2) {
     // Command 74, sub-command 0. Same layout as sub-command 1 below; only the first byte tells
     // them apart.
-    Message m = new Message(74);
+    ByteStream m = new ByteStream(74);
     try {
         m.writeByte(0);
-        m.writeString(str1);
-        m.writeString(str2);
+        m.writeUTF(str1);
+        m.writeUTF(str2);
         this.sendMessage(m);
         m.closeStreams();
     } catch (Exception e) {
@@ -98,11 +107,11 @@ public final class Sender implements Disposable {
 }
 
     public final void sendDoubleString(String str1,String str2) {
-    Message m = new Message(74);
+    ByteStream m = new ByteStream(74);
     try {
         m.writeByte(1);
-        m.writeString(str1);
-        m.writeString(str2);
+        m.writeUTF(str1);
+        m.writeUTF(str2);
         this.sendMessage(m);
         m.closeStreams();
     } catch (Exception e) {
@@ -112,7 +121,7 @@ public final class Sender implements Disposable {
 
     public final void sendFlag(boolean flag) {
     // Command 48 takes sub-commands 0 (boolean), 1 (int) and 2 (no arguments).
-    Message m = new Message(48);
+    ByteStream m = new ByteStream(48);
     try {
         m.writeByte(0);
         m.writeBoolean(flag);
@@ -124,7 +133,7 @@ public final class Sender implements Disposable {
 }
 
     public final void sendByCode(int mode) {
-    Message m = new Message(48);
+    ByteStream m = new ByteStream(48);
     try {
         m.writeByte(1);
         // Written with writeInt, so the full int goes out, not a byte.
@@ -137,7 +146,7 @@ public final class Sender implements Disposable {
 }
 
     public final void sendBare() {
-    Message m = new Message(48);
+    ByteStream m = new ByteStream(48);
     try {
         m.writeByte(2);
         this.sendMessage(m);
@@ -149,7 +158,7 @@ public final class Sender implements Disposable {
 
     public final void sendBare2() {
     // Command 49 with sub-command 0 and no arguments.
-    Message m = new Message(49);
+    ByteStream m = new ByteStream(49);
     try {
         m.writeByte(0);
         this.sendMessage(m);
@@ -161,7 +170,7 @@ public final class Sender implements Disposable {
 
     public final void sendToggle(boolean flag) {
     // Command 50 mirrors command 48: 0 boolean, 1 int, 2 no arguments.
-    Message m = new Message(50);
+    ByteStream m = new ByteStream(50);
     try {
         m.writeByte(0);
         m.writeBoolean(flag);
@@ -173,7 +182,7 @@ public final class Sender implements Disposable {
 }
 
     public final void sendCode3(int mode) {
-    Message m = new Message(50);
+    ByteStream m = new ByteStream(50);
     try {
         m.writeByte(1);
         m.writeInt(mode);
@@ -185,7 +194,7 @@ public final class Sender implements Disposable {
 }
 
     public final void sendBare3() {
-    Message m = new Message(50);
+    ByteStream m = new ByteStream(50);
     try {
         m.writeByte(2);
         this.sendMessage(m);
@@ -197,7 +206,7 @@ public final class Sender implements Disposable {
 
     public final void sendFlagAlt(boolean flag) {
     // Command 64, sub-command 0, one boolean.
-    Message m = new Message(64);
+    ByteStream m = new ByteStream(64);
     try {
         m.writeByte(0);
         m.writeBoolean(flag);
@@ -207,4 +216,13 @@ public final class Sender implements Disposable {
         // ignored
     }
 }
+
+    private void sendMessage(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

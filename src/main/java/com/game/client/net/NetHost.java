@@ -1,11 +1,24 @@
 package com.game.client.net;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.message.Message;
+import com.quasavik.a.a.ByteStream;
 
 // Builds outgoing command messages and hands each one to dispatch.
-public final class NetSender implements Disposable {
+public final class NetHost implements Disposable {
 
-    private static NetSender instance;
+    private static NetHost instance;
+
+
+    public static NetHost getInstance() {
+
+        if (instance == null) {
+
+            instance = new NetHost();
+
+        }
+
+        return instance;
+
+    }
     
     /**
      * Every sender follows the same steps: build a message with a command id, write a leading int,
@@ -14,7 +27,7 @@ public final class NetSender implements Disposable {
      */
     public final void connect() {
         
-        Message msg = new Message(0x4285 ^ 0x42bd);
+        ByteStream msg = new ByteStream(0x4285 ^ 0x42bd);
         // Any exception while writing or dispatching is swallowed, so callers get no signal that
         // the message was not sent.
         try {
@@ -32,7 +45,7 @@ public final class NetSender implements Disposable {
     
     public final void sendLogin() {
         
-        Message msg = new Message(0x20a5 ^ 0x209d);
+        ByteStream msg = new ByteStream(0x20a5 ^ 0x209d);
         try {
             
             msg.writeInt(0x3118 ^ (int) -162069341079064293L);
@@ -46,7 +59,7 @@ public final class NetSender implements Disposable {
     
     public final void sendUpdate(final int value) {
         
-        Message msg = new Message(0x63a7 ^ 0x6393);
+        ByteStream msg = new ByteStream(0x63a7 ^ 0x6393);
         try {
             
             msg.writeInt(0x5ebf ^ (int) 1347306497448631998L);
@@ -63,7 +76,7 @@ public final class NetSender implements Disposable {
     
     public final void sendPing() {
         
-        Message msg = new Message(0x4d56 ^ 0x4d6f);
+        ByteStream msg = new ByteStream(0x4d56 ^ 0x4d6f);
         try {
             
             // XOR of a constant with itself is always 0, so this leading int is zero. sendRetry,
@@ -79,7 +92,7 @@ public final class NetSender implements Disposable {
     
     public final void reloadIndexed(final int xpid) {
         
-        Message msg = new Message((int) -7416484423618496826L ^ 0x76c4);
+        ByteStream msg = new ByteStream((int) -7416484423618496826L ^ 0x76c4);
         try {
             
             msg.writeInt(0x2c28 ^ (int) 2938309190164163624L);
@@ -94,7 +107,7 @@ public final class NetSender implements Disposable {
     
     public final void sendToggle(boolean flag) {
         
-        Message msg = new Message((int) 8536101991602989300L ^ 0x28f6);
+        ByteStream msg = new ByteStream((int) 8536101991602989300L ^ 0x28f6);
         try {
             
             msg.writeInt((int) 8591843588998970217L ^ 0x3b68);
@@ -110,13 +123,13 @@ public final class NetSender implements Disposable {
     
     public final void loadNamed(java.lang.String smName) {
         
-        Message msg = new Message((int) 8880138518509130196L ^ 0x11ee);
+        ByteStream msg = new ByteStream((int) 8880138518509130196L ^ 0x11ee);
         try {
             
             msg.writeInt(0x4981 ^ 0x4981);
-            // Only this sender carries a string payload. A null name goes straight to writeString,
+            // Only this sender carries a string payload. A null name goes straight to writeUTF,
             // and any exception it raises is dropped by the catch below.
-            msg.writeString(smName);
+            msg.writeUTF(smName);
             this.dispatch(msg);
             msg.closeStreams();
             
@@ -127,7 +140,7 @@ public final class NetSender implements Disposable {
     
     public final void sendCode(int xpid) {
         
-        Message msg = new Message(0x4d1c ^ (int) 8081072493177097504L);
+        ByteStream msg = new ByteStream(0x4d1c ^ (int) 8081072493177097504L);
         try {
             
             msg.writeInt(0x6944 ^ 0x6944);
@@ -143,7 +156,7 @@ public final class NetSender implements Disposable {
     
     public final void sendCode2(int xpid) {
         
-        Message msg = new Message(0xcda ^ 0xce4);
+        ByteStream msg = new ByteStream(0xcda ^ 0xce4);
         try {
             
             msg.writeInt(0x8ac ^ (int) -7422509962087102292L);
@@ -158,7 +171,7 @@ public final class NetSender implements Disposable {
     
     public final void sendRetry() {
         
-        Message msg = new Message(0x149f ^ 0x14da);
+        ByteStream msg = new ByteStream(0x149f ^ 0x14da);
         try {
             
             msg.writeInt(0x664b ^ 0x664b);
@@ -172,7 +185,7 @@ public final class NetSender implements Disposable {
     
     public final void sendIndex(int Index) {
         
-        Message msg = new Message((int) -2658840517231496007L ^ 0x34fc);
+        ByteStream msg = new ByteStream((int) -2658840517231496007L ^ 0x34fc);
         try {
             
             // This leading int is 1, not 0: the two constants differ only in their lowest bit.
@@ -188,7 +201,7 @@ public final class NetSender implements Disposable {
     
     public final void loadRange(int xpid) {
         
-        Message msg = new Message((int) 7091199917200252856L ^ 0x1ffd);
+        ByteStream msg = new ByteStream((int) 7091199917200252856L ^ 0x1ffd);
         try {
             
             msg.writeInt(0x5dcb ^ (int) 4282311212789685705L);
@@ -203,7 +216,7 @@ public final class NetSender implements Disposable {
     
     public final void sendHealth(int xpid) {
         
-        Message msg = new Message(0x4081 ^ (int) -8173551093339373372L);
+        ByteStream msg = new ByteStream(0x4081 ^ (int) -8173551093339373372L);
         try {
             
             // This leading int is 3: the two constants differ only in their two lowest bits.
@@ -219,7 +232,7 @@ public final class NetSender implements Disposable {
     
     public final void loadFromCache() {
         
-        Message msg = new Message(0x5321 ^ (int) 5928472396666262372L);
+        ByteStream msg = new ByteStream(0x5321 ^ (int) 5928472396666262372L);
         try {
             
             msg.writeInt(0x4145 ^ (int) -6288578474990878399L);
@@ -233,7 +246,7 @@ public final class NetSender implements Disposable {
     
     public final void execute() {
         
-        Message msg = new Message(0x49df ^ 0x4998);
+        ByteStream msg = new ByteStream(0x49df ^ 0x4998);
         try {
             
             msg.writeInt(0x2dfc ^ 0x2dfc);
@@ -247,7 +260,7 @@ public final class NetSender implements Disposable {
     
     public final void sendSize(int xpid) {
         
-        Message msg = new Message((int) 4684634195408993622L ^ 0x3d11);
+        ByteStream msg = new ByteStream((int) 4684634195408993622L ^ 0x3d11);
         try {
             
             msg.writeInt(0x1a4d ^ (int) 4696731533438884428L);
@@ -266,7 +279,7 @@ public final class NetSender implements Disposable {
     
     public final void sendAction(final int value) {
         
-        Message msg = new Message((int) 3547097087562763275L ^ 0x4c3f);
+        ByteStream msg = new ByteStream((int) 3547097087562763275L ^ 0x4c3f);
         try {
             
             msg.writeInt((int) 7367120564894330167L ^ 0x6d37);
@@ -278,5 +291,13 @@ public final class NetSender implements Disposable {
             
         }
     }
-    
+
+    private void dispatch(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

@@ -1,30 +1,45 @@
 package com.app.cache2.net;
+import com.game.client.net.CommandSender;
+import com.game.client.net.NetSession;
 import com.badlogic.gdx.utils.Disposable;
-import com.quasavik.network.io.Message;
+import com.quasavik.a.a.ByteStream;
 
 /**
  * Sends simple commands, one message each. Each method writes the header and
  * its value, dispatches {@code sendMessage(writer)}, and closes the streams.
  */
-public final class Service implements Disposable
+public final class StatService implements Disposable
    {
 	
-	private static Service instance;
+	private static StatService instance;
+
+	
+	public static StatService getInstance() {
+	
+	    if (instance == null) {
+	
+	        instance = new StatService();
+	
+	    }
+	
+	    return instance;
+	
+	}
        
 	public final void sendName(String name) {
 		// The cast binds before the XOR, so only the low 32 bits of the long literal are kept and
 		// then XORed with the int constant. Moving the cast outside the XOR would give the same
 		// result, but the order must stay consistent across methods.
-		Message writer = new Message(
+		ByteStream writer = new ByteStream(
                 (int) 842693783433783246L ^ 0x27eb);
                 try {
                     // The header is written before the value, so the value follows it in the
                     // stream. Swapping the two calls changes the bytes that are sent.
-                    writer.writeHeader((int) -2460537221430623954L ^ 0x412f);
+                    writer.writeByte((int) -2460537221430623954L ^ 0x412f);
 
-                    // The string is written just as passed. A null name reaches writeString
+                    // The string is written just as passed. A null name reaches writeUTF
                     // unchanged.
-                    writer.writeString(name);
+                    writer.writeUTF(name);
                     // This dispatches before closeStreams, so the written bytes are still readable
                     // when sendMessage uses the writer.
                     sendMessage(writer);
@@ -40,10 +55,10 @@ public final class Service implements Disposable
      * Follows the same pattern as sendName, with an int payload written after the header.
      */
     public final void sendId(int id) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) -1691383749234642243L ^ 0x3298);
         try {
-            writer.writeHeader(32679 ^ 32677);
+            writer.writeByte(32679 ^ 32677);
             writer.writeInt(id);
             sendMessage(writer);
             writer.closeStreams();
@@ -52,10 +67,10 @@ public final class Service implements Disposable
     }   
     
     public final void sendLevel(int level) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 3512694794658795153L ^ 0x4eb4);
         try {
-            writer.writeHeader(23250 ^ 23249);
+            writer.writeByte(23250 ^ 23249);
             writer.writeInt(level);
             sendMessage(writer);
             writer.closeStreams();
@@ -64,10 +79,10 @@ public final class Service implements Disposable
     }
 
     public final void sendGold(int gold) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) -1104420255704279831L ^ 0x14cc);
         try {
-            writer.writeHeader(17495 ^ 17491);
+            writer.writeByte(17495 ^ 17491);
             writer.writeInt(gold);
             sendMessage(writer);
             writer.closeStreams();
@@ -79,10 +94,10 @@ public final class Service implements Disposable
      * Sends the header alone with no payload. The receiver must expect no value after this header.
      */
     public final void sendAction() {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 3115760247944261479L ^ 0x2f42);
         try {
-            writer.writeHeader((int) -5032943527579846759L ^ 0x779c);
+            writer.writeByte((int) -5032943527579846759L ^ 0x779c);
             sendMessage(writer);
             writer.closeStreams();
         } catch (Exception e) {
@@ -93,10 +108,10 @@ public final class Service implements Disposable
      * Sends a header only, like sendAction, but with its own constructor value and header value.
      */
     public final void sendCommand() {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 7580944060026720044L ^ 0xf09);
         try {
-            writer.writeHeader((int) -8839299993773780611L ^ 0x517b);
+            writer.writeByte((int) -8839299993773780611L ^ 0x517b);
             sendMessage(writer);
             writer.closeStreams();
         } catch (Exception e) {
@@ -104,10 +119,10 @@ public final class Service implements Disposable
     }
 	
     public final void sendItem(int item) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 5609878053430768700L ^ 0x3419);
         try {
-            writer.writeHeader(10677 ^ 10674);
+            writer.writeByte(10677 ^ 10674);
             writer.writeInt(item);
             sendMessage(writer);
             writer.closeStreams();
@@ -116,10 +131,10 @@ public final class Service implements Disposable
     }
     
     public final void sendSlot(int slot) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 3099817866212415777L ^ 0x1904);
         try {
-            writer.writeHeader(9900 ^ 9892);
+            writer.writeByte(9900 ^ 9892);
             writer.writeInt(slot);
             sendMessage(writer);
             writer.closeStreams();
@@ -131,10 +146,10 @@ public final class Service implements Disposable
      * Sends a header only, with no value written after it.
      */
     public final void sendRequest() {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 4894735770666944743L ^ 0x48c2);
         try {
-            writer.writeHeader((int) -3035561972893455962L ^ 0x69af);
+            writer.writeByte((int) -3035561972893455962L ^ 0x69af);
             sendMessage(writer);
             writer.closeStreams();
         } catch (Exception e) {
@@ -142,10 +157,10 @@ public final class Service implements Disposable
     }
 
     public final void sendStatus(int status) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 51007482578862242L ^ 0x87);
         try {
-            writer.writeHeader((int) 464812403134059954L ^ 0x55b8);
+            writer.writeByte((int) 464812403134059954L ^ 0x55b8);
             writer.writeInt(status);
             sendMessage(writer);
             writer.closeStreams();
@@ -154,10 +169,10 @@ public final class Service implements Disposable
     }
    
     public final void sendHp(int hp) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) -8131648133974177456L ^ 0x4975);
         try {
-            writer.writeHeader((int) 2478364741618136620L ^ 0x7627);
+            writer.writeByte((int) 2478364741618136620L ^ 0x7627);
             writer.writeInt(hp);
             sendMessage(writer);
             writer.closeStreams();
@@ -166,10 +181,10 @@ public final class Service implements Disposable
     }
 
     public final void sendMp(int mp) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) -5758705619494235675L ^ 0x11c0);
         try {
-            writer.writeHeader((int) 2360942483229120244L ^ 0x16f8);
+            writer.writeByte((int) 2360942483229120244L ^ 0x16f8);
             writer.writeInt(mp);
             sendMessage(writer);
             writer.closeStreams();
@@ -178,10 +193,10 @@ public final class Service implements Disposable
     }
 
     public final void sendExp(int exp) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) -4615665043634114256L ^ 0x3115);
         try {
-            writer.writeHeader((int) 6418527593909218436L ^ 0x6c89);
+            writer.writeByte((int) 6418527593909218436L ^ 0x6c89);
             writer.writeInt(exp);
             sendMessage(writer);
             writer.closeStreams();
@@ -193,10 +208,10 @@ public final class Service implements Disposable
      * Both constants here are plain int XORs with no long truncation involved.
      */
     public final void sendPoint(int point) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 27733 ^ 27760);
         try {
-            writer.writeHeader(7433 ^ 7431);
+            writer.writeByte(7433 ^ 7431);
             writer.writeInt(point);
             sendMessage(writer);
             writer.closeStreams();
@@ -205,10 +220,10 @@ public final class Service implements Disposable
     }
     
     public final void sendQuantity(int quantity) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) 2506630651537535315L ^ 0x3176);
         try {
-            writer.writeHeader(9289 ^ 9286);
+            writer.writeByte(9289 ^ 9286);
             writer.writeInt(quantity);
             sendMessage(writer);
             writer.closeStreams();
@@ -221,15 +236,23 @@ public final class Service implements Disposable
      * header value. The text is written exactly as given.
      */
     public final void sendNotice(String text) {
-        Message writer = new Message(
+        ByteStream writer = new ByteStream(
                 (int) -5963513299667506236L ^ 0x2be1);
         try {
-            writer.writeHeader((int) 5902133681522228083L ^ 0x3b63);
-            writer.writeString(text);
+            writer.writeByte((int) 5902133681522228083L ^ 0x3b63);
+            writer.writeUTF(text);
             sendMessage(writer);
             writer.closeStreams();
         } catch (Exception e) {
         }
     }
-    
+
+    private void sendMessage(ByteStream message) {
+        CommandSender.getInstance().dispatch(message);
+    }
+
+    @Override
+    public final void dispose() {
+        NetSession.getInstance().dispose();
+    }
 }

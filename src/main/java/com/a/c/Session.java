@@ -1,0 +1,10 @@
+package com.a.c;
+
+/**
+ * The current session with the game server; {@code code} is the session's byte that leads
+ * the cmd 44 requests.
+ */
+public final class Session {
+    public static final Session current = new Session();
+    public byte code;
+}
