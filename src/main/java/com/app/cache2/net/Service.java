@@ -13,17 +13,11 @@ public final class Service implements Disposable{
 
     private static Service instance;
 
-
     public static Service getInstance() {
-
         if (instance == null) {
-
             instance = new Service();
-
         }
-
         return instance;
-
     }
 
     // Each request is a command id, a sub-command byte and its payload.

@@ -13,18 +13,12 @@ public final class StatService implements Disposable
 	
 	private static StatService instance;
 
-	
-	public static StatService getInstance() {
-	
-	    if (instance == null) {
-	
-	        instance = new StatService();
-	
-	    }
-	
-	    return instance;
-	
-	}
+    public static StatService getInstance() {
+        if (instance == null) {
+            instance = new StatService();
+        }
+        return instance;
+    }
        
 	public final void sendName(String name) {
 		// The cast binds before the XOR, so only the low 32 bits of the long literal are kept and

@@ -14,17 +14,11 @@ public final class CommandSender implements Disposable {
     private static CommandSender instance;
     private final Connector state = new Connector();
 
-
     public static CommandSender getInstance() {
-
         if (instance == null) {
-
             instance = new CommandSender();
-
         }
-
         return instance;
-
     }
 
     public final void sendInt(int value) {

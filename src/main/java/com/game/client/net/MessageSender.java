@@ -11,10 +11,10 @@ public final class MessageSender implements Disposable {
    private static MessageSender instance;
 
    public static MessageSender getInstance() {
-       if (instance == null) {
-           instance = new MessageSender();
-       }
-       return instance;
+      if (instance == null) {
+         instance = new MessageSender();
+      }
+      return instance;
    }
 
    /**
@@ -235,12 +235,12 @@ public final class MessageSender implements Disposable {
       }
    }
 
-    private void dispatch(ByteStream message) {
-        CommandSender.getInstance().dispatch(message);
-    }
+   private void dispatch(ByteStream message) {
+      CommandSender.getInstance().dispatch(message);
+   }
 
-    @Override
-    public final void dispose() {
-        NetSession.getInstance().dispose();
-    }
+   @Override
+   public final void dispose() {
+      NetSession.getInstance().dispose();
+   }
 }

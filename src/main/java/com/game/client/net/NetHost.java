@@ -7,17 +7,11 @@ public final class NetHost implements Disposable {
 
     private static NetHost instance;
 
-
     public static NetHost getInstance() {
-
         if (instance == null) {
-
             instance = new NetHost();
-
         }
-
         return instance;
-
     }
     
     /**

@@ -17,11 +17,12 @@ public final class NetSession implements Disposable {
 	private Connector rowPool = new Connector();
 
 	public static NetSession getInstance() {
-	    if (instance == null) {
-	        instance = new NetSession();
-	    }
-	    return instance;
+		if (instance == null) {
+			instance = new NetSession();
+		}
+		return instance;
 	}
+
 	public static byte[] cipherBytes;
 	public static String[] decryptedStrings;
 
@@ -159,7 +160,7 @@ public final class NetSession implements Disposable {
 		throw (T) thrown;
 	}
 
-    private void sendMessage(ByteStream message) {
-        CommandSender.getInstance().dispatch(message);
-    }
+	private void sendMessage(ByteStream message) {
+		CommandSender.getInstance().dispatch(message);
+	}
 }
