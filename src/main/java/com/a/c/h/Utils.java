@@ -1,5 +1,6 @@
 package com.a.c.h;
 
+import com.app.client.Connector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -8,6 +9,12 @@ import com.badlogic.gdx.utils.TimeUtils;
 // Shared helpers: elapsed-time checks, random values and time-based waves.
 public final class Utils {
     private static final long start = TimeUtils.millis();
+
+    // Points the connector at server entry key: the host and port come from the settings
+    // (server.host / server.port, this machine by default); entry n listens on server.port + n.
+    public static void bind(int key) {
+        Connector.port = Integer.getInteger("server.port", Connector.DEFAULT_PORT) + key;
+    }
 
     public static boolean isTimeUp(long since, int millis) {
         return TimeUtils.timeSinceMillis(since) >= millis;
