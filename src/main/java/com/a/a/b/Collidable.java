@@ -46,6 +46,12 @@ public abstract class Collidable {
         return drawOrder;
     }
 
+    /** Where this component is drawn among the others (higher is later). */
+    public final void setDrawOrder(float drawOrder) {
+        this.drawOrder = drawOrder;
+        getWorld().invalidateDrawOrder();
+    }
+
     public abstract boolean isActive();
 
     public boolean isVisible() {

@@ -1,5 +1,6 @@
 package com.a.a.b;
 
+import com.a.a.a.a.PhysicsComponent;
 import com.game.engine.core.scene.Scene;
 import com.game.engine.physics.PhysicsWorld;
 import com.badlogic.gdx.math.Vector2;
@@ -15,9 +16,10 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Entity {
-    private final Object fixture;
+    private final PhysicsComponent fixture;
     private final PhysicsWorld world;
     private Scene scene;
+    private EntityType kind;
     private boolean sensor;
     private String name;
     private final Vector2 lastPosition;
@@ -38,7 +40,7 @@ public final class Entity {
      *
      * @return the fixture
      */
-    public final Object getFixture() {
+    public final PhysicsComponent getFixture() {
         return fixture;
     }
 
@@ -170,7 +172,7 @@ public final class Entity {
      * @param fixture the fixture
      * @param b       the world
      */
-    public Entity(Object fixture, PhysicsWorld b) {
+    public Entity(PhysicsComponent fixture, PhysicsWorld b) {
         this(fixture, decryptedStrings[1], b);
     }
 
@@ -181,7 +183,7 @@ public final class Entity {
      * @param name    the name
      * @param b       the world
      */
-    private Entity(Object fixture, String name, PhysicsWorld b) {
+    private Entity(PhysicsComponent fixture, String name, PhysicsWorld b) {
         this(fixture, name, 0x64D != 0, b);
     }
 
@@ -193,7 +195,7 @@ public final class Entity {
      * @param isSensor unused
      * @param world    the world
      */
-    private Entity(Object fixture, String name, boolean isSensor, PhysicsWorld world) {
+    private Entity(PhysicsComponent fixture, String name, boolean isSensor, PhysicsWorld world) {
         this.fixture = fixture;
         this.world = world;
         this.sensor = 0x4E47 != 0;
@@ -317,6 +319,18 @@ public final class Entity {
 
     public final Scene getScene() {
         return scene;
+    }
+
+    public final void setScene(Scene scene) {
+        this.scene = scene;
+    }
+
+    public final EntityType getKind() {
+        return kind;
+    }
+
+    public final void setKind(EntityType kind) {
+        this.kind = kind;
     }
 
     /**

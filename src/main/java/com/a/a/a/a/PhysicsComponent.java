@@ -1,18 +1,17 @@
 package com.a.a.a.a;
 
 import com.a.a.a.c.Stage;
-import com.a.a.b.BodyComponent;
-import com.a.a.b.Direction;
+import com.a.a.b.PhysicsBody;
+import com.a.a.b.Limits;
 import com.a.a.b.Entity;
-import com.a.a.b.Location;
-import com.a.a.b.ShapeKind;
+import com.game.engine.core.scene.Scene;
+import com.a.a.b.EntityType;
 import com.a.a.b.a.a.ContactHandler;
-import com.a.a.b.a.b.Collidable;
-import com.a.a.b.a.b.HitTester;
-import com.a.a.b.a.b.Touchable;
-import com.a.a.b.a.c.TextComponent;
+import com.a.a.b.a.b.offset;
+import com.a.a.b.a.b.CapsuleBody;
+import com.game.engine.ecs.component.physics.CircleEntity;
+import com.game.engine.ecs.component.physics.BoxEntity;
 import com.a.a.c.SpriteRenderer;
-import com.a.c.f.a.b.Target;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -37,14 +36,14 @@ public abstract class PhysicsComponent {
 	private int layer;
 
 	public PhysicsComponent(Stage stage) {
-		this(stage, ShapeKind.BOX);
+		this(stage, EntityType.BOX);
 	}
 
-	public PhysicsComponent(Stage stage, ShapeKind kind) {
+	public PhysicsComponent(Stage stage, EntityType kind) {
 		this(0, stage, kind);
 	}
 
-	public PhysicsComponent(int layer, Stage stage, ShapeKind kind) {
+	public PhysicsComponent(int layer, Stage stage, EntityType kind) {
 		this.origin = new Vector2();
 		this.layer = layer;
 		this.stage = stage;
@@ -76,8 +75,8 @@ public abstract class PhysicsComponent {
 		return entity;
 	}
 
-	public final ShapeKind getShapeKind() {
-		return this.entity == null ? ShapeKind.BOX : this.entity.getKind();
+	public final EntityType getShapeKind() {
+		return this.entity == null ? EntityType.BOX : this.entity.getKind();
 	}
 
 	public final Stage getStage() {
@@ -103,35 +102,35 @@ public abstract class PhysicsComponent {
 	}
 
 	public final PhysicsComponent setDensity(float density) {
-		this.listener.setDensity(density);
+		this.listener.setDrawOrder(density);
 		return this;
 	}
 
-	public final void setLocation(Location location) {
+	public final void setLocation(Scene location) {
 		if (this.entity == null) {
 			return;
 		}
 		// Subclasses veto moves by overriding canStep; the base class allows every move.
 		if (canStep(getLocation(), location)) {
-			this.entity.setLocation(location);
+			this.entity.setScene(location);
 		}
 	}
 
-	protected boolean canStep(Location current, Location next) {
+	protected boolean canStep(Scene current, Scene next) {
 		return true;
 	}
 
-	public final Location getLocation() {
-		return this.entity != null ? this.entity.getLocation() : Location.ORIGIN;
+	public final Scene getLocation() {
+		return this.entity != null ? this.entity.getScene() : null;
 	}
 
-	public final Direction getDirection() {
-		return this.entity != null ? this.entity.getDirection() : Direction.RIGHT;
+	public final Limits getDirection() {
+		return this.entity != null ? this.entity.getParent() : Limits.RIGHT;
 	}
 
-	public final void setDirection(Direction direction) {
+	public final void setDirection(Limits direction) {
 		if (this.entity != null) {
-			this.entity.setDirection(direction);
+			this.entity.setParent(direction);
 		}
 	}
 
@@ -152,7 +151,7 @@ public abstract class PhysicsComponent {
 		if (this.entity == null) {
 			return Vector2.Zero;
 		}
-		return this.entity.getVelocity();
+		return this.entity.getDelta();
 	}
 
 	public final Vector2 getOrigin() {
@@ -164,15 +163,15 @@ public abstract class PhysicsComponent {
 	public final PhysicsComponent setActive(boolean active) {
 		// Skips the call when the state is unchanged, so setting the same value twice has no
 		// effect.
-		if (this.entity.isActive() == active) {
+		if (this.entity.isSensor() == active) {
 			return this;
 		}
-		this.entity.setActive(active);
+		this.entity.setSensor(active);
 		return this;
 	}
 
 	public final boolean isActive() {
-		return this.entity.isActive();
+		return this.entity.isSensor();
 	}
 
 	public final void destroy() {
@@ -197,7 +196,7 @@ public abstract class PhysicsComponent {
 		if (this.entity == null) {
 			return;
 		}
-		BodyComponent bodyComponent = this.entity.getBodyComponent();
+		PhysicsBody bodyComponent = this.entity.getBody();
 		// velocity is derived from the displacement over the last frame
 		if ((bodyComponent != null) && (bodyComponent.getBody() != null)) {
 			// Velocity is the per-second rate of the last step: moving from x=2 to x=5 with a
@@ -221,33 +220,33 @@ public abstract class PhysicsComponent {
 	 * match.
 	 */
 	public boolean containsPoint(Vector2 location) {
-		Iterator iterator = this.entity.getComponents(HitTester.class).iterator();
+		Iterator iterator = this.entity.getComponents(CapsuleBody.class).iterator();
 		while (iterator.hasNext()) {
-			HitTester hitTester = (HitTester) iterator.next();
+			CapsuleBody hitTester = (CapsuleBody) iterator.next();
 			if (hitTester.containsPoint(location)) {
 				return true;
 			}
 		}
 
-		iterator = this.entity.getComponents(Touchable.class).iterator();
+		iterator = this.entity.getComponents(CircleEntity.class).iterator();
 		while (iterator.hasNext()) {
-			Touchable touchable = (Touchable) iterator.next();
+			CircleEntity touchable = (CircleEntity) iterator.next();
 			if (touchable.containsPoint(location)) {
 				return true;
 			}
 		}
 
-		iterator = this.entity.getComponents(Collidable.class).iterator();
+		iterator = this.entity.getComponents(offset.class).iterator();
 		while (iterator.hasNext()) {
-			Collidable collidable = (Collidable) iterator.next();
+			offset collidable = (offset) iterator.next();
 			if (collidable.containsPoint(location)) {
 				return true;
 			}
 		}
 
-		iterator = this.entity.getComponents(TextComponent.class).iterator();
+		iterator = this.entity.getComponents(BoxEntity.class).iterator();
 		while (iterator.hasNext()) {
-			TextComponent textComponent = (TextComponent) iterator.next();
+			BoxEntity textComponent = (BoxEntity) iterator.next();
 			if (textComponent.containsPoint(location)) {
 				return true;
 			}
@@ -265,14 +264,14 @@ public abstract class PhysicsComponent {
 	}
 
 	public final float getAngle() {
-		return this.listener.getAngle();
+		return this.entity.getBody() != null ? this.entity.getBody().getBody().getAngle() : 0.0F;
 	}
 
 	public final boolean isDestroyed() {
 		return this.destroyed;
 	}
 
-	public final float distanceTo(Target target) {
+	public final float distanceTo(PhysicsComponent target) {
 		if (target == null) {
 			// A null target counts as zero distance.
 			return 0.0F;
@@ -284,7 +283,7 @@ public abstract class PhysicsComponent {
 		if (this.sensor == sensor) {
 			return;
 		}
-		BodyComponent bodyComponent = this.entity.getBodyComponent();
+		PhysicsBody bodyComponent = this.entity.getBody();
 		// Without a body component the flag stays unchanged, so a later call with the same value
 		// still applies it.
 		if (bodyComponent != null) {
@@ -304,7 +303,7 @@ public abstract class PhysicsComponent {
 		if (dx == 0.0F) {
 			return;
 		}
-		setDirection(dx > 0.0F ? Direction.RIGHT : Direction.LEFT);
+		setDirection(dx > 0.0F ? Limits.RIGHT : Limits.LEFT);
 	}
 
 	protected abstract void onDestroy();

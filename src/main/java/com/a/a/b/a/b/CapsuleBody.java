@@ -1,6 +1,6 @@
 package com.a.a.b.a.b;
 
-import com.a.a.b.Component;
+import com.a.a.b.PhysicsBody;
 import com.a.a.b.Entity;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.Array;
 import java.util.Iterator;
 
 // Capsule built from two end circles joined by two straight edges.
-public final class CapsuleBody extends Shape {
+public final class CapsuleBody extends Collider {
    private final CircleShape startCircle;
    private final CircleShape endCircle;
    private final EdgeShape firstEdge;
@@ -25,7 +25,7 @@ public final class CapsuleBody extends Shape {
    private Array<Fixture> fixtures = new Array<>();
 
    @Override
-   public final void refreshFixtures() {
+   public final void onStart() {
       Iterator iterator = this.fixtures.iterator();
 
       while(iterator.hasNext()) {
@@ -33,7 +33,7 @@ public final class CapsuleBody extends Shape {
          fixture.setSensor(this.sensor);
          // Fixtures with no user data fall back to the owning body, so any fixture can be traced
          // back to its body.
-         fixture.setUserData(this.userData == null ? this.getBody() : this.userData);
+         fixture.setUserData(this.userData == null ? this.getEntity() : this.userData);
          // The filter is only pushed when one was set; otherwise the fixture keeps the filter it
          // was created with.
          if (this.filter != null) {
@@ -91,11 +91,11 @@ public final class CapsuleBody extends Shape {
    }
 
    @Override
-   public final void onReset() {
+   public final void createFixtures() {
       // The base reset runs first, before the body component is sized and the four fixtures are
       // created and recorded.
-      super.onReset();
-      Component component = this.getBody().getComponent(Component.class);
+      super.createFixtures();
+      PhysicsBody component = this.getEntity().getComponent(PhysicsBody.class);
       component.setSize(this.width, this.height);
       // The list holds the fixtures in the order start circle, end circle, first edge, second
       // edge; the setters and queries below only reach fixtures recorded here.
@@ -106,7 +106,7 @@ public final class CapsuleBody extends Shape {
    }
 
    @Override
-   public final Shape setUserData(Object userData) {
+   public final Collider setUserData(Object userData) {
       // The base setter updates the stored field first, so the loop below reapplies the new value
       // together with the current sensor flag and filter.
       super.setUserData(userData);
@@ -115,7 +115,7 @@ public final class CapsuleBody extends Shape {
       while(iterator.hasNext()) {
          Fixture fixture;
          (fixture = (Fixture)iterator.next()).setSensor(this.sensor);
-         fixture.setUserData(this.userData == null ? this.getBody() : this.userData);
+         fixture.setUserData(this.userData == null ? this.getEntity() : this.userData);
          if (this.filter != null) {
             fixture.setFilterData(this.filter);
          }
@@ -125,14 +125,14 @@ public final class CapsuleBody extends Shape {
    }
 
    @Override
-   public final Shape setFilter(Filter filter) {
+   public final Collider setFilter(Filter filter) {
       super.setFilter(filter);
       Iterator iterator = this.fixtures.iterator();
 
       while(iterator.hasNext()) {
          Fixture fixture;
          (fixture = (Fixture)iterator.next()).setSensor(this.sensor);
-         fixture.setUserData(this.userData == null ? this.getBody() : this.userData);
+         fixture.setUserData(this.userData == null ? this.getEntity() : this.userData);
          if (this.filter != null) {
             fixture.setFilterData(this.filter);
          }
@@ -142,14 +142,14 @@ public final class CapsuleBody extends Shape {
    }
 
    @Override
-   public final Shape setSensor2(boolean sensor) {
-      super.setSensor2(sensor);
+   public final Collider setSensor(boolean sensor) {
+      super.setSensor(sensor);
       Iterator iterator = this.fixtures.iterator();
 
       while(iterator.hasNext()) {
          Fixture fixture;
          (fixture = (Fixture)iterator.next()).setSensor(this.sensor);
-         fixture.setUserData(this.userData == null ? this.getBody() : this.userData);
+         fixture.setUserData(this.userData == null ? this.getEntity() : this.userData);
          if (this.filter != null) {
             fixture.setFilterData(this.filter);
          }
@@ -175,10 +175,10 @@ public final class CapsuleBody extends Shape {
    }
 
    @Override
-   public final void destroyFixtures() {
-      Component parent;
-      // The world is reached through the parent, so a body with no parent has nothing destroyed.
-      if ((parent = this.getBody().getParent()) == null) {
+   public final void getFilter() {
+      PhysicsBody parent;
+      // The fixtures are destroyed through the body, so an entity with no body has nothing destroyed.
+      if ((parent = this.getEntity().getBody()) == null) {
          return;
       }
 
@@ -186,7 +186,7 @@ public final class CapsuleBody extends Shape {
 
       while(iterator.hasNext()) {
          Fixture fixture = (Fixture)iterator.next();
-         parent.getWorld().destroyFixture(fixture);
+         parent.getBody().destroyFixture(fixture);
       }
    }
 }

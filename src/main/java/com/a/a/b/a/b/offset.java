@@ -1,6 +1,6 @@
 package com.a.a.b.a.b;
 
-import com.a.a.b.Body;
+import com.a.a.b.PhysicsBody;
 import com.a.a.b.Entity;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -10,7 +10,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
  * Polygon fixture built from a flat x/y point array given in pixels; the points are
  * scaled down by 100, shifted by an offset, and their bounding box size is kept.
  */
-public class offset extends Fixture {
+public class offset extends Collider {
     private final PolygonShape shape;
     private float[] vertices;
 
@@ -65,11 +65,11 @@ public class offset extends Fixture {
     }
 
     @Override
-    public final void onReset(){
-        super.onReset();
+    public final void createFixtures(){
+        super.createFixtures();
 
-        Body body;
-        (body = getBody().getComponent(Body.class)).setSize(width, height);
-        setShape(shape);
+        PhysicsBody body;
+        (body = getEntity().getComponent(PhysicsBody.class)).setSize(width, height);
+        createFixture(shape);
     }
 }
