@@ -1,19 +1,19 @@
 package com.game.client.play.world.objects.actors.units;
 
-import com.game.client.play.world.GameWorld;
+import com.a.a.a.c.Stage;
 import com.game.client.play.world.objects.actors.units.control.Mover;
 import com.game.client.play.world.objects.actors.units.control.UnitController;
 import com.a.a.b.Limits;
-import com.game.engine.config.ObjectType;
-import com.game.engine.scene.nodes.GameObject;
+import com.a.a.b.EntityType;
+import com.a.a.a.a.PhysicsComponent;
 import com.badlogic.gdx.utils.Array;
 
-public final class Unit extends GameObject {
+public final class Unit extends PhysicsComponent {
     static final Array<Unit> instances = new Array<>();
 
     private static final QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure factory = new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure();
 
-    private GameObject body;
+    private PhysicsComponent body;
 
     public UnitController helper = new UnitController(this);
 
@@ -21,7 +21,7 @@ public final class Unit extends GameObject {
 
     public static Unit create(float x, float y) {
         Unit unit = (Unit) factory.obtain();
-        unit.steerTo(x, y);
+        unit.moveTo(x, y);
         return unit;
     }
 
@@ -29,26 +29,26 @@ public final class Unit extends GameObject {
         factory.free(unit);
     }
 
-    public Unit(GameWorld world) {
-        super(world, ObjectType.UNIT);
+    public Unit(Stage world) {
+        super(world, EntityType.UNIT);
         setDensity(6500000.0f);
     }
 
     @Override
     protected final void onReset() {
-        setLimits(Limits.DEFAULT);
+        setDirection(Limits.DEFAULT);
     }
 
-    public final Unit withBody(GameObject newBody) {
+    public final Unit withBody(PhysicsComponent newBody) {
         this.body = newBody;
         return this;
     }
 
-    public final GameObject getBodyRef() {
+    public final PhysicsComponent getBodyRef() {
         return this.body;
     }
 
     @Override
-    protected final void onUpdate() {
+    protected final void onDestroy() {
     }
 }

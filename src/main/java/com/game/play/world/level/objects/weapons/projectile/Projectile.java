@@ -1,22 +1,21 @@
 package com.game.play.world.level.objects.weapons.projectile;
 
 import com.badlogic.gdx.utils.Array;
-import com.game.engine.scene.entity.GameEntity;
-import com.game.engine.types.EntityType;
+import com.a.a.a.a.PhysicsComponent;
+import com.a.a.b.EntityType;
 import com.a.a.b.Limits;
-import com.a.c.f.a.b.Registry;
-import com.a.c.f.a.b.j.BodyActor;
+import com.a.a.a.c.Stage;
 import com.game.play.world.level.objects.weapons.projectile.parts.Controller;
 import com.a.c.f.a.b.b.a.a.SeekerActor;
 
-public final class Projectile extends GameEntity {
+public final class Projectile extends PhysicsComponent {
     // Projectiles currently handed out; all of them go back to the pool in freeAll()
     static final Array<Projectile> ACTIVE;
     private static final ProjectileClosure POOL;
-    private BodyActor bodyActor;
+    private PhysicsComponent bodyActor;
     private String name;
     private boolean flagged;
-    private GameEntity owner;
+    private PhysicsComponent owner;
     public Controller controller = new Controller(this);
     private SeekerActor seeker = new SeekerActor(this);
     
@@ -31,7 +30,7 @@ public final class Projectile extends GameEntity {
      */
     public static Projectile obtain(final float x, final float y) {
         final Projectile projectile;
-        (projectile = (Projectile) POOL.obtain()).steerTo(x, y);
+        (projectile = (Projectile) POOL.obtain()).moveTo(x, y);
         return projectile;
     }
     
@@ -54,14 +53,14 @@ public final class Projectile extends GameEntity {
         Projectile.ACTIVE.clear();
     }
     
-    public Projectile(final Registry registry) {
+    public Projectile(final Stage registry) {
         super(registry, EntityType.OBJECT);
         this.setDensity(6.5E6f);
     }
     
     @Override
     protected final void onCreate() {
-        applyLimits(Limits.DEFAULT);
+        setDirection(Limits.DEFAULT);
     }
     
     @Override
@@ -81,12 +80,12 @@ public final class Projectile extends GameEntity {
         return this.name;
     }
     
-    public final Projectile setBodyActor(final BodyActor bodyActor) {
+    public final Projectile setBodyActor(final PhysicsComponent bodyActor) {
         this.bodyActor = bodyActor;
         return this;
     }
     
-    public final BodyActor getBodyActor() {
+    public final PhysicsComponent getBodyActor() {
         return this.bodyActor;
     }
     
@@ -99,12 +98,12 @@ public final class Projectile extends GameEntity {
         return this.flagged;
     }
     
-    public final Projectile setOwner(final GameEntity owner) {
+    public final Projectile setOwner(final PhysicsComponent owner) {
         this.owner = owner;
         return this;
     }
     
-    public final GameEntity getOwner() {
+    public final PhysicsComponent getOwner() {
         return this.owner;
     }
 }
