@@ -1,11 +1,14 @@
 package com.a.b.a;
 
 import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.ConstraintData;
+import com.esotericsoftware.spine.SlotData;
 
-public final class DecoderRegistry extends BaseStringHolder {
-    final Array<AesStringDecoder> decoders = new Array<>();
+public final class DecoderRegistry extends ConstraintData {
+    final Array<BoneData> decoders = new Array<>();
 
-    DecoderConfig mode;
+    SlotData mode;
     int index;
     int count;
     int length;

@@ -1,12 +1,14 @@
 package com.a.b.a;
 
 import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.ConstraintData;
 
-public final class Sprite extends Base {
+public final class Sprite extends ConstraintData {
     /**
      * Created empty by the constructor, so it is never null after construction.
      */
-    final Array<AesStringDecoder> items;
+    final Array<BoneData> items;
     float alpha;
     float height;
     float width;
@@ -22,13 +24,13 @@ public final class Sprite extends Base {
     boolean enabled;
     boolean visible;
 
-    AesStringDecoder decoder;
+    BoneData decoder;
 
     /**
      * The id goes to the Base constructor before the fields here are set.
      */
     public Sprite(final String id) {
         super(id);
-        items = new Array<AesStringDecoder>();
+        items = new Array<BoneData>();
     }
 }

@@ -1,6 +1,8 @@
 package com.a.b.a;
 
 import com.badlogic.gdx.utils.ObjectFloatMap;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
 
 import java.util.Base64;
 
@@ -19,7 +21,7 @@ public final class StringTable
 
     public static String strings[];
 
-    final Direction direction;
+    final SkeletonData direction;
     final ObjectFloatMap<Key> weights;
     final Key defaults;
     float factor;
@@ -30,7 +32,7 @@ public final class StringTable
         initStrings();
     }
 
-    public StringTable(Direction direction)
+    public StringTable(SkeletonData direction)
     {
         weights = new ObjectFloatMap<>(51, 0.8F);
         defaults = new Key();
@@ -111,8 +113,8 @@ public final class StringTable
      */
     static final class Key
     {
-        Element prev;
-        Element next;
+        Animation prev;
+        Animation next;
 
         @Override
         public final int hashCode()
@@ -149,7 +151,7 @@ public final class StringTable
         @Override
         public final String toString()
         {
-           return prev.PREFIX + "" + next.PREFIX;
+           return prev.getName() + "" + next.getName();
         }
     }
 

@@ -1,9 +1,12 @@
 package com.a.b.a;
 
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.ConstraintData;
+
 public final class config
-    extends BaseConfig
+    extends ConstraintData
 {
-    AesStringDecoder tables;
+    BoneData tables;
 
     float radius;
 

@@ -2,6 +2,8 @@ package com.app.game.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Null;
+import com.esotericsoftware.spine.BlendMode;
+import com.esotericsoftware.spine.BoneData;
 
 import java.util.Base64;
 
@@ -16,7 +18,7 @@ public final class StringTable {
     final int index;
     final String text;
 
-    final AesStringDecoder decoder;
+    final BoneData decoder;
 
     final Color tint = new Color(1.0f, 1.0f, 1.0f, 1.0f);
 
@@ -26,7 +28,7 @@ public final class StringTable {
     @Null
     String subtitle;
 
-    Marker marker;
+    BlendMode marker;
 
     boolean flag = (0x7897 ^ (int) -483023283512379242L) != 0;
 
@@ -36,7 +38,7 @@ public final class StringTable {
     // Messages decrypted once when the class is loaded
     public static String[] decodedStrings;
 
-    public StringTable(final int index, final String text, final AesStringDecoder decoder) {
+    public StringTable(final int index, final String text, final BoneData decoder) {
         if (index < 0) {
             throw new IllegalArgumentException(StringTable.decodedStrings[0x646c ^ 0x646f]);
         }
