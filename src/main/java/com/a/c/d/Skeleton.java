@@ -1,5 +1,7 @@
 package com.a.c.d;
 
+import com.app.core.data.ArcPathBuilder;
+import com.app.core.util.StringTable;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -40,6 +42,16 @@ public final class Skeleton {
         skeletonsById = new ObjectMap<>();
     }
 
+    /** The shared key table (StringTable) that the timeline reader takes its key names from. */
+    private static void loadConstantBytes() {
+        constantBytes = StringTable.data;
+    }
+
+    private static void loadConstantStrings() {
+        StringTable.initStrings();
+        constantStrings = StringTable.keyNames;
+    }
+
     /**
      * Removes all registered skeletons from the static map.
      */
@@ -62,18 +74,18 @@ public final class Skeleton {
         return skeletonsById.get(id);
     }
 
-    private static int readInt(JsonValue v, String key, int defaultValue) {
+    public static int readValue(JsonValue v, String key, int defaultValue) {
         JsonValue val = v.get(key);
         // A key that is absent or explicitly null yields the default.
         return (val != null && !val.isNull()) ? val.asInt() : defaultValue;
     }
 
-    private static float readFloat(JsonValue v, String key, float defaultValue) {
+    public static float readValue(JsonValue v, String key, float defaultValue) {
         JsonValue val = v.get(key);
         return (val != null && !val.isNull()) ? val.asFloat() : defaultValue;
     }
 
-    private static boolean readBoolean(JsonValue v, String key,
+    public static boolean readValue(JsonValue v, String key,
             boolean defaultValue) {
         JsonValue val = v.get(key);
         return (val != null && !val.isNull()) ? val.asBoolean() : defaultValue;
@@ -83,7 +95,7 @@ public final class Skeleton {
  * Reads a string from JSON. If it’s encoded as a number, it will be cast to
  * string. Returns default if missing or null.
  */
-private static String readString(JsonValue v, String key, String defaultValue) {
+public static String readValue(JsonValue v, String key, String defaultValue) {
     JsonValue val = v.get(key);
     if (val == null || val.isNull()) return defaultValue;
     if ((val.type() == JsonValue.ValueType.stringValue)) {
@@ -98,7 +110,7 @@ private static String readString(JsonValue v, String key, String defaultValue) {
      * Clears out first, so a missing or non-array value leaves the list empty instead of keeping
      * stale points.
      */
-    private static void readPathPoints(JsonValue arr,
+    public static void readInto(JsonValue arr,
                                        Array<PathPoint> out) {
         out.clear();
         if ((arr == null) || !arr.isArray()) return;

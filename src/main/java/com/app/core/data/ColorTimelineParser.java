@@ -1,4 +1,8 @@
 package com.app.core.data;
+import static com.a.c.d.Skeleton.readInto;
+import static com.a.c.d.Skeleton.readValue;
+
+import com.a.c.d.Skeleton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonReader;
@@ -12,7 +16,7 @@ import java.util.Iterator;
 public final class ColorTimelineParser {
     private float scale = 1.0F;
     private boolean visible;
-    public static String[] keyNames;
+    public static String[] keyNames = Skeleton.constantStrings;
 
     public Array<ArcPathBuilder> children = new Array<>();
     private String rootName;
