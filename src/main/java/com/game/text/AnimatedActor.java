@@ -1,23 +1,23 @@
 package com.game.text;
 
 import com.a.c.g.SkeletonCache;
-import com.game.loader.LoadResult;
-import com.game.render.Batch;
-import com.game.skeleton.AnimationPlayer;
-import com.game.skeleton.Skeleton;
+import com.a.a.g.PooledPair;
+import com.a.a.c.SpriteRenderer;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
 import com.badlogic.gdx.Gdx;
 
 public final class AnimatedActor {
-   private AnimationPlayer animationPlayer;
+   private AnimationState animationPlayer;
    private Skeleton skeleton;
 
    public AnimatedActor(String name, float scale) {
-      LoadResult result;
+      PooledPair<Skeleton, AnimationState> result;
       // When the load returns null, both fields stay null, so setAnimation and draw silently do
       // nothing.
-      if ((result = SkeletonCache.load(name, 3.5F, new SkeletonCache.LoadOptions())) != null) {
-         this.animationPlayer = (AnimationPlayer)result.animation;
-         this.skeleton = (Skeleton)result.skeleton;
+      if ((result = SkeletonCache.load(name, 3.5F, new SkeletonCache.Batch2())) != null) {
+         this.animationPlayer = result.second;
+         this.skeleton = result.first;
       }
 
    }
@@ -29,7 +29,7 @@ public final class AnimatedActor {
 
    }
 
-   public final void draw(Batch batch, float x, float y, float width, float height) {
+   public final void draw(SpriteRenderer batch, float x, float y, float width, float height) {
       // The player and skeleton are only ever assigned together, so checking the skeleton also
       // covers the player.
       if (this.skeleton != null) {
@@ -42,7 +42,7 @@ public final class AnimatedActor {
          this.skeleton.setPosition(x + width / 2.0F, y + height / 2.0F);
          // A fixed 25x scale is reapplied on every draw.
          this.skeleton.setScale(25.0F, 25.0F);
-         this.skeleton.setSkin(Skeleton.SkinMode.DEFAULT_SKIN);
+         this.skeleton.updateWorldTransform();
       }
 
       if (this.skeleton != null) {

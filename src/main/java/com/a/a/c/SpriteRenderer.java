@@ -12,6 +12,8 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.game.client.ui.widgets.base.FloatingLabel;
 
 /**
@@ -30,6 +32,7 @@ public final class SpriteRenderer {
     private OrthographicCamera camera;
     private Viewport viewport;
     private Batch batch;
+    private final SkeletonRenderer skeletonRenderer = new SkeletonRenderer();
 
     public SpriteRenderer(final OrthographicCamera hudCamera, final OrthographicCamera worldCamera, final OrthographicCamera fitCamera,
                           final Viewport hudViewport, final Viewport worldViewport, final Viewport fitViewport) {
@@ -190,6 +193,11 @@ public final class SpriteRenderer {
     public GlyphLayout drawText(final BitmapFont font, final CharSequence text, final float x, final float y, final Anchor anchor, final float size,
                                 final float r, final float g, final float b, final float a) {
         return drawText(font, text, x, y, anchor, size, new Color(r, g, b, a));
+    }
+
+    /** Draws a posed skeleton through the batch. */
+    public void draw(final Skeleton skeleton) {
+        skeletonRenderer.draw(batch, skeleton);
     }
 
     /** A label for the screen's stage (see StageScreen.showLabel). */
