@@ -1,6 +1,6 @@
 package com.quasavik;
 
-import com.app.core.GameApplication;
+import com.game.client.MainGame;
 import com.a.c.e.ChangeListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
@@ -28,7 +28,7 @@ public class DesktopLauncher {
         cfg.setResizable(false);
         cfg.setBackBufferConfig(8, 8, 8, 8, 0, 8, 16);
         cfg.useVsync(true);
-        GameApplication game = new GameApplication();
+        MainGame game = new MainGame();
         // When the game asks for a login, run the PGame login and hand the result back on the render thread
         game.setChangeListener(new ChangeListener() {
             @Override
@@ -41,7 +41,7 @@ public class DesktopLauncher {
                                     return;
                                 }
 
-                                game.onLoginResult(result.getCode(), result.getRedirectUri());
+                                game.sendMessage(result.getCode(), result.getRedirectUri());
                             });
 
                         });
@@ -51,7 +51,7 @@ public class DesktopLauncher {
         cfg.setWindowListener(new Lwjgl3WindowAdapter() {
             @Override
             public final void filesDropped(String[] files) {
-                GameApplication.onFilesDropped(files);
+                MainGame.printLines(files);
             }
         });
         new Lwjgl3Application(game, cfg);

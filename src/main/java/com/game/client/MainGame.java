@@ -1,20 +1,21 @@
 package com.game.client;
 
 import com.a.c.g.SkeletonCache;
-import com.game.client.listener.ChangeHandler;
-import com.game.client.listener.RewardListener;
-import com.game.client.listener.RewardSource;
-import com.game.client.screen.game.GameScreen;
-import com.game.client.screen.loading.LoadingScreen;
+import com.a.c.EncryptedPrefs;
+import com.a.c.e.ChangeListener;
+import com.a.c.e.Product;
+import com.app.client.screen.game.GameScreen;
+import com.app.core.Scheduler;
 import com.game.client.screen.menu.MenuScreen;
-import com.game.client.screen.start.StartScreen;
+import com.a.c.f.d.Scaler;
 import com.game.client.update.Updater;
 import com.a.c.h.Utils;
 import com.game.core.WorldConstants;
 import com.game.core.input.KeyInput;
-import com.game.core.ui.screen.BaseScreen;
+import com.game.client.ui.screens.StageScreen;
 import com.game.network.NetworkState;
-import com.game.network.client.NetworkClient;
+import com.app.client.net.NetClient;
+import com.game.core.net.Sender;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
@@ -27,7 +28,6 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.ScreenUtils;
-import com.quasavik.DesktopLauncher$2;
 
 import java.util.Base64;
 import java.util.regex.Matcher;
@@ -49,17 +49,17 @@ public final class MainGame extends Game {
 
     private MenuScreen menuScreen;
     private GameScreen gameScreenCache;
-    private LoadingScreen loadingScreen;
+    private com.game.app.screens.status.Screen loadingScreen;
 
     
-    private StartScreen gameScreen;
+    private Scaler gameScreen;
 
      private long lastGcTime;
 
     private GLProfiler profiler;
-    private ChangeHandler changeListener;
+    private ChangeListener changeListener;
 
-    private RewardListener rewardListener;
+    private Product rewardListener;
 
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
@@ -77,7 +77,7 @@ public final class MainGame extends Game {
                 1.f);
     }
 
-    public final void setChangeListener(final DesktopLauncher$2 changeListener) {
+    public final void setChangeListener(final ChangeListener changeListener) {
         this.changeListener = changeListener;
     }
 
@@ -89,15 +89,17 @@ public final class MainGame extends Game {
             showFloatingText(decryptedStrings[0x67ff ^ 0x67fc]);
             return;
         }
-        changeListener.stop();
+        changeListener.onChange();
     }
 
     public final void clearFlag() {
-        final RewardListener listener = rewardListener;
+        final Product listener = rewardListener;
+        showMenuScreen();
+        disconnect();
     }
 
-    public final void setRewardListener(final RewardSource rewardSource) {
-        final RewardListener listener = rewardListener;
+    public final void setRewardListener(final Product rewardSource) {
+        final Product listener = rewardListener;
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class MainGame extends Game {
         AssetLoader.load();
         showMenuScreen();
         showGameScreen();
-        NetworkClient.getInstance();
+        NetClient.getInstance();
 
         profiler = new GLProfiler(Gdx.graphics);
         profiler.enable();
@@ -189,7 +191,7 @@ public final class MainGame extends Game {
 
         final MainGame un = this;
         if (gameScreen == null) {
-            un.gameScreen = new StartScreen();
+            un.gameScreen = new Scaler();
         }
         un.setScreen(un.gameScreen);
     }
@@ -260,7 +262,7 @@ public final class MainGame extends Game {
 
     public final void showLoadingScreen() {
         if (loadingScreen == null) {
-            loadingScreen = new LoadingScreen();
+            loadingScreen = new com.game.app.screens.status.Screen();
         }
 
         setScreen(loadingScreen);
@@ -286,7 +288,7 @@ public final class MainGame extends Game {
         if (gameScreenCache != null) {
             gameScreenCache.dispose();
         }
-        Resources.release();
+        Scheduler.shutdown();
         System.exit(27815 ^ 27815);
     }
 
@@ -303,7 +305,7 @@ public final class MainGame extends Game {
             @Override
             public final void run() {
                 final Screen screen;
-                if (!((screen = MainGame.instance.getScreen()) instanceof BaseScreen)) {
+                if (!((screen = MainGame.instance.getScreen()) instanceof StageScreen)) {
                     return;
                 }
                 int x = WorldConstants.scaledWidth / (0x33ec ^ 0x33ee);
@@ -314,7 +316,8 @@ public final class MainGame extends Game {
                 String descr = this.text;
 
                 final Matcher matcher = commandPattern.matcher(this.text);
-                if (matcher.matches()) {
+                // the hidden pattern is blank in this tree: it has none of the five groups read below
+                if (matcher.matches() && matcher.groupCount() >= 5) {
                     String xStr = matcher.group((int) 4175606882079107491L ^ 0x69a2);
                     final String yStr = matcher.group(0x5d66 ^ 0x5d64);
                     final String lStr = matcher.group(0x4ed ^ 0x4ee);
@@ -342,7 +345,7 @@ public final class MainGame extends Game {
                                         Actions.fadeOut(0.7f))
                         )
                 );
-                ((BaseScreen) screen).showText(descr, action);
+                ((StageScreen) screen).showLabel(descr, action);
             }
 
             private String text = str;
@@ -413,8 +416,8 @@ public final class MainGame extends Game {
     @Override
     public final void setScreen(Screen screen) {
         Screen current;
-        if ((current = getScreen()) instanceof BaseScreen) {
-            ((BaseScreen) current).clearTexts();
+        if ((current = getScreen()) instanceof StageScreen) {
+            ((StageScreen) current).removeLabels();
         }
         super.setScreen(screen);
     }
@@ -423,7 +426,7 @@ public final class MainGame extends Game {
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public final void run() {
-                NetworkClient.getInstance().send(type, content);
+                Sender.getInstance().sendStringPair(type, content);
             }
         });
     }

@@ -7,4 +7,6 @@ package com.game.network;
 public final class NetworkState {
     public static volatile boolean connected;
     public static volatile boolean connecting;
+    /** The last round trip to the game server, in milliseconds, as the game screen shows it. */
+    public static volatile int ping;
 }

@@ -65,7 +65,7 @@ public final class SkeletonCache {
                     loader.setScale(scale / 100f);
                     // Until this task stores the pool, calls for this key find no cache entry and
                     // return null.
-                    com.a.c.Tasks.schedule(new Runnable() {
+                    com.app.core.Scheduler.schedule(new Runnable() {
                         @Override
                         public void run() {
                             final SkeletonData data = loader

@@ -11,17 +11,17 @@ public final class Scaler extends Base {
     }
 
     @Override
-    protected final void getBody() {
+    protected final void create() {
         new Duration(this);
     }
 
     @Override
-    protected final void onStep(float delta) {
+    protected final void update(float delta) {
 
     }
 
     @Override
-    protected final void clearFlag() {
+    protected final void onDispose() {
 
     }
 }

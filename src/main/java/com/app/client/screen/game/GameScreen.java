@@ -1,16 +1,15 @@
 package com.app.client.screen.game;
 
-import com.app.client.GameClient;
 import com.app.client.Tooltip;
 import com.app.client.assets.AudioPlayer;
-import com.app.client.assets.Fonts;
+import com.app.ui.fonts.FontRegistry;
 import com.app.client.screen.game.hud.HudLayer;
 import com.a.c.h.Utils;
 import com.game.core.WorldConstants;
-import com.app.engine.core.screen.BaseScreen;
+import com.a.a.a.c.Base;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.render.TextAlign;
-import com.app.net.Connection;
+import com.a.a.c.TextAlign;
+import com.game.network.NetworkState;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
@@ -26,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import lombok.SneakyThrows;
 
-public final class GameScreen extends BaseScreen {
+public final class GameScreen extends Base {
    public HudLayer hudLayer;
    public static String[] decryptedStrings;
    public static byte[] encryptedBytes;
@@ -61,15 +60,15 @@ public final class GameScreen extends BaseScreen {
          float green = 0.5F + 0.5F * MathUtils.sin(6.2831855F * phase + 2.0943952F);
          float blue = 0.5F + 0.5F * MathUtils.sin(6.2831855F * phase + 4.1887903F);
          Color rainbow = new Color(red, green, blue, 1.0F);
-         renderer.drawText(Fonts.TOOLTIP, Tooltip.text, cursor.x, cursor.y + 20.0F, TextAlign.CENTER, 30.0F, rainbow);
+         renderer.drawText(FontRegistry.labelFont, Tooltip.text, cursor.x, cursor.y + 20.0F, TextAlign.CENTER, 30.0F, rainbow);
       }
 
-      renderer.drawText(Fonts.HUD, "Zoom: " + renderer.getCamera().zoom, 15 + Gdx.graphics.getSafeInsetLeft(), 35 + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0F, Color.WHITE);
-      renderer.drawText(Fonts.HUD, "FPS: " + Gdx.graphics.getFramesPerSecond() + " - Ping: " + GameClient.ping + "", 15 + Gdx.graphics.getSafeInsetLeft(), 15 + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0F, Color.WHITE);
+      renderer.drawText(FontRegistry.bodyFont, "Zoom: " + renderer.getCamera().zoom, 15 + Gdx.graphics.getSafeInsetLeft(), 35 + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0F, Color.WHITE);
+      renderer.drawText(FontRegistry.bodyFont, "FPS: " + Gdx.graphics.getFramesPerSecond() + " - Ping: " + NetworkState.ping + "", 15 + Gdx.graphics.getSafeInsetLeft(), 15 + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0F, Color.WHITE);
       // connection indicator: green when connected, pulsing gray while connecting, red otherwise
-      Color indicatorColor = Connection.connected ? Color.GREEN : (Connection.connecting ? Color.GRAY : Color.RED);
+      Color indicatorColor = NetworkState.connected ? Color.GREEN : (NetworkState.connecting ? Color.GRAY : Color.RED);
       float alpha = 1.0F;
-      if (!Connection.connected && Connection.connecting) {
+      if (!NetworkState.connected && NetworkState.connecting) {
          alpha = Utils.pulse(0.1F, 0.0F, 1.0F);
       }
 
@@ -85,7 +84,7 @@ public final class GameScreen extends BaseScreen {
    }
 
    @Override
-   public final float getScale(int width, int height) {
+   public final float computeScale(int width, int height) {
       return width > 0 && height > 0 ? Math.max(1920.0F / (float)width, 1080.0F / (float)height) : 1.0F;
    }
 

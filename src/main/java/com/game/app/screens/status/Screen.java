@@ -1,9 +1,9 @@
 package com.game.app.screens.status;
 
 import com.game.app.screens.status.view.ScreenContent;
-import com.game.core.screen.base.BaseScreen;
+import com.a.a.a.c.Base;
 
-public final class Screen extends BaseScreen {
+public final class Screen extends Base {
     private ScreenContent content;
 
     @Override
@@ -12,12 +12,12 @@ public final class Screen extends BaseScreen {
     }
 
     @Override
-    protected final void onRender(float delta) {
+    protected final void update(float delta) {
 
     }
 
     @Override
-    protected final void onCreate() {
+    protected final void create() {
         content = new ScreenContent(this);
     }
 }

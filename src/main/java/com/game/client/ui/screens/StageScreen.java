@@ -3,8 +3,9 @@ package com.game.client.ui.screens;
 import com.game.core.WorldConstants;
 import com.a.a.c.SpriteRenderer;
 import com.game.client.ui.widgets.base.FloatingLabel;
-import com.game.client.ui.widgets.base.ScrollPaneFactory;
-import com.game.debug.profiler;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.client.MainGame;
+import com.app.game.client.screens.EmptyScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -29,7 +30,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class StageScreen extends BaseScreen {
+public class StageScreen extends EmptyScreen {
 
     private final Stage stage;
     private OrthographicCamera worldCamera;
@@ -66,13 +67,13 @@ public class StageScreen extends BaseScreen {
         this.hudCamera.update();
         cameraNames.put(hudCamera, decryptedStrings[5]);
         this.spriteRenderer = new SpriteRenderer(this.hudCamera, this.worldCamera, this.fitCamera, this.uiViewport, this.worldViewport, this.fitViewport);
-        this.spriteRenderer.setBatch(profiler.instance.getBatch());
+        this.spriteRenderer.setBatch(MainGame.instance.getBatch());
         this.stage = new Stage(this.fitViewport, spriteRenderer.getBatch());
 
         this.table = new Table();
         this.table.top().left().padBottom(10.0f);
 
-        this.scrollPane = ScrollPaneFactory.create(this.table);
+        this.scrollPane = ScrollPaneFactory.createScrollPane(this.table);
         this.scrollPane.setSize(400.0f, 600.0f);
         this.scrollPane.setPosition(0.0f, WorldConstants.scaledHeight, Align.topLeft);
         this.stage.addActor(this.scrollPane);
@@ -146,7 +147,7 @@ public class StageScreen extends BaseScreen {
         return scale;
     }
 
-    public final Stage getChatLayout() {
+    public final Stage getStage() {
         return this.stage;
     }
 

@@ -4,8 +4,9 @@ import com.game.core.WorldConstants;
 import com.a.a.c.DrawMode;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
-import com.a.c.Flags;
+import com.game.client.MainGame;
 import com.a.c.f.d.Scaler;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 
 import java.util.Base64;
@@ -21,7 +22,7 @@ public final class Duration extends com.game.core.world.actors.Component {
         super(scale);
     }
 
-    private TextureLoader texture = TextureLoader.load(decodedStrings[1]);
+    private TextureRegion texture = TextureLoader.load(decodedStrings[1]);
     private float length = 4.0f, time = 0, alpha = 0;
     private boolean flagged = false;
 
@@ -40,7 +41,7 @@ public final class Duration extends com.game.core.world.actors.Component {
             alpha = 0;
             if (!flagged) {
                 flagged = true;
-                Flags.instance.clearFlag();
+                MainGame.instance.clearFlag();
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.game.app.screens.status.view;
 
-import com.game.app.assets.FontAssets;
-import com.game.app.factory.RigFactory;
+import com.app.ui.fonts.FontRegistry;
+import com.a.c.g.SkeletonCache;
 import com.game.app.screens.status.Screen;
-import com.game.app.screens.widgets.UpdatableActor;
+import com.a.c.f.e.Updatable;
 import com.game.core.WorldConstants;
-import com.game.core.render.RenderContext;
-import com.game.core.screen.font.FontProvider;
-import com.game.core.screen.view.BaseScreenContent;
-import com.game.core.util.Pair;
-import com.game.graphics.model.Rig;
-import com.game.graphics.model.RigAnimation;
+import com.a.a.c.SpriteRenderer;
+import com.app.game.client.fonts.FontLoader;
+import com.game.core.world.actors.Component;
+import com.a.a.g.PooledPair;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.AnimationState;
 import com.game.graphics.model.actor.RigActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -25,9 +25,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ScreenContent extends BaseScreenContent {
+public final class ScreenContent extends Component {
     private Table content;
-    private RenderContext renderContext = getGame().getRenderContext();
+    private SpriteRenderer renderContext = getGame().getSpriteRenderer();
     public static byte[] encryptedData;
     public static String[] decryptedStrings;
 
@@ -45,13 +45,13 @@ public final class ScreenContent extends BaseScreenContent {
 
         RigActor rigActor = new RigActor();
 
-        rigActor.setRenderer(renderContext.getRenderer());
+        rigActor.setRenderer(renderContext);
 
-        Pair textButton = RigFactory.create(decryptedStrings[(int)1305542652074142662L ^ 0x2BC5], 100.0F, new RigFactory.Options());
+        PooledPair textButton = SkeletonCache.load(decryptedStrings[(int)1305542652074142662L ^ 0x2BC5], 100.0F, new SkeletonCache.Batch2());
 
-        rigActor.setRig((Rig) textButton.first);
+        rigActor.setRig((Skeleton) textButton.first);
 
-        rigActor.setRigAnimation((RigAnimation) textButton.second);
+        rigActor.setRigAnimation((AnimationState) textButton.second);
 
         rigActor.getRigAnimation().setAnimation(0x7F02 ^ (int)-8468951517959782654L, decryptedStrings[(int)8591349650580074562L ^ 0x7046], (0x2845 ^ 0x2844) != 0);
 
@@ -61,26 +61,26 @@ public final class ScreenContent extends BaseScreenContent {
 
         content.addActor(rigActor);
 
-        TypingLabel typingLabel = new TypingLabel(decryptedStrings[(int)8952628164782220171L ^ 0x638E], FontProvider.getFont(FontAssets.DEFAULT, 0x684F ^ (int)3598992180967925845L));
+        TypingLabel typingLabel = new TypingLabel(decryptedStrings[(int)8952628164782220171L ^ 0x638E], FontLoader.getFont(FontRegistry.bodyFont, 0x684F ^ (int)3598992180967925845L));
         typingLabel.skipToTheEnd();
 
         content.add(typingLabel);
     }
 
     @Override
-    protected final void onUpdate(float delta) {
+    protected final void setDensity(float delta) {
         for (Actor actor : content.getChildren())
-            if (actor instanceof UpdatableActor)
-                ((UpdatableActor) actor).update(delta);
+            if (actor instanceof Updatable)
+                ((Updatable) actor).update(delta);
     }
 
     @Override
-    protected final void onRender(RenderContext contente) {
+    protected final void draw(SpriteRenderer contente) {
 
     }
 
     @Override
-    protected final void onDispose() {
+    protected final void dispose() {
 
     }
 

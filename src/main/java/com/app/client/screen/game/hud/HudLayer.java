@@ -1,0 +1,18 @@
+package com.app.client.screen.game.hud;
+
+import com.app.client.screen.game.GameScreen;
+import com.badlogic.gdx.utils.ObjectMap;
+
+/** The game screen's HUD windows, one of each class, looked up by their class. */
+public final class HudLayer {
+    private final GameScreen screen;
+    private final ObjectMap<Class<?>, Object> windows = new ObjectMap<>();
+
+    public HudLayer(final GameScreen screen) {
+        this.screen = screen;
+    }
+
+    public <T> T get(final Class<T> type) {
+        return type.cast(windows.get(type));
+    }
+}
