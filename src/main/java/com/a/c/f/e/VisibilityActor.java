@@ -6,15 +6,16 @@ import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Touchable actor whose visibility changes walk its subtree child-first, calling hooks on
  * VisibilityActor and ParentFirstVisibilityActor nodes.
  */
 public class VisibilityActor extends SpriteActor implements Updatable, Tickable {
-    public final RowPool rowPool;
+    public final Pool rowPool;
 
-    public VisibilityActor(SpriteRenderer renderer, RowPool rowPool) {
+    public VisibilityActor(SpriteRenderer renderer, Pool rowPool) {
         super(renderer);
         this.rowPool = rowPool;
         setTouchable(Touchable.enabled);

@@ -16,7 +16,7 @@ public final class ColorLabel extends TextraLabel
       };
 
   private ColorLabel() {
-    super("", com.game.engine.gui.fonts.FontProvider.getFont(com.app.ui.fonts.FontRegistry.bodyFont, 24));
+    super("", com.app.game.client.fonts.FontLoader.getFont(com.app.ui.fonts.FontRegistry.bodyFont, 24));
   }
 
   @Override public final void setText(String text) {

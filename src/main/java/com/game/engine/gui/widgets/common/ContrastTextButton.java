@@ -66,7 +66,7 @@ public class ContrastTextButton
             color = luminance < 0.5f ? Color.WHITE : Color.BLACK;
         }
 
-        font.drawText(
+        renderer.drawText(
                 FontRegistry.bodyFont,
                 caption,
                 getX() + getWidth() / 2,

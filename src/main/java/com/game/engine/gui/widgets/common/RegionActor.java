@@ -1,17 +1,17 @@
 package com.game.engine.gui.widgets.common;
 
 import com.a.a.c.Anchor;
-import com.a.a.c.ImageRegion;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class RegionActor
         extends Actor {
 
-    private ImageRegion texture;
+    private TextureRegion texture;
     private Color tint = Color.WHITE;
     private boolean drawAtOrigin = true;
 
@@ -25,13 +25,13 @@ public final class RegionActor
         this(renderer, null);
     }
 
-    private RegionActor(SpriteRenderer renderer, ImageRegion region) {
+    private RegionActor(SpriteRenderer renderer, TextureRegion region) {
         this.renderer = renderer;
         // The region argument is ignored, so a texture is set only through setTexture.
         this.texture = null;
     }
 
-    public final RegionActor setTexture(ImageRegion texture) {
+    public final RegionActor setTexture(TextureRegion texture) {
         this.texture = texture;
         return this;
     }
@@ -42,14 +42,14 @@ public final class RegionActor
         if (texture == null)
             return;
 
-        this.renderer.begin(tint);
+        this.renderer.setColor(tint);
         // drawAtOrigin is always true here, so the region is stretched to the actor bounds from
         // the bottom-left corner.
         if (drawAtOrigin) {
-            renderer.drawRegionInBounds(texture, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+            renderer.draw(texture, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
         } else {
             renderer.drawRegion(texture, getX() + getWidth() / 2, getY() + getHeight()/ 2, offset.x, offset.y, Anchor.CENTER);
         }
-        this.renderer.end();
+        this.renderer.resetColor();
     }
 }

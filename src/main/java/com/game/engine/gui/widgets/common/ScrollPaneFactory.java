@@ -1,7 +1,7 @@
 package com.game.engine.gui.widgets.common;
 
-import com.a.c.f.e.HideAwareActor;
-import com.a.c.f.e.HideableActor;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.f.e.VisibilityActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -24,8 +24,8 @@ public final class ScrollPaneFactory {
      * @param hide    the hide listener, leave null if you do not use a hide listener
      * @return            a scroll pane that wraps the child actor
      */
-    public static StyledScrollPane wrap(Actor child, HideListener hide) {
-        StyledScrollPane scrollPane = new StyledScrollPane(child) {
+    public static ScrollPane wrap(Actor child, HideListener hide) {
+        ScrollPane scrollPane = new ScrollPane(child) {
             private boolean scrollReset;
 
             @Override
@@ -57,10 +57,10 @@ public final class ScrollPaneFactory {
             return;
 
         // An actor that is both kinds only gets hide(), never onHidden().
-        if (actor instanceof HideableActor)
-            ((HideableActor) actor).hide();
-        else if (actor instanceof HideAwareActor)
-            ((HideAwareActor) actor).onHidden();
+        if (actor instanceof VisibilityActor)
+            ((VisibilityActor) actor).hide();
+        else if (actor instanceof ParentFirstVisibilityActor)
+            ((ParentFirstVisibilityActor) actor).onHidden();
 
         // Recurses depth first; a very deep tree deepens the call stack accordingly.
         if (actor instanceof Group) {

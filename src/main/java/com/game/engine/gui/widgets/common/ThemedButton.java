@@ -1,15 +1,16 @@
 package com.game.engine.gui.widgets.common;
 
-import com.game.engine.shapes.RectRenderer;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.f.ShapePainter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 public class ThemedButton extends Button {
 
-  protected com.game.engine.render.UiRenderer renderer;
+  protected SpriteRenderer renderer;
 
-  public ThemedButton(com.game.engine.render.UiRenderer uiTheme) {
+  public ThemedButton(SpriteRenderer uiTheme) {
     super(new Button.ButtonStyle());
 
     this.renderer = uiTheme;
@@ -23,7 +24,7 @@ public class ThemedButton extends Button {
   }
 
   protected void drawBackground() {
-    RectRenderer r = renderer.getRectRenderer();
+    ShapePainter r = renderer.getShapes();
 
     Color color = Color.LIGHT_GRAY;
     if(isDisabled()) {
@@ -34,7 +35,7 @@ public class ThemedButton extends Button {
       color = Color.GRAY;
     }
 
-    r.draw(getX(), getY(), getWidth(), getHeight(), color);
-    r.draw(getX(), getY(), getWidth(), getHeight(), Color.WHITE, 2.0f);
+    r.fillRect(getX(), getY(), getWidth(), getHeight(), color);
+    r.drawRect(getX(), getY(), getWidth(), getHeight(), Color.WHITE, 2.0f);
   }
 }

@@ -1,12 +1,13 @@
 package com.game.engine.gui.widgets.common;
 
+import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public class ToolbarTable extends Table {
 
-  protected com.game.engine.render.UiRenderer renderer;
+  protected SpriteRenderer renderer;
 
-  public ToolbarTable(com.game.engine.render.UiRenderer uiTheme) {
+  public ToolbarTable(SpriteRenderer uiTheme) {
     this.renderer = uiTheme;
 
     top().left();

@@ -1,10 +1,11 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.game.engine.gui.widgets.common.Widget;
-import com.a.a.c.Renderer;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Texture;
-import com.a.a.c.TextureRegion;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -22,16 +23,16 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class Slider extends Widget {
+public final class Slider extends SpriteActor {
 
-    private TextureRegion trackRegion =
-        TextureRegion.fromName(
+    private NinePatchCache trackRegion =
+        NinePatchCache.get(
                 cipherStrings[(int) 4418680543311309781L ^ 0x2bd6], 9);
-    private TextureRegion fillRegion =
-        TextureRegion.fromName(
+    private NinePatchCache fillRegion =
+        NinePatchCache.get(
                 cipherStrings[0x2c0a ^ (int) -6180696541557150706L], 9);
-    private Texture knobTexture =
-        Texture.fromName(
+    private TextureRegion knobTexture =
+        TextureLoader.load(
                 cipherStrings[5]);
 
     private float minValue = 0f;
@@ -104,15 +105,15 @@ public final class Slider extends Widget {
         float ratio = (range == 0f) ? 0f
                 : MathUtils.clamp((value - minValue) / range, 0f, 1f);
 
-        renderer.draw(trackRegion, ax, ay, aw, ah, Renderer.TRACK_COLOR);
+        renderer.draw(trackRegion, ax, ay, aw, ah, Anchor.BOTTOM_LEFT);
 
         float fillW = aw * ratio;
         if (fillW > 0)
-            renderer.draw(fillRegion, ax, ay, fillW, ah, Renderer.TRACK_COLOR);
+            renderer.draw(fillRegion, ax, ay, fillW, ah, Anchor.BOTTOM_LEFT);
 
         renderer.draw(knobTexture,
                 ax + fillW, ay + ah / 2f,
-                Renderer.KNOB_COLOR);
+                Anchor.CENTER);
     }
 
     public final void addValueListener(ValueListener l) {

@@ -1,6 +1,6 @@
 package com.game.app.screens.menu.ui.list.entry.label;
 
-import com.game.engine.ui.actors.base.BaseActor;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -13,7 +13,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class TextLabel
-extends BaseActor {
+extends SpriteActor {
     private String text;
 
     public static byte[] cipherBytes;
@@ -32,11 +32,11 @@ extends BaseActor {
     @Override
     public final void draw(Batch paramBatch, float paramFloat) {
         renderer.drawText(
-                com.game.app.assets.Assets.font,
+                com.app.ui.fonts.FontRegistry.bodyFont,
                 text,
                 getX() + getWidth() / 2.0f,
                 getY() + getHeight() / 2.0f,
-                com.game.engine.render.TextAlign.CENTER,
+                com.a.a.c.TextAlign.CENTER,
                 30.0f,
                 decodedStrings[1]
         );

@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.a.a.a.b.TextMeasure;
-import com.game.engine.gui.widgets.common.Widget;
-import com.a.a.c.SkinLoader;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.Tints;
 import com.app.ui.fonts.FontRegistry;
@@ -44,19 +44,19 @@ final class LabelStyles {
       GlyphLayout result =
           new GlyphLayout();
       result.setText(
-          TextMeasure.measure(
+          FontLoader.applyStyle(
               FontRegistry.bodyFont, 22f), inputPattern.source.storedText, Color.WHITE, 480f, (int) 279705574738759401L ^ 0xee1,
           ((int) 695350618197358581L ^ 0x77f4) != 0);
       return Math.max(100f, result.width);
     }
   }
 
-  static final class LabelDrawable extends Widget {
+  static final class LabelDrawable extends SpriteActor {
 
     private LabelStyles outer;
 
-    private SkinLoader skin =
-        SkinLoader.load(decryptedStrings[0x246c ^ (int) -8439448893682342803L], 0x4ca6 ^ (int) -8771107926136828780L);
+    private NinePatchCache skin =
+        NinePatchCache.get(decryptedStrings[0x246c ^ (int) -8439448893682342803L], 0x4ca6 ^ (int) -8771107926136828780L);
 
     LabelDrawable(LabelStyles owner, SpriteRenderer renderer) {
       super(renderer);
