@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 abstract class LabeledValue<T> extends Actor {
     protected final SpriteRenderer renderer;
     protected final String text;
-    T source;
+    T data;
 
     LabeledValue(SpriteRenderer renderer, String text) {
         this.renderer = renderer;
@@ -27,7 +27,7 @@ abstract class LabeledValue<T> extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         float y = getY() + getHeight() / 2f;
         renderer.drawText(FontRegistry.bodyFont, text, getX(), y, Anchor.LEFT, 22f, Color.WHITE);
-        if (source != null)
-            renderer.drawText(FontRegistry.bodyFont, buildText(source), getX() + getWidth(), y, Anchor.RIGHT, 22f, Color.WHITE);
+        if (data != null)
+            renderer.drawText(FontRegistry.bodyFont, buildText(data), getX() + getWidth(), y, Anchor.RIGHT, 22f, Color.WHITE);
     }
 }
