@@ -66,6 +66,10 @@ public final class ShapePainter {
         end();
     }
 
+    public void drawLine(final Vector2 from, final Vector2 to, final float width) {
+        drawLine(from.x, from.y, to.x, to.y, width, this.color, this.color);
+    }
+
     public void fillTriangle(final Vector2 a, final Vector2 b, final Vector2 c, final Color color) {
         begin(ShapeRenderer.ShapeType.Filled, 1f);
         this.shapes.setColor(color);

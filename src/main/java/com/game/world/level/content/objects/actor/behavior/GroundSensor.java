@@ -1,7 +1,9 @@
 package com.game.world.level.content.objects.actor.behavior;
 
+import com.a.a.a.a.PhysicsComponent;
 import com.a.a.b.CollisionListener;
 import com.a.a.b.Limits;
+import com.a.a.c.SpriteRenderer;
 import com.game.world.level.content.objects.terrain.Terrain;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.math.Vector2;
@@ -9,7 +11,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.RayCastCallback;
 
 public final class GroundSensor extends CollisionListener {
-    private com.game.world.level.content.objects.actor.Actor scene;
+    private PhysicsComponent scene;
     private float speed;
     private float maxTime;
     private boolean rayEnabled;
@@ -17,8 +19,8 @@ public final class GroundSensor extends CollisionListener {
     private Vector2[] points;
     public boolean active;
 
-    public GroundSensor(com.game.world.level.content.objects.actor.Actor scene) {
-        super(scene.getRenderer());
+    public GroundSensor(PhysicsComponent scene) {
+        super(scene.getEntity());
         this.speed = 2.0f;
         this.rayEnabled = true;
         // A random start staggers the first pause. maxTime starts at 0, so the first update ends
@@ -33,7 +35,7 @@ public final class GroundSensor extends CollisionListener {
         if (!this.active) {
             return;
         }
-        if (!this.scene.getBody().active) {
+        if (!this.scene.isActive()) {
             return;
         }
         // Standing still until the pause runs out
@@ -55,7 +57,7 @@ public final class GroundSensor extends CollisionListener {
             final boolean[] blocked = { false };
             this.points[0].set(position.x, position.y);
             this.points[1].set(position.x + this.scene.getWidth() / 2.0f * this.scene.getDirection().vector.x, position.y);
-            this.scene.getLevel().getWorld().getPhysics().rayCast(new RayCastCallback() {
+            this.scene.getStage().getWorld().getWorld().rayCast(new RayCastCallback() {
                 @Override
                 public final float reportRayFixture(final Fixture fixture, final Vector2 vector2, final Vector2 vector3, final float n) {
                     if (fixture.getUserData() != null && fixture.getUserData() instanceof Terrain.Surface) {
@@ -81,7 +83,7 @@ public final class GroundSensor extends CollisionListener {
             // leading edge. For width 1 facing right it ends at x + 0.51.
             this.points[1].set(position.x + (this.scene.getWidth() / 2.0f + 0.01f) * this.scene.getDirection().vector.x, position.y - 0.01f);
             final boolean[] rayCast = { false };
-            this.scene.getLevel().getWorld().getPhysics().rayCast(new RayCastCallback() {
+            this.scene.getStage().getWorld().getWorld().rayCast(new RayCastCallback() {
                 @Override
                 public final float reportRayFixture(final Fixture fixture, final Vector2 vector2, final Vector2 vector3, final float n) {
                     if (fixture.getUserData() != null && fixture.getUserData() instanceof Terrain.Surface) {
@@ -125,8 +127,8 @@ public final class GroundSensor extends CollisionListener {
     }
 
     @Override
-    public final void onFixtureEvent(final com.game.engine.render.RenderContext context) {
-        context.getScene().drawLine(this.points[0], this.points[1], 0.01f);
+    public final void render(final SpriteRenderer context) {
+        context.getShapes().drawLine(this.points[0], this.points[1], 0.01f);
     }
 
     // Turns the actor around
