@@ -1,23 +1,22 @@
 package com.a.c.f.a.b.b.d;
 
-import com.game.core.world.actors.BaseComponent;
-import com.a.a.b.ComponentType;
+import com.a.a.a.a.PhysicsComponent;
+import com.a.a.a.c.Stage;
+import com.a.a.b.EntityType;
 import com.a.a.b.Limits;
-import com.a.c.f.a.GameObject;
-import com.a.c.f.a.b.ParentComponent;
 import com.a.c.f.a.b.b.d.a.Extra;
 import com.a.c.f.a.b.b.d.a.speed;
 import com.badlogic.gdx.utils.Array;
 
-public final class instances extends BaseComponent {
+public final class instances extends PhysicsComponent {
 	private static final instancesClosure helper = new instancesClosure();
     static final Array<instances> all = new Array<>();
 	public Extra extra = new Extra(this);
 	private speed steering = new speed(this);
-	private BaseComponent parent;
+	private PhysicsComponent parent;
 
-	public instances(GameObject gO) {
-		super(gO, ComponentType.INSTANCES);
+	public instances(Stage gO) {
+		super(gO, EntityType.INSTANCES);
         // Density is set only here, and onReset does not restore it.
         setDensity(6.5e6f);
 	}
@@ -27,7 +26,7 @@ public final class instances extends BaseComponent {
         // The cast assumes the pool only ever holds instances of this class; each one obtained
         // here should go back through register.
         com.a.c.f.a.b.b.d.instances sCom = (com.a.c.f.a.b.b.d.instances) helper.obtain();
-        sCom.setTarget(x, y);
+        sCom.moveTo(x, y);
         return sCom;
     }
 
@@ -40,23 +39,23 @@ public final class instances extends BaseComponent {
 	protected final void onReset() {
         // A pooled instance is reused, so reset puts the limits back to Limits.DEFAULT instead of
         // keeping those of its last use.
-        applyLimits(Limits.DEFAULT);
+        setDirection(Limits.DEFAULT);
 	}
 
 	@Override
-	protected final void onDispose() {
+	protected final void onDestroy() {
 
 	}
 
 	/**
 	 * Returns this so calls can be chained.
 	 */
-	public final instances setParent(ParentComponent gO) {
+	public final instances setParent(PhysicsComponent gO) {
 		parent = gO;
         return this;
 	}
 
-	public final BaseComponent getParent() {
+	public final PhysicsComponent getParent() {
 		return parent;
 	}
 
