@@ -1,4 +1,4 @@
-package com.game.world.level;
+package com.game.play.world;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
