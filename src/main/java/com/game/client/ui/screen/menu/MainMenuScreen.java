@@ -361,7 +361,7 @@ public final class MainMenuScreen extends BaseScreen {
         super(stage, ScreenType.MAIN_MENU);
 
         Actor pressableButton;
-        (pressableButton = new PressableButton(this, renderer)).setSize(100.0F, 100.0F);
+        (pressableButton = new MenuIconButton(this, renderer)).setSize(100.0F, 100.0F);
         pressableButton.setPosition(30.0F, 970.0F);
         addActor(pressableButton);
         pressableButton.addListener(new ClickHandler(this));

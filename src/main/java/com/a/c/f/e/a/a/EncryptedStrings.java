@@ -3,11 +3,12 @@ package com.a.c.f.e.a.a;
 import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.DrawStyle;
-import com.a.a.c.SpriteAsset;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -19,8 +20,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class EncryptedStrings extends ThemedButton {
-    private SpriteAsset target = SpriteAsset.find(strings[0x7405 ^ (int) 3590850387558560775L]);
-    private SpriteAsset label = SpriteAsset.find(strings[0x3e56 ^ 0x3e55]);
+    private TextureRegion target = TextureLoader.load(strings[0x7405 ^ (int) 3590850387558560775L]);
+    private TextureRegion label = TextureLoader.load(strings[0x3e56 ^ 0x3e55]);
 
     public EncryptedStrings(SpriteRenderer quasaVik75Nek) {
         super(quasaVik75Nek);
@@ -46,7 +47,7 @@ public final class EncryptedStrings extends ThemedButton {
 
     @Override
     public final void draw (Batch batch, float parentAlpha) {
-        RenderUtils.drawSprite(target,
+        renderer.draw(target,
             getX(),
             getY(),
             DrawStyle.DEFAULT

@@ -15,12 +15,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.RenderDefaults;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureFactory;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public final class IconButton extends ThemedButton {
-   private TextureFactory icon;
+   private TextureRegion icon;
    public static byte[] ivBytes;
    public static String[] strings;
 
@@ -31,7 +32,7 @@ public final class IconButton extends ThemedButton {
 
    public IconButton(SpriteRenderer renderer) {
       super(renderer);
-      this.icon = TextureFactory.loadTexture(strings[(int)-2512394098216787986L ^ 0x1fef]);
+      this.icon = TextureLoader.load(strings[(int)-2512394098216787986L ^ 0x1fef]);
       this.setSize(67.0F, 63.0F);
       if (Gdx.app.getType() != Application.ApplicationType.iOS) {
          this.setPosition((float)(WorldConstants.scaledWidth - ((int)525702730015065811L ^ 0x46dc)), (float)(WorldConstants.scaledHeight - (0x5b61 ^ (int)3880813499546360686L)), (int)1014744954926286050L ^ 0x44f0);
@@ -43,11 +44,11 @@ public final class IconButton extends ThemedButton {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       if (this.isPressed()) {
-         Renderer.setColor(Color.LIGHT_GRAY);
+         renderer.setColor(Color.LIGHT_GRAY);
       }
 
-      Renderer.draw(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), RenderDefaults.defaultRegion);
-      Renderer.flush();
+      renderer.draw(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+      renderer.resetColor();
    }
 
    public static void initEncryptedBytes() {

@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class ToggleButton
         extends ThemedButton {
-    private SecretToggleButton panel;
+    private SlideTogglePanel panel;
 
 	public static byte[] keyBytes;
 
@@ -28,7 +28,7 @@ final class ToggleButton
 		initStringTable();
 	}
 
-    ToggleButton(SecretToggleButton panel, SpriteRenderer renderer) {
+    ToggleButton(SlideTogglePanel panel, SpriteRenderer renderer) {
         super(renderer);
         this.panel = panel;
     }

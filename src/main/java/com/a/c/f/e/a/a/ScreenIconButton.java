@@ -20,8 +20,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class IconButton extends ThemedButton {
-	public IconButton(SpriteRenderer renderer) {
+public final class ScreenIconButton extends ThemedButton {
+	public ScreenIconButton(SpriteRenderer renderer) {
 		super(renderer);
 
 		setSize(75, 75);

@@ -10,13 +10,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class SecretToggleButton
+public final class SlideTogglePanel
         extends BaseToggle {
     private ToggleButton toggle;
 
     private Indicator indicator;
 
-    public SecretToggleButton(SpriteRenderer renderer) {
+    public SlideTogglePanel(SpriteRenderer renderer) {
         super(renderer);
         setSize(311, 274);
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
@@ -25,7 +25,7 @@ public final class SecretToggleButton
             setPosition(125, WorldConstants.scaledHeight - ((int) -3770401143180486155L ^ 0x190c), 28370 ^ 28376);
         }
 
-        SecretToggleButton self = this;
+        SlideTogglePanel self = this;
 
         toggle = new ToggleButton(self, self.renderer);
         self.toggle.setSize(50, 52);

@@ -1,9 +1,11 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.game.engine.graphics.DrawMode;
-import com.game.engine.graphics.GameTexture;
-import com.game.engine.graphics.WidgetSkin;
+import com.a.a.c.DrawMode;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
+import com.game.client.screen.menu.MenuScreen;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -14,24 +16,24 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PressableButton extends ThemedButton {
-	private GameTexture texture;
+final class MenuIconButton extends ThemedButton {
+	private TextureRegion texture;
 	private MenuScreen screen;
 
-	PressableButton(MenuScreen screen, WidgetSkin skin) {
+	MenuIconButton(MenuScreen screen, SpriteRenderer skin) {
 		super(skin);
-		texture = GameTexture.get(strings[1]);
+		texture = TextureLoader.load(strings[1]);
 		this.screen = screen;
 	}
 
 	@Override
-	protected final void draw() {
+	protected final void drawBackground() {
 		// darken the button while it is held down
 		if (isPressed())
 			renderer.setColor(Color.GRAY);
 
 		renderer.draw(texture, getX(), getY(), getWidth(), getHeight(), DrawMode.DEFAULT);
-		renderer.flush();
+		renderer.resetColor();
 	}
 
 	public static void initEncryptedBytes() {
