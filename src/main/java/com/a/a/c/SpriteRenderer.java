@@ -204,4 +204,15 @@ public final class SpriteRenderer {
     public FloatingLabel obtainLabel() {
         return Pools.obtain(FloatingLabel.class);
     }
+
+    /** A three-part button face: the first and third regions as end caps (their width scaled to the height), the second stretched between. */
+    public void draw(final CacheKey parts, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        final float left = x - width * anchor.x, bottom = y - height * anchor.y;
+        final TextureRegion first = parts.canonicalFirst, third = parts.canonicalThird;
+        final float capLeft = Math.min(width / 2f, first.getRegionWidth() * height / first.getRegionHeight());
+        final float capRight = Math.min(width / 2f, third.getRegionWidth() * height / third.getRegionHeight());
+        this.batch.draw(first, left, bottom, capLeft, height);
+        this.batch.draw(parts.canonicalSecond, left + capLeft, bottom, width - capLeft - capRight, height);
+        this.batch.draw(third, left + width - capRight, bottom, capRight, height);
+    }
 }

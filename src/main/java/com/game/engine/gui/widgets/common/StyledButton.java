@@ -2,7 +2,8 @@ package com.game.engine.gui.widgets.common;
 
 import com.a.a.c.DrawMode;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.canonicalSecond;
+import com.a.a.c.CacheKey;
+import com.game.client.ui.widget.menu.panel.main.screen.overlay.StatusPanel;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -13,24 +14,24 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class StyledButton extends ContrastTextButton {
+public final class StyledButton extends ContrastTextButton {
 
-    private canonicalSecond renderer = canonicalSecond.load(strings[3], strings[4], strings[5], false);
+    private CacheKey background = CacheKey.intern(strings[3], strings[4], strings[5], false);
 
-    private items items;
+    private StatusPanel items;
 
-    StyledButton(items items, String caption, float y, SpriteRenderer bgRenderer) {
-        this.items = items;
+    public StyledButton(StatusPanel items, String caption, SpriteRenderer bgRenderer) {
         super(caption, 24.0F, bgRenderer);
+        this.items = items;
     }
 
     @Override
-    protected final void getCaption() {
+    protected final void drawBackground() {
         if (isPressed() || isOver())
-            painter.setColor(Color.GRAY);
-        setTextColor(Color.WHITE);
-        painter.draw(renderer, getX(), getY(), getWidth(), getHeight(), DrawMode.DEFAULT);
-        painter.resetColor();
+            renderer.setColor(Color.GRAY);
+        setFontColor(Color.WHITE);
+        renderer.draw(background, getX(), getY(), getWidth(), getHeight(), DrawMode.DEFAULT);
+        renderer.resetColor();
     }
 
     public static byte[] cipherData;

@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.c.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.SkinRegion;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.UiConstants;
+import com.game.client.screen.menu.MenuScreen;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -17,12 +18,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LabelButton extends ContrastTextButton {
 
-	private SkinRegion background;
+	private CacheKey background;
 	private MenuScreen outer;
 	
 	LabelButton(MenuScreen outer, String caption, SpriteRenderer renderer) {
 		super(caption, renderer);
-		background = SkinRegion.load(decodedStrings[0x6403 ^ 0x6400],
+		background = CacheKey.intern(decodedStrings[0x6403 ^ 0x6400],
 			decodedStrings[0x58ed ^ 0x58e9],
 			decodedStrings[0xa09 ^ 0xa0c],
 			(0x5f6 ^ 0x5f6) != 0);
@@ -34,29 +35,29 @@ final class LabelButton extends ContrastTextButton {
 		
 		// Pressed background
 		if( isPressed() )
-			rowPool.setColor(Color.GRAY);
+			renderer.setColor(Color.GRAY);
 		
 		// Current background
-		rowPool.drawRegion(background, 
+		renderer.draw(background, 
 			getX(), 
 			getY(), 
 			getWidth(), 
 			getHeight(), 
-			UiConstants.BACKGROUND_STYLE);
+			Anchor.BOTTOM_LEFT);
 		
-		rowPool.resetColor();
+		renderer.resetColor();
 		
 	}
 
 	@Override
-	protected final void drawCaption() {
+	protected final void drawContrastCaption() {
 		
 		// Button caption
-		rowPool.drawText(FontRegistry.bodyFont, 
+		renderer.drawText(FontRegistry.bodyFont, 
 			caption, 
 			getX() + getWidth() / 2.05f, 
 			getY() + getHeight() / 1.8f, 
-			UiConstants.TEXT_ALIGN, 
+			Anchor.CENTER, 
 			20.0f,
 			Color.WHITE);
 		
