@@ -8,14 +8,14 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.app.core.event.EventType;
-import com.app.core.model.base.Entity;
-import com.app.game.audio.SoundPlayer;
-import com.app.game.world.actors.entities.creatures.Creature;
-import com.app.game.world.actors.entities.effects.impact.HitEffect;
-import com.app.game.world.actors.states.State;
+import com.a.a.a.a.PhysicsComponent;
+import com.app.client.assets.AudioPlayer;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.core.state.StateId;
+import com.game.core.view.scene.entity.actor.effect.Particle;
+import com.game.logic.ai.fsm.state.ActorState;
 
-public final class AttackState extends State {
+public final class AttackState extends ActorState {
    public static final AttackState instance;
    public static byte[] keyBytes;
    public static String[] encodedStrings;
@@ -27,33 +27,32 @@ public final class AttackState extends State {
    }
 
    @Override
-   public final void update(Entity entity, String message) {
-      Creature creature;
-      (creature = (Creature) entity).dispatch(EventType.FINISHED);
+   public final void onAnimationComplete(PhysicsComponent entity, String message) {
+      Unit creature;
+      (creature = (Unit) entity).setState(StateId.IDLE);
    }
 
    @Override
-   public final void update(Entity entity, float delta) {
-      Creature creature;
+   public final void update(PhysicsComponent entity, float delta) {
+      Unit creature;
       // Strike once the attack animation is halfway through and a target is still set.
-      if ((creature = (Creature) entity).animation.getProgress(0x35d5 ^ (int) -2788220772026403371L) >= 0.5F
+      if ((creature = (Unit) entity).animation.getProgress(0x35d5 ^ (int) -2788220772026403371L) >= 0.5F
             && creature.combat.target != null) {
-         HitEffect effect;
-         (effect = HitEffect.spawn(creature.getPosition().x
-               + creature.getWidth() / 2.0F * creature.getMovement().direction.x,
-               creature.getPosition().y).attachTo((Entity) creature.combat.target)).animation
+         Particle effect;
+         (effect = Particle.spawn(creature.getPosition().x
+               + creature.getWidth() / 2.0F * creature.getDirection().vector.x,
+               creature.getPosition().y).attachTo((Unit) creature.combat.target)).animation
                .play(encodedStrings[0x34a4 ^ 0x34a7], (0x1833 ^ (int) 8850442844041648178L) != 0, 1.5F);
          creature.combat.target = null;
       }
    }
 
    @Override
-   public final void release(Entity entity) {
-      Creature creature = (Creature) entity;
-      Entity self = creature;
+   public final void enter(PhysicsComponent entity) {
+      Unit creature = (Unit) entity;
       creature.animation.play(encodedStrings[0x4171 ^ (int) -5117859931579465355L],
             ((int) -8781843823958425450L ^ 0x96) != 0, 1.0F);
-      SoundPlayer.play(encodedStrings[0x4aaa ^ (int) 7187605487565687471L], self.getPosition());
+      AudioPlayer.play(encodedStrings[0x4aaa ^ (int) 7187605487565687471L]);
    }
 
    public static void initKeyBytes() {

@@ -7,6 +7,12 @@ import com.a.a.b.Limits;
 import com.a.a.b.EntityType;
 import com.a.a.a.a.PhysicsComponent;
 import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.SkeletonData;
+import com.game.core.state.StateId;
+import com.game.core.view.scene.entity.actor.effect.Particle;
+import com.game.core.world.entity.model.unit.parts.Animator;
+import com.game.logic.ai.fsm.state.ActorState;
 
 public final class Unit extends PhysicsComponent {
     static final Array<Unit> instances = new Array<>();
@@ -50,5 +56,58 @@ public final class Unit extends PhysicsComponent {
 
     @Override
     protected final void onDestroy() {
+    }
+
+    public final Animator animation = new Animator(new SkeletonData());
+
+    public final Combat combat = new Combat();
+
+    /** The unit's effect layer: effects attached to it run until their animation ends. */
+    public final Array<Particle> effects = new Array<>();
+
+    private ActorState state;
+
+    {
+        animation.addListener(new AnimationState.AnimationStateAdapter() {
+            @Override
+            public void complete(AnimationState.TrackEntry entry) {
+                if (state != null) {
+                    state.onAnimationComplete(Unit.this, entry.getAnimation().getName());
+                }
+            }
+        });
+    }
+
+    /** Leaves the current state and enters the one the key stands for. */
+    public final void setState(StateId id) {
+        if (state != null) {
+            state.exit(this);
+        }
+        state = id.state();
+        if (state != null) {
+            state.enter(this);
+        }
+    }
+
+    public final ActorState getState() {
+        return state;
+    }
+
+    @Override
+    protected final void onUpdate(float delta) {
+        if (state != null) {
+            state.update(this, delta);
+        }
+        animation.update(delta);
+        for (int i = effects.size - 1; i >= 0; i--) {
+            if (effects.get(i).update(delta)) {
+                Particle.instances.free(effects.removeIndex(i));
+            }
+        }
+    }
+
+    /** Who the unit's attack is aimed at; cleared once the hit lands. */
+    public static final class Combat {
+        public PhysicsComponent target;
     }
 }

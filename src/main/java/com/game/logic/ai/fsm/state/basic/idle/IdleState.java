@@ -29,10 +29,10 @@ public final class IdleState extends com.game.logic.ai.fsm.state.ActorState {
      * Switches to the moving state when either velocity component reaches 0.5.
      */
     @Override
-    public final void update(com.game.core.entity.base.Entity entity,
+    public final void update(com.a.a.a.a.PhysicsComponent entity,
             float delta) {
-        com.game.core.entity.base.Entity actor;
-        if (Math.abs((actor = (com.game.logic.ai.fsm.actor.walking.WalkingActor) entity)
+        com.game.client.play.world.objects.actors.units.Unit actor;
+        if (Math.abs((actor = (com.game.client.play.world.objects.actors.units.Unit) entity)
                 .getVelocity().x) >= 0.5F
                 || Math.abs(actor.getVelocity().y) >= 0.5F) {
             actor.setState(com.game.core.state.StateId.MOVING);
@@ -43,9 +43,9 @@ public final class IdleState extends com.game.logic.ai.fsm.state.ActorState {
      * Starts the idle animation.
      */
     @Override
-    public final void enter(com.game.core.entity.base.Entity entity) {
-        com.game.logic.ai.fsm.actor.walking.WalkingActor actor;
-        (actor = (com.game.logic.ai.fsm.actor.walking.WalkingActor) entity).animation
+    public final void enter(com.a.a.a.a.PhysicsComponent entity) {
+        com.game.client.play.world.objects.actors.units.Unit actor;
+        (actor = (com.game.client.play.world.objects.actors.units.Unit) entity).animation
                 .play(strings[0x3fd7
                 ^ 0x3fd6], (0x2e79 ^ (int) 3755774327111298680L) != 0, 1.0F);
     }

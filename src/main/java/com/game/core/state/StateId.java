@@ -1,0 +1,22 @@
+package com.game.core.state;
+
+import com.app.game.world.actors.states.creature.combat.AttackState;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.game.logic.ai.fsm.state.basic.idle.IdleState;
+
+/** The keys a unit's state is set by. */
+public enum StateId {
+    IDLE, MOVING, ATTACK;
+
+    /** The state this key stands for; MOVING has none in the build yet, so a unit set to it holds no state. */
+    public ActorState state() {
+        switch (this) {
+            case IDLE:
+                return IdleState.INSTANCE;
+            case ATTACK:
+                return AttackState.instance;
+            default:
+                return null;
+        }
+    }
+}
