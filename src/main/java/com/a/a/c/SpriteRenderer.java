@@ -2,7 +2,9 @@ package com.a.a.c;
 
 import com.a.a.f.ShapePainter;
 import com.app.game.client.fonts.FontLoader;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -203,5 +205,13 @@ public final class SpriteRenderer {
     /** A label for the screen's stage (see StageScreen.showLabel). */
     public FloatingLabel obtainLabel() {
         return Pools.obtain(FloatingLabel.class);
+    }
+
+    /** Turns a world point into the HUD point over it, in place, and draws on the HUD from the next begin(). */
+    public void translate(final Vector3 point) {
+        this.worldViewport.project(point);
+        this.fitViewport.unproject(point.set(point.x, Gdx.graphics.getHeight() - point.y, 0));
+        this.camera = this.fitCamera;
+        this.viewport = this.fitViewport;
     }
 }

@@ -1,12 +1,11 @@
 package com.game.main.play.world.entities.effects;
 
-import com.game.engine.model.EntityType;
+import com.a.a.b.EntityType;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.render.TextAlign;
-import com.game.engine.scene.entity.Entity;
-import com.game.main.GameApp;
+import com.a.a.c.TextAlign;
+import com.a.a.a.a.PhysicsComponent;
 import com.app.ui.fonts.FontRegistry;
-import com.game.main.play.world.GameWorld;
+import com.a.a.a.c.Stage;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -19,7 +18,7 @@ import com.badlogic.gdx.utils.Pool;
  * Pooled entity that shows a short text label: it moves and scales in, then scales back and fades out
  * before returning itself to the pool.
  */
-public final class FloatingLabel extends Entity {
+public final class FloatingLabel extends PhysicsComponent {
 
     public static final class Phase {
         public static final int PHASE_IDLE;
@@ -53,7 +52,7 @@ public final class FloatingLabel extends Entity {
     public static final Pool pool = new Pool() {
         @Override
         protected Object newObject() {
-            return new FloatingLabel(GameApp.instance.getWorld());
+            return new FloatingLabel(Stage.current);
         }
 
         @Override
@@ -62,7 +61,7 @@ public final class FloatingLabel extends Entity {
 
             // Pooled labels are deactivated in finish() before being freed, so a reused label must
             // have its body switched back on here before the caller inits it.
-            if (!label.getBody().isActive()) {
+            if (!label.isActive()) {
                 label.setActive((0x32f3 ^ 0x32f2) != 0);
             }
 
@@ -84,7 +83,7 @@ public final class FloatingLabel extends Entity {
     private float elapsed;
     private float duration;
 
-    private FloatingLabel(GameWorld source) {
+    private FloatingLabel(Stage source) {
         super(source, EntityType.DEFAULT);
         this.setDensity(1.1E07f);
     }
@@ -110,7 +109,7 @@ public final class FloatingLabel extends Entity {
         switch (PhaseMap.ordinalMap[ phaseIndex  - (0x2697 ^ (int)-7208110911272245610L)]) {
 
         case 1: {
-            font = FontRegistry.primaryFont;
+            font = FontRegistry.bodyFont;
             this.position.set(this.offset).add(0, Utils.random(1, 1));
             duration = 0.8F;
             scale = 1f;
@@ -118,7 +117,7 @@ public final class FloatingLabel extends Entity {
             return;
         }
         case 2: {
-            font = FontRegistry.secondaryFont;
+            font = FontRegistry.captionFont;
             this.position.set(this.offset).add(0, Utils.random(1, 1.3F));
             duration = 0.5F;
             scale = 1f;
@@ -145,7 +144,7 @@ public final class FloatingLabel extends Entity {
     }
 
     @Override
-    protected void update(float deltaSeconds) {
+    protected void onUpdate(float deltaSeconds) {
         elapsed += deltaSeconds;
 
         // The same offset-and-lookup as in init must be used here, or update would animate a
@@ -281,7 +280,7 @@ public final class FloatingLabel extends Entity {
     }
 
     @Override
-    protected void draw(SpriteRenderer r) {
+    protected void onFixtureEvent(SpriteRenderer r) {
     	// tempPos is used both as the renderer translation and as the text coordinates, and it
     	// holds the point eased in update().
     	r.translate(tempPos);
@@ -303,19 +302,22 @@ public final class FloatingLabel extends Entity {
     @Override
     protected void onReset() {}
 
+    @Override
+    protected void onDestroy() {}
+
     public static class PhaseMap {
 
         /**
-         * The table is indexed by the shifted phase value from init and update; slots that are
-         * never filled stay 0, which matches no case.
+         * The table is indexed by the shifted phase value from init and update: BOUNCE to SETTLE map
+         * to cases 1 to 4; IDLE's slot stays 0, which matches no case.
          */
         public static final int[] ordinalMap = new int[6];
 
         static {
-            ordinalMap[((int)7964546580622698744L ^ 0x6ece)] = ((int)-7447272379147153075L ^ 0x8000);
-            ordinalMap[((int)1203578952301105082L ^ 0x14b5)] = ((int)-7289194156995558760L ^ 0x7138);
-            ordinalMap[((int)-763494861479182360L ^ 0xf526)] = ((int)-5850608114634004174L ^ 0xbf02);
-            ordinalMap[(0x1a99 ^ (int)-3108647880932986861L)] = ((int)1117300443927632401L ^ 0xf829);
+            ordinalMap[1] = 1;
+            ordinalMap[2] = 2;
+            ordinalMap[3] = 3;
+            ordinalMap[4] = 4;
         }
     }
 }
