@@ -1,6 +1,6 @@
 package com.app.game.world.logic.state.actor.action;
 
-import com.app.engine.state.States;
+import com.game.core.state.StateId;
 
 import java.util.Base64;
 
@@ -13,10 +13,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * State that starts a non-looping animation when entered and switches the
  * entity to the default state once track 0 has reached the end, or when
- * {@link #release} is called.
+ * {@link #onAnimationComplete} is called.
  */
 public final class PlayOnceState
-        extends com.app.game.world.logic.state.EntityState {
+        extends com.game.logic.ai.fsm.state.ActorState {
 
     // Singleton instance of this state
     public static final PlayOnceState INSTANCE;
@@ -39,10 +39,10 @@ public final class PlayOnceState
      * Switches the entity to the default state.
      */
     @Override
-    public final void release(com.app.engine.entity.core.Entity body, String message) {
-        ((com.app.game.world.logic.model.actor.AnimatedActor) body).
-                changeState(
-                        States.DEFAULT);
+    public final void onAnimationComplete(com.a.a.a.a.PhysicsComponent body, String message) {
+        ((com.game.client.play.world.objects.actors.units.Unit) body).
+                setState(
+                        StateId.IDLE);
     }
 
     /**
@@ -50,16 +50,16 @@ public final class PlayOnceState
      */
     @Override
     public final void update(
-            com.app.engine.entity.core.Entity body,
+            com.a.a.a.a.PhysicsComponent body,
             float density) {
-        final com.app.game.world.logic.model.actor.AnimatedActor
-                bodyActor = (com.app.game.world.logic.model.actor.AnimatedActor) body;
-        final com.app.engine.entity.core.Entity
+        final com.game.client.play.world.objects.actors.units.Unit
+                bodyActor = (com.game.client.play.world.objects.actors.units.Unit) body;
+        final com.game.client.play.world.objects.actors.units.Unit
                 bodyRef = bodyActor;
 
         if (bodyActor.animation.getProgress(0) >= 1.0f) {
-            bodyRef.changeState(
-                    States.DEFAULT);
+            bodyRef.setState(
+                    StateId.IDLE);
         }
     }
 
@@ -68,10 +68,10 @@ public final class PlayOnceState
      */
     @Override
     public final void enter(
-            com.app.engine.entity.core.Entity body) {
-        ((com.app.game.world.logic.model.actor.AnimatedActor) body).
+            com.a.a.a.a.PhysicsComponent body) {
+        ((com.game.client.play.world.objects.actors.units.Unit) body).
                 animation.
-                setAnimation(
+                play(
                         decryptedStrings[(int) 8614476992907061605L ^ 0x2964],
                         (0x4631 ^ 0x4631) != 0,
                         1.0f
