@@ -2,7 +2,9 @@ package com.a.a.c;
 
 import com.a.a.f.ShapePainter;
 import com.app.game.client.fonts.FontLoader;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -214,5 +216,13 @@ public final class SpriteRenderer {
         this.batch.draw(first, left, bottom, capLeft, height);
         this.batch.draw(parts.canonicalSecond, left + capLeft, bottom, width - capLeft - capRight, height);
         this.batch.draw(third, left + width - capRight, bottom, capRight, height);
+    }
+
+    /** Turns a world point into the HUD point over it, in place, and draws on the HUD from the next begin(). */
+    public void translate(final Vector3 point) {
+        this.worldViewport.project(point);
+        this.fitViewport.unproject(point.set(point.x, Gdx.graphics.getHeight() - point.y, 0));
+        this.camera = this.fitCamera;
+        this.viewport = this.fitViewport;
     }
 }
