@@ -204,4 +204,9 @@ public final class SpriteRenderer {
     public FloatingLabel obtainLabel() {
         return Pools.obtain(FloatingLabel.class);
     }
+
+    /** Shades a screen rectangle with a translucent colour (behind a window). */
+    public void setShade(final float x, final float y, final float width, final float height, final Color color) {
+        getShapes().fillRect(x, y, width, height, color);
+    }
 }

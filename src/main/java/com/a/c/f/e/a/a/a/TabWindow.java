@@ -1,18 +1,16 @@
 package com.a.c.f.e.a.a.a;
 
 import com.game.core.WorldConstants;
-import com.game.engine.gui.widgets.common.BaseButton;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.DrawDefaults;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
-import com.app.ui.fonts.Effects;
+import com.app.client.assets.AudioPlayer;
 import com.app.ui.fonts.FontRegistry;
-import com.a.c.f.e.Stage;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.Base64;
@@ -25,7 +23,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class TabWindow extends Panel {
-   private final class TitleBar extends BaseButton {
+   private final class TitleBar extends ThemedButton {
       private TabWindow owner;
       static {
           TitleBar.initTitleBarBytes();
@@ -40,8 +38,8 @@ public abstract class TabWindow extends Panel {
 
       @Override
       public final void draw(final Batch batch, final float parentAlpha) {
-         TitleBar.this.renderer.drawRegion(TextureLoader.loadTexture(TitleBar.titleBarStrings[0x2632 ^ (int) 4242139537561626160L]), TitleBar.this.getX(), TitleBar.this.getY(), TitleBar.this.getWidth(), TitleBar.this.getHeight(), DrawDefaults.region);
-         TitleBar.this.renderer.drawText(FontRegistry.labelFont, ((TabWindow)TitleBar.this.owner).title, TitleBar.this.getX() + TitleBar.this.getWidth() / 2.0f, TitleBar.this.getY() + 45.0f, DrawDefaults.text, 42.0f, TitleBar.titleBarStrings[0x7091 ^ (int) -5490298956954963822L]);
+         TitleBar.this.renderer.drawRegion(TextureLoader.load(TitleBar.titleBarStrings[0x2632 ^ (int) 4242139537561626160L]), TitleBar.this.getX(), TitleBar.this.getY(), TitleBar.this.getWidth(), TitleBar.this.getHeight(), Anchor.BOTTOM_LEFT);
+         TitleBar.this.renderer.drawText(FontRegistry.labelFont, ((TabWindow)TitleBar.this.owner).title, TitleBar.this.getX() + TitleBar.this.getWidth() / 2.0f, TitleBar.this.getY() + 45.0f, Anchor.CENTER, 42.0f, TitleBar.titleBarStrings[0x7091 ^ (int) -5490298956954963822L]);
       }
 
       // Decrypts a Base64 payload with a password-derived AES key
@@ -124,7 +122,7 @@ public abstract class TabWindow extends Panel {
          if (TabGroup.this.isPressed()) {
             TabGroup.this.renderer.setColor(Color.GRAY);
          }
-         TabGroup.this.renderer.drawRegion(TextureLoader.loadTexture(TabGroup.tabGroupStrings[(int) 7993198115135964331L ^ 0x44aa]), TabGroup.this.getX(), TabGroup.this.getY(), TabGroup.this.getWidth(), TabGroup.this.getHeight(), DrawDefaults.region);
+         TabGroup.this.renderer.drawRegion(TextureLoader.load(TabGroup.tabGroupStrings[(int) 7993198115135964331L ^ 0x44aa]), TabGroup.this.getX(), TabGroup.this.getY(), TabGroup.this.getWidth(), TabGroup.this.getHeight(), Anchor.BOTTOM_LEFT);
          TabGroup.this.renderer.resetColor();
       }
 
@@ -186,7 +184,7 @@ public abstract class TabWindow extends Panel {
    private TitleBar titleBar;
    private TabGroup tabGroup;
 
-   public TabWindow(final SpriteRenderer spriteRenderer, final Stage stage, final String title) {
+   public TabWindow(final SpriteRenderer spriteRenderer, final NinePatchCache stage, final String title) {
       super(spriteRenderer, stage, WorldConstants.scaledWidth / 2.1f, WorldConstants.scaledHeight / 2.0f, 0x7925 ^ (int) 6661400929276819748L, 1009.0f, 643.0f);
       this.title = title;
       this.addActor(this.titleBar = new TitleBar(this.renderer));
@@ -196,12 +194,12 @@ public abstract class TabWindow extends Panel {
    @Override
    protected void layoutTabs() {
       this.tabGroup.toFront();
-      Effects.play(TabWindow.sharedStrings[(int) -4853087833574857522L ^ 0x24cd], (Vector2)null);
+      AudioPlayer.play(TabWindow.sharedStrings[(int) -4853087833574857522L ^ 0x24cd]);
    }
 
    @Override
    protected final void hideTabs() {
-      Effects.play(TabWindow.sharedStrings[0x632f ^ (int) -8286227472995818709L], (Vector2)null);
+      AudioPlayer.play(TabWindow.sharedStrings[0x632f ^ (int) -8286227472995818709L]);
    }
 
    @Override
@@ -220,7 +218,7 @@ public abstract class TabWindow extends Panel {
    @Override
    protected void drawBackground() {
       this.renderer.setShade(0.0f, 0.0f, WorldConstants.scaledWidth, WorldConstants.scaledHeight, TabWindow.shadeColor);
-      this.renderer.drawRegion(TextureLoader.loadTexture(TabWindow.sharedStrings[0x48fb ^ 0x48fe]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawDefaults.region);
+      this.renderer.drawRegion(TextureLoader.load(TabWindow.sharedStrings[0x48fb ^ 0x48fe]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
    }
 
    private static final Color shadeColor;

@@ -1,0 +1,57 @@
+package com.game.client.ui.screen.widget.menu.popup;
+
+import com.a.a.c.SpriteRenderer;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
+
+/**
+ * Popup menu opened at a stage point: show(x, y, alignment, actions) lists the given actions (null
+ * entries skipped) as buttons; a click hides the menu, then runs the button's action.
+ */
+public final class ContextMenu extends SpriteActor {
+
+    /** An entry's action; create(value) gives it the value it acts on (an id) and returns it. */
+    public abstract static class MenuAction {
+        public Object value;
+
+        public abstract void run();
+
+        public final MenuAction create(Object value) {
+            this.value = value;
+            return this;
+        }
+    }
+
+    final class MenuItem extends ContrastTextButton {
+        final ContextMenu outer = ContextMenu.this;
+        final MenuAction target;
+
+        MenuItem(MenuAction target) {
+            super("", ContextMenu.this.renderer);
+            this.target = target;
+            addListener(new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure(this, ContextMenu.this));
+        }
+    }
+
+    public ContextMenu(SpriteRenderer renderer) {
+        super(renderer);
+        setVisible(false);
+    }
+
+    public void show(float x, float y, int alignment, MenuAction[] actions) {
+        clearChildren();
+        for (MenuAction action : actions) {
+            if (action != null) {
+                add(new MenuItem(action)).width(220f).height(50f).space(4f).row();
+            }
+        }
+        pack();
+        setPosition(x, y, alignment);
+        setVisible(true);
+        toFront();
+    }
+
+    public void hide() {
+        setVisible(false);
+    }
+}
