@@ -225,4 +225,9 @@ public final class SpriteRenderer {
         this.camera = this.fitCamera;
         this.viewport = this.fitViewport;
     }
+
+    /** Shades a screen rectangle with a translucent colour (behind a window). */
+    public void setShade(final float x, final float y, final float width, final float height, final Color color) {
+        getShapes().fillRect(x, y, width, height, color);
+    }
 }
