@@ -1,6 +1,7 @@
 package com.app.client.screen.game.hud;
 
 import com.app.client.screen.game.GameScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 
 /** The game screen's HUD windows, one of each class, looked up by their class. */
@@ -14,5 +15,12 @@ public final class HudLayer {
 
     public <T> T get(final Class<T> type) {
         return type.cast(windows.get(type));
+    }
+
+    /** Registers a HUD window under its class and shows it on the game screen's stage. */
+    public <T extends Actor> T add(final T window) {
+        windows.put(window.getClass(), window);
+        screen.getStage().addActor(window);
+        return window;
     }
 }

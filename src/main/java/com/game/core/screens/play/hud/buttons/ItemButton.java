@@ -5,12 +5,13 @@ import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
 import com.game.core.WorldConstants;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.Assets;
-import com.game.engine.graphics.RegionSprite;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.game.platform.net.PlatformBridge;
+import com.game.client.net.NetHost;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -24,7 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public final class ItemButton extends ThemedButton {
 
-	private RegionSprite rowPool;
+	private Sprite rowPool;
 	private Item item;
 
 	public ItemButton(SpriteRenderer renderer) {
@@ -43,15 +44,15 @@ public final class ItemButton extends ThemedButton {
 				handleClick();
 			}
 		});
-		rowPool = new RegionSprite(Assets.get(decodedStrings[0x2311
-                ^ 0x2313]).getRegion());
+		rowPool = new Sprite(TextureLoader.load(decodedStrings[0x2311
+                ^ 0x2313]));
 		rowPool.setColor(Color.BLACK);
 	}
 
 	public void handleClick() {
 		if (remainingCooldown() > 0)
 			return;
-		PlatformBridge.getInstance()
+		NetHost.getInstance()
                 .sendAction(0xc64
                 ^ (int) -6954264325305398176L);
 	}
@@ -65,8 +66,8 @@ public final class ItemButton extends ThemedButton {
 	}
 
 	public static void refreshPrefs() {
-		PlatformBridge.getInstance()
-                .sendValue(EncryptedPrefs.entryValue,
+		NetClient.getInstance()
+                .sendPair(EncryptedPrefs.entryValue,
                 0x7672 ^ 0x7676);
 	}
 
@@ -76,12 +77,12 @@ public final class ItemButton extends ThemedButton {
 			return;
 		if (isPressed())
 			renderer.setColor(Color.LIGHT_GRAY);
-		renderer.drawImage(Assets.get(decodedStrings[(int) -3632946074991195467L
+		renderer.draw(TextureLoader.load(decodedStrings[(int) -3632946074991195467L
                 ^ 0xab6]), getX(), getY(), getWidth(), getHeight(),
                 Anchor.BOTTOM_LEFT);
 		// Draw the item and its count
 		if (item != null && item.definition != null) {
-			renderer.drawCentered(Assets.get(item.definition.iconName),
+			renderer.draw(TextureLoader.load(item.definition.iconName),
                             getX() + getWidth() / 2f, getY() + getHeight() / 2f,
                             Anchor.CENTER);
 			renderer.drawText(
@@ -95,7 +96,7 @@ public final class ItemButton extends ThemedButton {
 		// Draw the cooldown if one is active
 		float percent = remainingCooldown();
 		if (percent != 0f && item != null && item.definition != null) {
-			renderer.drawRadial(rowPool, getX(), getY(), getWidth(), getHeight(),
+			renderer.draw(rowPool, getX(), getY(), getWidth(), getHeight(),
                     Anchor.BOTTOM_LEFT,
                     360 * percent);
 		}

@@ -1,0 +1,72 @@
+package com.app.client.screen.game;
+
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.a.c.c.j.Item;
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The game screen as MainGame makes it, in a hidden window: its HUD holds the registered windows on its stage. */
+class HudTest {
+    private static GameScreen screen;
+    private static ItemButton button;
+    private static Item shown;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(OutputStream.nullOutputStream(), true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    final MainGame game = new MainGame();
+                    game.create();
+                    screen = game.getGameScreen();
+                    button = screen.hudLayer.get(ItemButton.class);
+                    shown = new Item();
+                    shown.count = 3;
+                    shown.definition = new Item.Definition();
+                    shown.definition.iconName = "";
+                    button.setItem(shown);
+                    game.showGameScreen();
+                    game.render();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        new Connector().shutdown();
+        server.close();
+    }
+
+    @AfterAll
+    static void forgetHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    void gameScreenShowsTheItemButtonItKeeps() {
+        assertNull(failure);
+        assertSame(screen.getStage().getRoot(), button.getParent());
+        assertSame(shown, button.getItem());
+    }
+}
