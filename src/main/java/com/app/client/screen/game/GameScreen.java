@@ -5,6 +5,7 @@ import com.app.client.assets.AudioPlayer;
 import com.app.ui.fonts.FontRegistry;
 import com.app.client.screen.game.hud.HudLayer;
 import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.ToastPanel;
 import com.a.c.h.Utils;
 import com.game.core.WorldConstants;
 import com.a.a.a.c.Base;
@@ -45,6 +46,7 @@ public final class GameScreen extends Base {
    protected final void create() {
       this.hudLayer = new HudLayer(this);
       hudLayer.add(new ItemButton(spriteRenderer));
+      hudLayer.add(new ToastPanel(spriteRenderer));
    }
 
    @Override

@@ -1,9 +1,12 @@
 package com.app.client.screen.game;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.a.c.PhysicsWorld;
 import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.ToastPanel;
 import com.app.client.Connector;
 import com.app.server.LocalGameServer;
 import com.badlogic.gdx.ApplicationAdapter;
@@ -22,6 +25,7 @@ import org.junit.jupiter.api.Test;
 class HudTest {
     private static GameScreen screen;
     private static ItemButton button;
+    private static ToastPanel toast;
     private static Item shown;
     private static Throwable failure;
 
@@ -46,6 +50,9 @@ class HudTest {
                     shown.definition = new Item.Definition();
                     shown.definition.iconName = "";
                     button.setItem(shown);
+                    toast = screen.hudLayer.get(ToastPanel.class);
+                    PhysicsWorld.records.register(1, "due", 0L, 0);
+                    PhysicsWorld.records.register(2, "later", System.currentTimeMillis(), 600000);
                     game.showGameScreen();
                     game.render();
                 } catch (Throwable t) {
@@ -68,5 +75,12 @@ class HudTest {
         assertNull(failure);
         assertSame(screen.getStage().getRoot(), button.getParent());
         assertSame(shown, button.getItem());
+    }
+
+    @Test
+    void toastDropsTheTimersThatRanOut() {
+        assertSame(screen.getStage().getRoot(), toast.getParent());
+        assertEquals(1, PhysicsWorld.records.timers.size);
+        assertEquals(2, PhysicsWorld.records.timers.first().id);
     }
 }

@@ -1,16 +1,16 @@
 package com.a.c.f.e.a.a;
 
-import com.game.engine.gui.widgets.common.BaseWidget;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.f.ShapePainter;
-import com.a.c.h.MathHelper;
+import com.a.c.h.Utils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Draws a red filled circle with a white outline, centred on this widget, while the visibility check passes.
  */
-public final class CircleOverlay extends BaseWidget {
+public final class CircleOverlay extends SpriteActor {
     public  interface Visible {
         boolean isVisible();
     }
@@ -28,19 +28,19 @@ public final class CircleOverlay extends BaseWidget {
             return;
         }
 
-        final ShapePainter shapes = RenderUtils.getShapePainter();
+        final ShapePainter shapes = renderer.getShapes();
 
         shapes.fillCircle(
                 getX() + getWidth() / 2.0f,
                 getY() + getHeight() / 2.0f,
-                MathHelper.lerp(1f, getWidth() * 0.4f, getWidth() * 0.5f),
+                Utils.pulse(1f, getWidth() * 0.4f, getWidth() * 0.5f),
                 Color.RED
         );
         shapes.setColor(Color.WHITE);
         shapes.drawCircle( // draws the outline
                 getX() + getWidth() / 2.0f,
                 getY() + getHeight() / 2.0f,
-                MathHelper.lerp(1f, getWidth() * 0.4f, getWidth() * 0.5f),
+                Utils.pulse(1f, getWidth() * 0.4f, getWidth() * 0.5f),
                 2.0f
         );
     }
