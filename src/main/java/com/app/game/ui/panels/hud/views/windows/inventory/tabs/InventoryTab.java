@@ -11,7 +11,7 @@ import com.app.game.assets.Assets;
 import com.app.game.model.items.Effect;
 import com.a.c.c.j.Item;
 import com.app.game.ui.panels.Panel;
-import com.app.game.ui.panels.hud.views.slots.ItemSlot;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.app.game.ui.panels.hud.views.windows.widgets.BarWidget;
 import com.app.game.ui.panels.hud.views.windows.widgets.HeaderView;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -44,7 +44,7 @@ public final class InventoryTab extends Panel {
 	}
 
 	final class ItemsPanel extends Panel {
-		ItemSlot outerSlot;
+		ItemButton outerSlot;
 
 		private QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure3 pool = new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure3(this);
 
@@ -60,7 +60,7 @@ public final class InventoryTab extends Panel {
 			header.setSize(279.0F, 128.0F);
 			header.setPosition(90.0F, 466.0F);
 			this.addActor(header);
-			outerSlot = new ItemSlot(this.renderer);
+			outerSlot = new ItemButton(this.renderer);
 			outerSlot.setSize(104.0F, 104.0F);
 			outerSlot.setPosition(25.0F, 25.0F);
 			this.addActor(outerSlot);
@@ -83,8 +83,8 @@ public final class InventoryTab extends Panel {
 			// rebuild the slot grid when the item count changed
 			if (rowTable.getChildren().size != Game.state.items.size) {
 				for (var actor : rowTable.getChildren()) {
-					if (actor instanceof ItemSlot) {
-						pool.free((ItemSlot) actor);
+					if (actor instanceof ItemButton) {
+						pool.free((ItemButton) actor);
 					}
 				}
 				rowTable.clear();
@@ -96,7 +96,7 @@ public final class InventoryTab extends Panel {
 				}
 			}
 			for (var i = 0; i < Game.state.items.size; i++) {
-				((ItemSlot) rowTable.getChild(i)).setItem(Game.state.items.get(i));
+				((ItemButton) rowTable.getChild(i)).setItem(Game.state.items.get(i));
 			}
 		}
 

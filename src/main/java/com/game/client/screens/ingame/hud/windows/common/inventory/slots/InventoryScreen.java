@@ -7,13 +7,13 @@ import com.a.a.c.PanelTexture;
 import com.app.ui.fonts.Renderer;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureActor;
-import com.a.c.GameApp;
+import com.game.client.MainGame;
 import com.a.c.GameState;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
 import com.a.c.f.a.b.j.ProfileManager;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.text.ItemSlot;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.a.d.net.GameClient;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -273,7 +273,7 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 
 			add(ScrollWrap.wrap(table = new Table().top().pad(5f))).grow();
 			for (int j = 0; j < 12; j++) {
-				table.add((ItemSlot) buttonPool.obtain()).size(104f).space(10f);
+				table.add((ItemButton) buttonPool.obtain()).size(104f).space(10f);
 				if (table.getChildren().size % 4 == 0) {
 					table.row();
 				}
@@ -282,7 +282,7 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 
 		public ItemGrid setItems(Array<Item> items) {
 			for (int i = 0; i < table.getChildren().size; i++) {
-				((ItemSlot) table.getChild(i)).setItem(i < items.size ? items.get(i) : null);
+				((ItemButton) table.getChild(i)).setItem(i < items.size ? items.get(i) : null);
 			}
 			return this;
 		}
@@ -400,7 +400,7 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 				GameClient.getInstance()
 					.sendIds(GameState.trade.amount, arrInt);
 				GameState.trade.confirmed = true;
-				GameApp.instance.getGameScreen().countButton.clearFlag();
+				MainGame.instance.getGameScreen().hudLayer.get(InventoryScreen.class).onHidden();
 			}});
 		
 		tintedButton = new TintedButton(this, labelTexts[9], icon);
@@ -450,7 +450,7 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void onHidden() {
 		infoPanel.setInfo(TextureActor.load(ProfileManager.getInstance().profile.avatar),
 				ProfileManager.getInstance().profile.level);
 		countButton.setCount(GameState.trade.amount);
