@@ -1,8 +1,9 @@
 package com.ui.button;
 
-import com.app.engine.core.scene.actors.SpriteActor;
-import com.app.engine.render.DrawStyle;
-import com.app.engine.render.RegionAsset;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.DrawStyle;
+import com.game.client.screen.menu.MenuScreen;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -17,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class BoundsDrawActor extends SpriteActor {
 
-	private RegionAsset region = RegionAsset.load(decodedStrings[3],decodedStrings[4],decodedStrings[5], false);
+	private CacheKey region = CacheKey.intern(decodedStrings[3],decodedStrings[4],decodedStrings[5], false);
 	private MenuScreen screen;
 
 	BoundsDrawActor(MenuScreen screen, SpriteRenderer sprite) {
@@ -26,7 +27,7 @@ final class BoundsDrawActor extends SpriteActor {
 	}
 	@Override
 	public final void draw(Batch batch, float delta) {
-		renderer.drawRegion(region, getX(), getY(), getWidth(), getHeight(), DrawStyle.DEFAULT);
+		renderer.draw(region, getX(), getY(), getWidth(), getHeight(), DrawStyle.DEFAULT);
 		super.draw(batch, delta);
 	}
 

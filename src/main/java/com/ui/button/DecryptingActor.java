@@ -1,9 +1,11 @@
 package com.ui.button;
 
-import com.app.core.render.RenderStyle;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.app.core.render.TextureLoader;
-import com.app.core.scene.actors.view.ViewActor;
+import com.a.a.c.TextureLoader;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -15,12 +17,12 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class DecryptingActor
-  extends ViewActor
+  extends SpriteActor
  {
-  private TextureLoader loader =
+  private TextureRegion loader =
     TextureLoader.load(DecryptingActor.decryptedStrings[(int) -1962752852581395504L ^ 0x53d1]);
 
-  private MenuScreen.ParentFirstVisibilityActor parent;
+  private ParentFirstVisibilityActor parent;
 
   public static byte[] keyBytes;
 
@@ -31,7 +33,7 @@ final class DecryptingActor
    {DecryptingActor.initKeyBytes();
     DecryptingActor.initDecryptedStrings();}
 
-  DecryptingActor(MenuScreen.ParentFirstVisibilityActor overlay,
+  DecryptingActor(ParentFirstVisibilityActor overlay,
                   SpriteRenderer delegate)
    {
     super(delegate);
@@ -43,13 +45,13 @@ final class DecryptingActor
    (Batch batch,
     float delta)
    {
-    renderer.render(
+    renderer.draw(
      this.loader,
      super.getX(),
      super.getY(),
      super.getWidth(),
      super.getHeight(),
-     RenderStyle.frame
+     Anchor.BOTTOM_LEFT
     );
     super.draw(batch, delta);
    }

@@ -1,9 +1,10 @@
 package com.ui.button;
 
-import com.game.engine.gui.widgets.common.BaseWidget;
-import com.game.engine.graphics.Resources;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.Textures;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -14,11 +15,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class SecureButton extends BaseWidget
+final class SecureButton extends SpriteActor
 {
 
-    private Resources skin = Resources.find(decryptedStrings[(int)(-8671728833948275793L) ^ 0x2bae], (int)(7717284687281927357L) ^ 0x34b7);
-    private ButtonPanel panel;
+    private NinePatchCache skin = NinePatchCache.get(decryptedStrings[(int)(-8671728833948275793L) ^ 0x2bae], (int)(7717284687281927357L) ^ 0x34b7);
+    private ParentFirstVisibilityActor panel;
     
     /**
      * Initialization vector passed to {@link #decrypt}.
@@ -32,7 +33,7 @@ final class SecureButton extends BaseWidget
         initDecryptedStrings();  // string decryption
     }
     
-    SecureButton(ButtonPanel panel, SpriteRenderer renderer)
+    SecureButton(ParentFirstVisibilityActor panel, SpriteRenderer renderer)
     {
         super(renderer);
         this.panel = panel;
@@ -41,7 +42,7 @@ final class SecureButton extends BaseWidget
     @Override
     public final void draw(Batch batch, float parentAlpha)
     {
-        ButtonPanel.Renderer.drawSkin(skin, getX(), getY(), getWidth(), getHeight(), Textures.region);
+        renderer.draw(skin, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 
         super.draw(batch, parentAlpha);
     }

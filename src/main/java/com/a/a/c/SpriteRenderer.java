@@ -204,4 +204,15 @@ public final class SpriteRenderer {
     public FloatingLabel obtainLabel() {
         return Pools.obtain(FloatingLabel.class);
     }
+
+    /** A three-part region: the first and third drawn at their own width as the left and right ends, the second stretched between. */
+    public void draw(final CacheKey parts, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        final float left = x - width * anchor.x;
+        final float bottom = y - height * anchor.y;
+        final float leftWidth = Math.min(parts.canonicalFirst.getRegionWidth(), width / 2f);
+        final float rightWidth = Math.min(parts.canonicalThird.getRegionWidth(), width / 2f);
+        this.batch.draw(parts.canonicalFirst, left, bottom, leftWidth, height);
+        this.batch.draw(parts.canonicalSecond, left + leftWidth, bottom, width - leftWidth - rightWidth, height);
+        this.batch.draw(parts.canonicalThird, left + width - rightWidth, bottom, rightWidth, height);
+    }
 }

@@ -1,8 +1,9 @@
 package com.app.ui.screen;
 
-import com.app.core.base.scene.actor.SpriteActor;
-import com.app.core.render.DrawOptions;
-import com.app.core.render.IndexedRegion;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.DrawOptions;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -17,8 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class StringTableSpriteA extends SpriteActor
 {
-  private IndexedRegion region;
-  private StringTableScreen screen;
+  private NinePatchCache region;
+  private ParentFirstVisibilityActor screen;
   
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
@@ -29,16 +30,16 @@ final class StringTableSpriteA extends SpriteActor
   public static byte[] stringIv;
   public static String[] strings;
   
-  StringTableSpriteA(StringTableScreen screen, SpriteRenderer renderer) {
+  StringTableSpriteA(ParentFirstVisibilityActor screen, SpriteRenderer renderer) {
 	  super(renderer);
-	  this.region = IndexedRegion.of(StringTableSpriteA.strings[1], 50);
+	  this.region = NinePatchCache.get(StringTableSpriteA.strings[1], 50);
 	  this.screen = screen;
   }
   
   @Override
   public final void draw(Batch batch, float parentAlpha) {
 	  
-	  RegionPainter.paint(region, 
+	  renderer.draw(region, 
             getX(), 
             getY(), 
             getWidth(), 

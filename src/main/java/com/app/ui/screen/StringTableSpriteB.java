@@ -1,8 +1,9 @@
 package com.app.ui.screen;
 
-import com.app.core.base.scene.actor.SpriteActor;
-import com.app.core.render.DrawOptions;
-import com.app.core.render.RegionSet;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.DrawOptions;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -18,9 +19,9 @@ import javax.crypto.spec.SecretKeySpec;
 final class StringTableSpriteB
   extends SpriteActor
 {
-  private RegionSet region;
+  private CacheKey region;
   
-  private StringTableScreen screen;
+  private ParentFirstVisibilityActor screen;
   
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
@@ -31,9 +32,9 @@ final class StringTableSpriteB
   public static byte[] stringIv;
   public static String[] strings;
   
-  StringTableSpriteB(StringTableScreen screen, SpriteRenderer renderer) {
+  StringTableSpriteB(ParentFirstVisibilityActor screen, SpriteRenderer renderer) {
 	  super(renderer);
-	  this.region = RegionSet.of(StringTableSpriteB.strings[3], 
+	  this.region = CacheKey.intern(StringTableSpriteB.strings[3], 
 					  StringTableSpriteB.strings[4], 
 					  StringTableSpriteB.strings[5], false);
 	  this.screen = screen;
@@ -42,7 +43,7 @@ final class StringTableSpriteB
   @Override
   public final void draw(Batch batch, float parentAlpha) {
 	  
-	  RegionPainter.paint(
+	  renderer.draw(
     		region, 
             getX(), 
             getY(), 

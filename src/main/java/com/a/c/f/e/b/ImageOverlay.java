@@ -1,7 +1,8 @@
 package com.a.c.f.e.b;
 
-import com.game.engine.scene.ui.actors.SpriteActor;
-import com.game.engine.render.TextureAsset;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.NinePatchCache;
+import com.game.client.ui.screens.StageScreen;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -22,24 +23,24 @@ final class ImageOverlay extends SpriteActor {
         initEncryptedStrings();
     }
 
-    private TextureAsset texture;
-    private EntryPanel owner;
+    private NinePatchCache texture;
+    private StageScreen owner;
 
-    ImageOverlay(EntryPanel entity, SpriteRenderer renderer) {
+    ImageOverlay(StageScreen entity, SpriteRenderer renderer) {
         super(renderer);
-        this.texture = TextureAsset.load(decryptedStrings[1], 20);
+        this.texture = NinePatchCache.get(decryptedStrings[1], 20);
         this.owner = entity;
     }
 
     @Override
     public final void draw(Batch batch, float alpha) {
-        this.renderer.drawTexture(
+        this.renderer.draw(
             this.texture,
             this.getX(),
             this.getY(),
             this.getWidth(),
             this.getHeight(),
-            com.game.engine.render.Anchor.BOTTOM_LEFT
+            com.a.a.c.Anchor.BOTTOM_LEFT
         );
 
         super.draw(batch, alpha);

@@ -1,7 +1,7 @@
 package com.a.c.f.e.b;
 
-import com.game.engine.scene.ui.actors.SpriteActor;
-import com.game.engine.render.TextureAsset;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -23,24 +23,24 @@ final class LabelOverlay extends SpriteActor {
         initEncryptedStrings();
     }
 
-    private TextureAsset texture;
+    private NinePatchCache texture;
     private EntryPanel owner;
 
     LabelOverlay(EntryPanel entity, SpriteRenderer renderer) {
         super(renderer);
-        this.texture = TextureAsset.load(decryptedStrings[1], 20);
+        this.texture = NinePatchCache.get(decryptedStrings[1], 20);
         this.owner = entity;
     }
 
     @Override
     public final void draw(Batch batch, float alpha) {
-        this.renderer.drawTexture(
+        this.renderer.draw(
             this.texture,
             this.getX(),
             this.getY(),
             this.getWidth(),
             this.getHeight(),
-            com.game.engine.render.Anchor.BOTTOM_LEFT
+            com.a.a.c.Anchor.BOTTOM_LEFT
         );
 
         if (this.owner.entry != null) {
@@ -49,7 +49,7 @@ final class LabelOverlay extends SpriteActor {
                 this.owner.entry.texture,
                 this.getX() + this.getWidth() / 2f,
                 this.getY() + 560f,
-                com.game.engine.render.Anchor.CENTER,
+                com.a.a.c.Anchor.CENTER,
                 36f,
                 Color.WHITE
             );

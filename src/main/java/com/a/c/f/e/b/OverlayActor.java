@@ -1,8 +1,10 @@
 package com.a.c.f.e.b;
 
-import com.game.engine.core.scene.actors.BaseActor;
-import com.game.engine.graphics.ImageAsset;
-import com.game.engine.graphics.Palette;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.TextureLoader;
+import com.a.a.c.Palette;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.game.client.screen.menu.MenuScreen;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -15,9 +17,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class OverlayActor extends BaseActor {
-    private ImageAsset drawer =
-            ImageAsset
+final class OverlayActor extends SpriteActor {
+    private TextureRegion drawer =
+            TextureLoader
                     .load(this.decodedStrings[0x1b3d ^ (int)3386706245472754488L]);
     private MenuScreen menuScreen;
     public static byte[] encryptedData;
@@ -35,9 +37,9 @@ final class OverlayActor extends BaseActor {
     
     @Override
     public final void draw(final Batch batch, final float delta) {
-        this.renderer.drawImage(this.drawer, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.DEFAULT);
-        this.renderer.drawText(FontRegistry.MAIN_FONT, this.decodedStrings[0x3554 ^ 0x3552], this.getX() + 406.0f, this.getY() + 486.0f, Palette.DEFAULT, 50.0f, this.decodedStrings[0x5557 ^ (int)6350663300996420944L]);
-        this.renderer.drawText(FontRegistry.MAIN_FONT, this.decodedStrings[(int)7072396223960870159L ^ 0x6d07], this.getX() + 310.0f, this.getY() + 428.0f, Palette.DEFAULT, 32.0f, this.decodedStrings[0x3aa3 ^ 0x3aaa]);
+        this.renderer.draw(this.drawer, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.DEFAULT);
+        this.renderer.drawText(FontRegistry.bodyFont, this.decodedStrings[0x3554 ^ 0x3552], this.getX() + 406.0f, this.getY() + 486.0f, Palette.DEFAULT, 50.0f, this.decodedStrings[0x5557 ^ (int)6350663300996420944L]);
+        this.renderer.drawText(FontRegistry.bodyFont, this.decodedStrings[(int)7072396223960870159L ^ 0x6d07], this.getX() + 310.0f, this.getY() + 428.0f, Palette.DEFAULT, 32.0f, this.decodedStrings[0x3aa3 ^ 0x3aaa]);
         super.draw(batch, delta);
     }
     

@@ -1,8 +1,10 @@
 package com.a.c.f.e.a.a;
 
-import com.game.engine.render.Alignment;
-import com.game.engine.render.RenderContext;
-import com.game.engine.render.SpriteAsset;
+import com.a.a.c.Alignment;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.SpriteRenderer;
+import com.game.client.screen.menu.MenuScreen;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -13,21 +15,21 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class TitleLabel extends com.game.engine.ui.widgets.base.BaseWidget {
+final class TitleLabel extends SpriteActor {
     //Fields:
-    private SpriteAsset sprite = SpriteAsset.load(decodedStrings[0xdde ^ (int) 7580849695300259295L], 0x48a2 ^ 0x48b6);
+    private NinePatchCache sprite = NinePatchCache.get(decodedStrings[0xdde ^ (int) 7580849695300259295L], 0x48a2 ^ 0x48b6);
     private MenuScreen menu;
 
     //Constructor:
-    TitleLabel(MenuScreen screen, RenderContext Owner) {
-        this.menu = screen;
+    TitleLabel(MenuScreen screen, SpriteRenderer Owner) {
         super(Owner);
+        this.menu = screen;
     }
 
     //Overridden methods:
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        rowPool.drawSprite(sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
+        renderer.draw(sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
         super.draw(batch, parentAlpha);
     }
 

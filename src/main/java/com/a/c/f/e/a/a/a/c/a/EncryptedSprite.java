@@ -2,7 +2,8 @@ package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.DrawOptions;
-import com.a.a.c.Source;
+import com.a.a.c.NinePatchCache;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -16,8 +17,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class EncryptedSprite extends SpriteActor {
 
-  private Source texture = Source.load(decryptedStrings[(int) 6833079241773430659L ^ 0x3782], 0x4c0c ^ 0x4c06);
-  private SpriteHost owner;
+  private NinePatchCache texture = NinePatchCache.get(decryptedStrings[(int) 6833079241773430659L ^ 0x3782], 0x4c0c ^ 0x4c06);
+  private ParentFirstVisibilityActor owner;
   public static byte[] ivBytes;
   public static String[] decryptedStrings;
 
@@ -26,14 +27,14 @@ final class EncryptedSprite extends SpriteActor {
     initDecryptedStrings();
   }
 
-  EncryptedSprite(SpriteHost owner, SpriteRenderer renderer) {
+  EncryptedSprite(ParentFirstVisibilityActor owner, SpriteRenderer renderer) {
     super(renderer);
     this.owner = owner;
   }
 
   @Override
   public final void draw(Batch batch, float parentAlpha) {
-    owner.region.drawRegion(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawOptions.DEFAULT_FLAGS);
+    renderer.draw(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawOptions.DEFAULT_FLAGS);
     super.draw(batch, parentAlpha);
   }
 

@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.c.a;
 
-import com.game.engine.gui.widgets.common.RenderedActor;
+import com.game.client.view.ui.actor.RenderedActor;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Styles;
-import com.a.a.c.TextureHelper;
+import com.a.a.c.TextureLoader;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -19,9 +20,9 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class SpriteActor extends RenderedActor {
 
-    private ButtonStrings owner;
+    private ParentFirstVisibilityActor owner;
 
-    SpriteActor(ButtonStrings owner,
+    SpriteActor(ParentFirstVisibilityActor owner,
             SpriteRenderer renderer) {
         super(renderer);
         this.owner = owner;
@@ -29,13 +30,13 @@ final class SpriteActor extends RenderedActor {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        caption.draw(
-                TextureHelper.create(decryptedStrings[0x4d1b ^ (int) -347181881780843238L]),
+        renderer.draw(
+                TextureLoader.load(decryptedStrings[0x4d1b ^ (int) -347181881780843238L]),
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
-                Styles.REGION);
+                Anchor.BOTTOM_LEFT);
     }
 
 	public static byte[] encryptedBytes;

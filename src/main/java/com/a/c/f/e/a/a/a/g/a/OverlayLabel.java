@@ -1,8 +1,10 @@
 package com.a.c.f.e.a.a.a.g.a;
 
-import com.a.a.c.Assets;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -15,8 +17,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class OverlayLabel
-extends com.game.engine.gui.widgets.common.BaseActor {
-    private OverlayScreen screen;
+extends SpriteActor {
+    private ParentFirstVisibilityActor screen;
     public static byte[] keyData;
     public static String[] decodedStrings;
     
@@ -25,16 +27,16 @@ extends com.game.engine.gui.widgets.common.BaseActor {
         initDecodedStrings();
     }
 
-    OverlayLabel(final OverlayScreen screen, final SpriteRenderer spriteRenderer) {
+    OverlayLabel(final ParentFirstVisibilityActor screen, final SpriteRenderer spriteRenderer) {
         super(spriteRenderer);
         this.screen = screen;
     }
 
     @Override
     public final void draw(final Batch batch, final float n) {
-        this.screen.drawTexture(Assets.get(OverlayLabel.decodedStrings[0x4297 ^ (int)-685107709606870380L], 0x22e4 ^ 0x22ee), this.getX(), this.getY(), this.getWidth(), this.getHeight(), com.a.a.c.Anchor.LEFT);
-        this.screen.drawText(FontRegistry.bodyFont, OverlayLabel.decodedStrings[0x311e ^ 0x311a], this.getX() + this.getWidth() / 2.0f, this.getY() + 130.0f, com.a.a.c.Anchor.CENTER, 18.0f, Color.WHITE);
-        this.screen.drawText(FontRegistry.bodyFont, OverlayLabel.decodedStrings[0x2a5d ^ 0x2a58], this.getX() + 10.0f, this.getY() + 18.0f, com.a.a.c.Anchor.LEFT, 18.0f, Color.WHITE);
+        this.renderer.draw(NinePatchCache.get(OverlayLabel.decodedStrings[0x4297 ^ (int)-685107709606870380L], 0x22e4 ^ 0x22ee), this.getX(), this.getY(), this.getWidth(), this.getHeight(), com.a.a.c.Anchor.LEFT);
+        this.renderer.drawText(FontRegistry.bodyFont, OverlayLabel.decodedStrings[0x311e ^ 0x311a], this.getX() + this.getWidth() / 2.0f, this.getY() + 130.0f, com.a.a.c.Anchor.CENTER, 18.0f, Color.WHITE);
+        this.renderer.drawText(FontRegistry.bodyFont, OverlayLabel.decodedStrings[0x2a5d ^ 0x2a58], this.getX() + 10.0f, this.getY() + 18.0f, com.a.a.c.Anchor.LEFT, 18.0f, Color.WHITE);
     }
     
     public static void initKeyData() {

@@ -1,7 +1,8 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.game.engine.gui.widgets.common.TextLabel;
-import com.a.a.c.FontStyles;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.NinePatchCache;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -13,12 +14,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class ButtonCaption extends TextLabel
+final class ButtonCaption extends SpriteActor
 {
-    private FontStyles labelStyle = FontStyles.decode(decryptedStrings[(int) -217653295995412514L ^ 0x1FDF], 0x630D ^ 0x633F);
-    private OptionsPanel owner;
+    private NinePatchCache labelStyle = NinePatchCache.get(decryptedStrings[(int) -217653295995412514L ^ 0x1FDF], 0x630D ^ 0x633F);
+    private ParentFirstVisibilityActor owner;
 
-    ButtonCaption(final OptionsPanel owner, final SpriteRenderer renderer)
+    ButtonCaption(final ParentFirstVisibilityActor owner, final SpriteRenderer renderer)
     {
         super(renderer);
         this.owner = owner;

@@ -1,7 +1,8 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.engine.scene.actors.base.BaseActor;
-import com.app.engine.render.SpriteColors;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -14,19 +15,19 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PanelActor extends BaseActor {
-    private Panel owner;
+final class PanelActor extends SpriteActor {
+    private ParentFirstVisibilityActor owner;
 
-    PanelActor(Panel o, SpriteRenderer r) {
-        owner = o;
+    PanelActor(ParentFirstVisibilityActor o, SpriteRenderer r) {
         super(r);
+        owner = o;
     }
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        owner.drawLabel(FontRegistry.bodyFont,
+        renderer.drawText(FontRegistry.bodyFont,
 			labels[8759 ^ 8757], getX(), getY(),
-			SpriteColors.TEXT, 22.0F,
+			Anchor.BOTTOM_LEFT, 22.0F,
 			labels[19125 ^ 19126]);
     }
 

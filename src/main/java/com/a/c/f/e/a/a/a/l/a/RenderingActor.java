@@ -1,8 +1,9 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.engine.scene.ui.actors.BaseActor;
-import com.app.engine.graphics.DrawMode;
-import com.app.engine.graphics.SpriteReference;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.DrawMode;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -17,24 +18,24 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Actor that draws its sprite over its own bounds, then draws as its base class does.
  */
- final class RenderingActor extends BaseActor {
+ final class RenderingActor extends SpriteActor {
 
-    private SpriteReference target = SpriteReference.resolve(
+    private CacheKey target = CacheKey.intern(
             decryptedStrings[3],
             decryptedStrings[4],
             decryptedStrings[5],
             false);
 
-    private OptionsScreen outer;
+    private ParentFirstVisibilityActor outer;
 
-    RenderingActor(final OptionsScreen outer, SpriteRenderer renderer) {
+    RenderingActor(final ParentFirstVisibilityActor outer, SpriteRenderer renderer) {
         super(renderer);
         this.outer = outer;
     }
 
     @Override
     public final void draw (final Batch batch, float parentAlpha) {
-        DrawUtils.draw(
+        renderer.draw(
                 target,
                 this.getX(), this.getY(),
                 this.getWidth(), this.getHeight(),

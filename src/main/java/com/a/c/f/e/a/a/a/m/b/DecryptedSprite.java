@@ -1,8 +1,9 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.game.engine.gui.widgets.common.RenderedWidget;
-import com.game.engine.graphics.DrawMode;
-import com.game.engine.graphics.ImageAsset;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.DrawMode;
+import com.a.a.c.NinePatchCache;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -14,20 +15,20 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class DecryptedSprite extends RenderedWidget {
-  private ImageAsset source;
+final class DecryptedSprite extends SpriteActor {
+  private NinePatchCache source;
   
-  private SpritePanel outer;
+  private ParentFirstVisibilityActor outer;
   
-  DecryptedSprite(SpritePanel outer, SpriteRenderer renderer) {
+  DecryptedSprite(ParentFirstVisibilityActor outer, SpriteRenderer renderer) {
     super(renderer);
-    this.source = ImageAsset.load(decodedStrings[(int)-2287804670556502859L ^ 0x4B4], (int)4724083263864321072L ^ 0x3402);
+    this.source = NinePatchCache.get(decodedStrings[(int)-2287804670556502859L ^ 0x4B4], (int)4724083263864321072L ^ 0x3402);
     this.outer = outer;
   }
   
   @Override
   public final void draw(Batch batch, float parentAlpha) {
-    ImageDrawer.draw(this.source, getX(), getY(), getWidth(), getHeight(), DrawMode.DEFAULT);
+    renderer.draw(this.source, getX(), getY(), getWidth(), getHeight(), DrawMode.DEFAULT);
     super.draw(batch, parentAlpha);
   }
   

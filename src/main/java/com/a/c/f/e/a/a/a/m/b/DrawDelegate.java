@@ -1,8 +1,9 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.game.engine.gui.widgets.common.RendererActor;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.DrawMode;
-import com.a.a.c.ImageRef;
+import com.a.a.c.NinePatchCache;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -15,9 +16,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class DrawDelegate extends RendererActor {
-    private ImageRef source = ImageRef.of(DrawDelegate.decodedStrings[1], 50);
-    private HostScreen outer;
+final class DrawDelegate extends SpriteActor {
+    private NinePatchCache source = NinePatchCache.get(DrawDelegate.decodedStrings[1], 50);
+    private ParentFirstVisibilityActor outer;
     public static byte[] ivBytes;
     public static String[] decodedStrings;
     static {
@@ -25,14 +26,14 @@ final class DrawDelegate extends RendererActor {
         initDecodedStrings();
     }
     
-    DrawDelegate(final HostScreen outer, final SpriteRenderer model) {
-        this.outer = outer;
+    DrawDelegate(final ParentFirstVisibilityActor outer, final SpriteRenderer model) {
         super(model);
+        this.outer = outer;
     }
     
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
-        DrawHelper.drawImage(this.source, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawMode.DEFAULT);
+        renderer.draw(this.source, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawMode.DEFAULT);
         super.draw(batch, parentAlpha);
     }
     

@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.app.core.graphics.DrawMode;
-import com.app.core.graphics.ImageAsset;
-import com.app.core.graphics.SpriteRegion;
-import com.app.core.ui.scene.actors.ImageActor;
+import com.a.a.c.DrawMode;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -14,23 +15,23 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class EncryptedSprite extends ImageActor {
-    private SpriteRegion region = SpriteRegion.find(EncryptedSprite.decodedStrings[(int) 2087159561017369579L ^ 0x23ea], (int) -7267958420093784733L ^ 0x2d51);
-    private SpriteContainer owner;
+final class EncryptedSprite extends SpriteActor {
+    private NinePatchCache region = NinePatchCache.get(EncryptedSprite.decodedStrings[(int) 2087159561017369579L ^ 0x23ea], (int) -7267958420093784733L ^ 0x2d51);
+    private ParentFirstVisibilityActor owner;
 
     static {
         EncryptedSprite.initIv();
         EncryptedSprite.initStrings();
     }
 
-    EncryptedSprite(final SpriteContainer o, final ImageAsset image) {
+    EncryptedSprite(final ParentFirstVisibilityActor o, final SpriteRenderer image) {
         super(image);
         this.owner = o;
     }
 
     @Override
     public final void draw(final Batch batch, final float n) {
-        RegionRenderer.draw(this.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawMode.DEFAULT);
+        renderer.draw(this.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawMode.DEFAULT);
         super.draw(batch, n);
     }
 

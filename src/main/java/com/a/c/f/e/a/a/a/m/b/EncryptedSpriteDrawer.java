@@ -2,24 +2,25 @@ package com.a.c.f.e.a.a.a.m.b;
 
 import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
 
 final class EncryptedSpriteDrawer extends SpriteActor {
-    private com.a.a.c.SpriteAsset atlasRegion = com.a.a.c.SpriteAsset.load(decodedStrings[(int)(-5366082232102399640L) ^ 0x5169], 0x734 ^ 0x706);
+    private com.a.a.c.NinePatchCache atlasRegion = com.a.a.c.NinePatchCache.get(decodedStrings[(int)(-5366082232102399640L) ^ 0x5169], 0x734 ^ 0x706);
     static {
         initCipherBytes();
         initDecodedStrings();
     }
-    private SpriteView owner;
-    EncryptedSpriteDrawer(SpriteView owner, SpriteRenderer sprite) {
+    private ParentFirstVisibilityActor owner;
+    EncryptedSpriteDrawer(ParentFirstVisibilityActor owner, SpriteRenderer sprite) {
         super(sprite);
         this.owner = owner;
     }
     @Override
     public final void draw(Batch batch, float delta) {
-        RegionDrawer.draw(atlasRegion, getX(), getY(), getWidth(), getHeight(), com.a.a.c.DrawMode.DEFAULT);
+        renderer.draw(atlasRegion, getX(), getY(), getWidth(), getHeight(), com.a.a.c.DrawMode.DEFAULT);
         super.draw(batch, delta);
     }
     // Fills the IV passed to decryptString.

@@ -1,7 +1,8 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.game.engine.gui.widgets.common.RenderedActor;
-import com.a.a.c.TextureHandle;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.NinePatchCache;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.DrawMode;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -15,9 +16,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class OverlaySprite extends RenderedActor {
-   private TextureHandle region = TextureHandle.load(decodedStrings[0x38f1 ^ (int) 7309176057297385712L], 0x2468 ^ (int) 4282176818968011866L);
-   private Overlay parent;
+final class OverlaySprite extends SpriteActor {
+   private NinePatchCache region = NinePatchCache.get(decodedStrings[0x38f1 ^ (int) 7309176057297385712L], 0x2468 ^ (int) 4282176818968011866L);
+   private ParentFirstVisibilityActor parent;
    public static byte[] keyBytes;
    public static String[] decodedStrings;
 
@@ -26,14 +27,14 @@ final class OverlaySprite extends RenderedActor {
       initStrings();
    }
 
-   OverlaySprite(Overlay overlay, SpriteRenderer renderer) {
+   OverlaySprite(ParentFirstVisibilityActor overlay, SpriteRenderer renderer) {
       super(renderer);
       this.parent = overlay;
    }
 
    @Override
    public final void draw(Batch batch, float parentAlpha) {
-      RegionDrawer.draw(this.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawMode.DEFAULT);
+      renderer.draw(this.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawMode.DEFAULT);
       super.draw(batch, parentAlpha);
    }
 

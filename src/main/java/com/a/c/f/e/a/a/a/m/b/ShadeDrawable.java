@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.game.engine.graphics.SpriteRegion;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.Tints;
-import com.game.engine.scene.actors.base.SpriteActor;
+import com.a.a.c.Tints;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -15,7 +15,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class ShadeDrawable extends SpriteActor {
-   private SpriteRegion region = SpriteRegion.find(decryptedStrings[(int) 7934903769567875773L ^ 0x52bc], (int) 2917376215348172624L ^ 0x5762);
+   private NinePatchCache region = NinePatchCache.get(decryptedStrings[(int) 7934903769567875773L ^ 0x52bc], (int) 2917376215348172624L ^ 0x5762);
    private ItemListPanel panel;
    public static byte[] cipherBytes;
    public static String[] decryptedStrings;
@@ -33,7 +33,7 @@ final class ShadeDrawable extends SpriteActor {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       // Paints the shade region over the actor's bounds before the actor itself.
-      renderer.drawRegion(this.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tints.SHADE);
+      renderer.draw(this.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tints.SHADE);
       super.draw(batch, parentAlpha);
    }
 
