@@ -1,13 +1,14 @@
 package com.ui.button;
 
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class KeyUpListener extends InputListener
 {
-    private ButtonActor owner;
+    private ParentFirstVisibilityActor owner;
 
-    KeyUpListener( ButtonActor owner )
+    KeyUpListener( ParentFirstVisibilityActor owner )
     {
         this.owner = owner;
     }

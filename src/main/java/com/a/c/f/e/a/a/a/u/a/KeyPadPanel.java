@@ -1,12 +1,12 @@
 package com.a.c.f.e.a.a.a.u.a;
 
-import com.game.engine.gui.widgets.common.RendererTable;
-import com.game.engine.gui.widgets.common.TableWrapper;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextColors;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.a.c.f.e.a.a.a.f.TitleBar;
+import com.game.app.screens.menu.ui.list.entry.label.TextLabel;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -29,7 +29,7 @@ public final class KeyPadPanel extends ParentFirstVisibilityActor {
     initLabels();
   }
 
-  final class KeySlot extends RendererTable {
+  final class KeySlot extends SpriteActor {
 
     public static String[] innerLabels;
     public static byte[] innerKeyBytes;
@@ -61,7 +61,7 @@ public final class KeyPadPanel extends ParentFirstVisibilityActor {
       renderer.drawText(FontRegistry.bodyFont,
           caption,
           getX(), getY() + getHeight() / 2.0F,
-          TextColors.DEFAULT, 24.0F, innerLabels[0x17e6 ^ 0x17e7]);
+          Anchor.BOTTOM_LEFT, 24.0F, innerLabels[0x17e6 ^ 0x17e7]);
 
       super.draw(batch, parentAlpha);
     }
@@ -122,12 +122,12 @@ public final class KeyPadPanel extends ParentFirstVisibilityActor {
 
   public KeyPadPanel(SpriteRenderer spriteRenderer) {
     super(spriteRenderer);
-    add(new TitleBar(
+    add(new TextLabel(
         labels[0x423 ^ (int) -6706105543053802446L],
         renderer)).height(34.0F).growX().space(20.0F).row();
 
     grid = new Table().top();
-    add(TableWrapper.wrap(grid)).grow();
+    add(ScrollPaneFactory.createScrollPane(grid)).grow();
 
     grid.add(
         new KeySlot(
