@@ -1,13 +1,14 @@
 package com.a.c.f.e.a.a.a;
 
+import com.a.c.f.e.VisibilityActor;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class KeyUpListener extends InputListener {
-	private HostView.ActorHost host;
+	private VisibilityActor host;
 	
-	KeyUpListener(HostView.ActorHost host)
+	KeyUpListener(VisibilityActor host)
 	{
 		this.host = host;
 	}

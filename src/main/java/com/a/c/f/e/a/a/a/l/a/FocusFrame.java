@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.game.engine.gui.widgets.common.BaseFrame;
-import com.a.a.c.SkinRegion;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.UiContext;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -14,17 +14,17 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class FocusFrame extends BaseFrame {
+final class FocusFrame extends SpriteActor {
 
-    private SkinRegion
-            focusedRegion = SkinRegion.load(
+    private CacheKey
+            focusedRegion = CacheKey.intern(
             strings[0x7a8c ^ (int) -2691599297949959542L],
             strings[(int) -874092223455543877L ^ 0x3dbc],
             strings[0x260e ^ (int) 3939200491853981190L],
             (((int) 7072346234836495809L ^ 0x2dc1) != 0));
 
-    private SkinRegion
-            unfocusedRegion = SkinRegion.load(
+    private CacheKey
+            unfocusedRegion = CacheKey.intern(
             strings[(int) 6377026918360831874L ^ 0x578b],
             strings[0x1430 ^ 0x143a],
             strings[0x80d ^ (int) -5193009760336607226L],
@@ -32,7 +32,7 @@ final class FocusFrame extends BaseFrame {
 
     private Menu outer;
 
-    FocusFrame(Menu outer, UiContext un) {
+    FocusFrame(Menu outer, SpriteRenderer un) {
         super(un);
         this.outer = outer;
     }
@@ -47,7 +47,7 @@ final class FocusFrame extends BaseFrame {
                    getY(),
                    getWidth(),
                    getHeight(),
-                   SpriteRenderer.DEFAULT);
+                   Anchor.DEFAULT);
        } else {
            renderer.draw(
                    unfocusedRegion,
@@ -55,7 +55,7 @@ final class FocusFrame extends BaseFrame {
                    getY(),
                    getWidth(),
                    getHeight(),
-                   SpriteRenderer.DEFAULT);
+                   Anchor.DEFAULT);
        }
        super.draw(batch, alpha);
     }
