@@ -204,4 +204,15 @@ public final class SpriteRenderer {
     public FloatingLabel obtainLabel() {
         return Pools.obtain(FloatingLabel.class);
     }
+
+    /** A background of three parts: the first and third at their own width as the ends, the second stretched between them. */
+    public void draw(final CacheKey parts, final float x, final float y, final float width, final float height, final Anchor anchor) {
+        final float left = x - width * anchor.x;
+        final float bottom = y - height * anchor.y;
+        final float first = parts.canonicalFirst.getRegionWidth();
+        final float third = parts.canonicalThird.getRegionWidth();
+        this.batch.draw(parts.canonicalFirst, left, bottom, first, height);
+        this.batch.draw(parts.canonicalSecond, left + first, bottom, width - first - third, height);
+        this.batch.draw(parts.canonicalThird, left + width - third, bottom, third, height);
+    }
 }

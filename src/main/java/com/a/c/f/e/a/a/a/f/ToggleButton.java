@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.f;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Graphics;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureAtlas;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.Base64;
 
@@ -19,8 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
 import lombok.Lombok;
 
 public class ToggleButton extends ContrastTextButton {
-    private TextureAtlas background = TextureAtlas.createTexture(decodedStrings[2]);
-    private TextureAtlas checkmark = TextureAtlas.createTexture(decodedStrings[3]);
+    private TextureRegion background = TextureLoader.load(decodedStrings[2]);
+    private TextureRegion checkmark = TextureLoader.load(decodedStrings[3]);
     private Color accentColor = new Color(0.54509807f, 0.30588236f, 0.13725491f, 1f);
 
     public ToggleButton(String caption, SpriteRenderer rowPool) {
@@ -29,15 +30,15 @@ public class ToggleButton extends ContrastTextButton {
 
     @Override
     protected final void drawBackground() {
-        if (isPressed()) rowPool.setColor(Color.GRAY);
-        rowPool.draw(background, getX(), getY(), getHeight(), getHeight(), Graphics.WHITE);
-        if (isChecked()) rowPool.draw(checkmark, getX() + getHeight() / 2, getY() + getHeight() / 2, getHeight() - 16, getHeight() - 16, Graphics.CENTER);
-        rowPool.end();
+        if (isPressed()) renderer.setColor(Color.GRAY);
+        renderer.draw(background, getX(), getY(), getHeight(), getHeight(), Anchor.BOTTOM_LEFT);
+        if (isChecked()) renderer.draw(checkmark, getX() + getHeight() / 2, getY() + getHeight() / 2, getHeight() - 16, getHeight() - 16, Anchor.CENTER);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        rowPool.drawText(FontRegistry.bodyFont, caption, getX() + getHeight() + 8, getY() + getHeight() / 2, Graphics.fontAtlas, 24f, accentColor);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getHeight() + 8, getY() + getHeight() / 2, Anchor.LEFT, 24f, accentColor);
     }
 
     public static byte[] encryptedBytes;

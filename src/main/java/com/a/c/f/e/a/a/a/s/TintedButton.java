@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.s;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.DrawModes;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureCache;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -16,11 +17,11 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class TintedButton extends ContrastTextButton {
-    private TextureCache texture = TextureCache.load(strings[0x1afa ^ (int)9093278628510178041L],
+    private CacheKey texture = CacheKey.intern(strings[0x1afa ^ (int)9093278628510178041L],
         strings[(int)-2372804706159281510L ^ 0x3a9e], strings[0x551 ^ (int)-4617178422605511340L], 
             ((int)-4526878934230343942L ^ 0x5efa) != 0);
-    private Widget owner;
-    TintedButton(Widget owner, String text, SpriteRenderer renderer) {
+    private SpriteActor owner;
+    TintedButton(SpriteActor owner, String text, SpriteRenderer renderer) {
         super(text, renderer);
         this.owner = owner;
     }
@@ -28,16 +29,16 @@ final class TintedButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            rowPool.draw(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        rowPool.draw(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawModes.tintMode);
-        rowPool.flush();
+        renderer.draw(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        rowPool.draw(FontRegistry.bodyFont, label, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, DrawModes.alignMode, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
     public static byte[] cipherBytes;
     public static void initCipherBytes() {

@@ -1,20 +1,21 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Canonical;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class ActionButton extends ContrastTextButton {
 
-  private Canonical renderer =
-      Canonical.create(ActionButton.decryptedStrings[0x391E ^ 0x391D],
+  private CacheKey texture =
+      CacheKey.intern(ActionButton.decryptedStrings[0x391E ^ 0x391D],
    ActionButton.decryptedStrings[0x7C3B ^ 0x7C3F], ActionButton.decryptedStrings[0x1F4 ^ 0x1F1],
           ((int) -1500988583442364520L ^ 0x4798) != 0);
 
-  private ActionPanel.Frame owner;
+  private Actor owner;
 
-  ActionButton(ActionPanel.Frame parent,
+  ActionButton(Actor parent,
       String caption,
       SpriteRenderer sprite) {
     super(caption, sprite);
@@ -25,25 +26,25 @@ final class ActionButton extends ContrastTextButton {
   protected final void drawBackground() {
     // Darken the background while the button is held down
     if (isPressed()) {
-      mainSlot.setColor(Color.GRAY);
+      renderer.setColor(Color.GRAY);
     }
-    mainSlot.drawRegion(renderer,
+    renderer.draw(texture,
         getX(),
         getY(),
         getWidth(),
         getHeight(),
-        com.a.a.c.Regions.canonical);
-    mainSlot.flush();
+        com.a.a.c.Anchor.BOTTOM_LEFT);
+    renderer.resetColor();
   }
 
   @Override
-  protected final void drawLabel() {
-    mainSlot.drawText(com.app.ui.fonts.FontRegistry.bodyFont,
-        panel,
+  protected final void drawContrastCaption() {
+    renderer.drawText(com.app.ui.fonts.FontRegistry.bodyFont,
+        caption,
       getX() + getWidth() / 2.05F,
         getY() + getHeight() / 1.8F,
 
-        com.a.a.c.Regions.labelStyle, 24.0F, Color.WHITE);
+        com.a.a.c.Anchor.CENTER, 24.0F, Color.WHITE);
   }
   public static byte[] encryptedData;
   // Fills the IV used to decrypt the string table

@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.ButtonStyle;
-import com.a.a.c.ImageAsset;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -15,8 +16,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class EncryptedLabelButton
         extends ContrastTextButton {
-    private ImageAsset frameRenderer =
-            ImageAsset.load(
+    private CacheKey frameRenderer =
+            CacheKey.intern(
                     EncryptedLabelButton.decryptedStrings[
                             0xfaf
                                     ^ (int) 7605945146261114796L],
@@ -25,7 +26,7 @@ final class EncryptedLabelButton
                                     ^ (int) 5135761286549745319L],
                     EncryptedLabelButton.decryptedStrings[(int) 8527531654946781649L ^ 0x79d4],
                     ((int) -7194311301609283546L ^ 0x2026) != 0);
-    private ActionMenu.Panel panel;
+    private Actor panel;
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
 
@@ -39,9 +40,9 @@ final class EncryptedLabelButton
         initDecryptedStrings();
     }
     EncryptedLabelButton(
-            ActionMenu.Panel un,
+            Actor un,
             String s,
-            ButtonStyle un2) {
+            SpriteRenderer un2) {
         super(
                 s,
                 un2);
@@ -85,23 +86,23 @@ final class EncryptedLabelButton
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            graphics.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        graphics.drawImage(
+        renderer.draw(
                 frameRenderer,
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
                 com.a.a.c.Anchor.BOTTOM_LEFT);
-        graphics.resetColor();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        graphics.drawText(
-                com.app.ui.fonts.Fonts.DEFAULT,
-                text,
+    protected final void drawContrastCaption() {
+        renderer.drawText(
+                com.app.ui.fonts.FontRegistry.bodyFont,
+                caption,
                 getX()
                         + getWidth()
                         / 2.05f,

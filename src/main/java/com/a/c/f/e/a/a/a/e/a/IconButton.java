@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Drawer;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Shared;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,8 +17,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class IconButton extends ContrastTextButton {
-    private Shared rawThird = Shared.create(decryptedStrings[(int)4721851457123410354L^0x61b1], decryptedStrings[0x526f^(int)8273484824719676011L], decryptedStrings[0x129d^(int)-8115277659967057256L], ((int)2067421587837053373L^0x69bd)!=0);
-    private IconBar.MenuEntry menu;
+    private CacheKey rawThird = CacheKey.intern(decryptedStrings[(int)4721851457123410354L^0x61b1], decryptedStrings[0x526f^(int)8273484824719676011L], decryptedStrings[0x129d^(int)-8115277659967057256L], ((int)2067421587837053373L^0x69bd)!=0);
+    private Actor menu;
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
 
@@ -26,7 +27,7 @@ final class IconButton extends ContrastTextButton {
         initStrings();
     }
 
-    IconButton(IconBar.MenuEntry un, String s, SpriteRenderer un1) {
+    IconButton(Actor un, String s, SpriteRenderer un1) {
         super(s, un1);
         this.menu = un;
     }
@@ -34,15 +35,15 @@ final class IconButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            this.rowPool.setColor(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
         }
-        this.rowPool.draw(this.rawThird, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Drawer.canonicalSecond);
-        this.rowPool.drawIcon();
+        this.renderer.draw(this.rawThird, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+        this.renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        this.rowPool.draw(FontRegistry.labelFont, this.label, this.getX() + this.getWidth() / 2.05f, this.getY() + this.getHeight() / 1.8f, Drawer.centered, 24.0f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.labelFont, this.caption, this.getX() + this.getWidth() / 2.05f, this.getY() + this.getHeight() / 1.8f, Anchor.CENTER, 24.0f, Color.WHITE);
     }
 
     public static void initCipherData() {

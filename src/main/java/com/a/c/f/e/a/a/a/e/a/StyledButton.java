@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureHelper;
-import com.a.a.c.TextureRegions;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,28 +17,28 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton extends ContrastTextButton {
-    private TextureHelper painter;
-    private ButtonHost.HostSlot host;
+    private CacheKey painter;
+    private Actor host;
 
-    StyledButton(ButtonHost.HostSlot host, String text, SpriteRenderer renderer) {
+    StyledButton(Actor host, String text, SpriteRenderer renderer) {
         super(text, renderer);
-        this.painter = TextureHelper.getPainter(strings[3], strings[4], strings[5], false);
+        this.painter = CacheKey.intern(strings[3], strings[4], strings[5], false);
         this.host = host;
     }
 
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            ButtonHost.mainSlot.setTint(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        ButtonHost.mainSlot.drawRegion(this.painter, this.getX(), this.getY(), this.getWidth(), this.getHeight(), TextureRegions.buttonRegion);
-        ButtonHost.mainSlot.flush();
+        renderer.draw(this.painter, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        ButtonHost.mainSlot.drawText(FontRegistry.bodyFont, ButtonHost.rowPool, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, TextureRegions.labelRegion, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
 
     static {

@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Assets;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Sprites;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -19,27 +20,27 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton2 extends ContrastTextButton {
 
-    private Sprites sprite = Sprites.load(decryptedStrings[(int) 9134594908227659866L ^ 0x6859], decryptedStrings[0x757e ^ (int) 4440254374492534138L], decryptedStrings[0x418b ^ (int) 4106385392385671566L], ((int) -5998040301241888251L ^ 0x1205) != 0);
+    private CacheKey sprite = CacheKey.intern(decryptedStrings[(int) 9134594908227659866L ^ 0x6859], decryptedStrings[0x757e ^ (int) 4440254374492534138L], decryptedStrings[0x418b ^ (int) 4106385392385671566L], ((int) -5998040301241888251L ^ 0x1205) != 0);
 
-    private Buttons.Painter painter;
+    private Actor painter;
 
-    StyledButton2(Buttons.Painter painter, String text, SpriteRenderer image) {
+    StyledButton2(Actor painter, String text, SpriteRenderer image) {
         super(text, image);
         this.painter = painter;
     }
 
     @Override
-    protected final void paintBackground() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            image.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        image.draw(sprite, getX(), getY(), getWidth(), getHeight(), Assets.sprites);
-        image.flush();
+        renderer.draw(sprite, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void paintLabel() {
-        image.drawText(FontRegistry.bodyFont, caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Assets.label, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
 
     public static byte[] cipherData;

@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.game.engine.graphics.Assets;
-import com.game.engine.graphics.Regions;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,14 +18,14 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class TextButton extends ContrastTextButton {
-    private Regions sprite =
-        Regions.decodeRegion(
+    private CacheKey sprite =
+        CacheKey.intern(
             decryptedStrings[0x4bdd ^ 0x4bde],
             decryptedStrings[0x4e2 ^ 0x4e6],
             decryptedStrings[0x75fb ^ 0x75fe],
             false
         );
-    private LevelSelectScreen.Frame frame;
+    private Actor frame;
     public static byte[] keyBytes;
     public static String[] decryptedStrings;
 
@@ -33,7 +34,7 @@ final class TextButton extends ContrastTextButton {
         initStrings();
     }
 
-    TextButton(LevelSelectScreen.Frame frame, String content, SpriteRenderer renderer) {
+    TextButton(Actor frame, String content, SpriteRenderer renderer) {
         super(content, renderer);
         this.frame = frame;
     }
@@ -42,14 +43,14 @@ final class TextButton extends ContrastTextButton {
         if (isPressed()) {
             renderer.setColor(Color.GRAY);
         }
-        renderer.draw(sprite, getX(), getY(), getWidth(), getHeight(), Assets.regions);
-        renderer.flush();
+        renderer.draw(sprite, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
     @Override
-    protected final void drawLabel() {
-        renderer.draw(FontRegistry.labelFont, caption,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.labelFont, caption,
             getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f,
-            Assets.font, 24f, Color.WHITE);
+            Anchor.CENTER, 24f, Color.WHITE);
     }
 
     public static void initKeyBytes() {

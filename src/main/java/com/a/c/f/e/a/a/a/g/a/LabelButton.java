@@ -2,10 +2,11 @@ package com.a.c.f.e.a.a.a.g.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.Alignment;
-import com.a.a.c.SkinDrawable;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,10 +18,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LabelButton extends ContrastTextButton {
 
-    private SkinDrawable skin = SkinDrawable.createSkin(strings[0x2ec3 ^ (int) -4944003555267694912L], strings[0x6ba8 ^ (int) -911816153871914068L], strings[0x37f6 ^ (int) -3696084873086224397L], (0x14e0 ^ 0x14e0) != 0);
-    private MenuScreen outer;
+    private CacheKey skin = CacheKey.intern(strings[0x2ec3 ^ (int) -4944003555267694912L], strings[0x6ba8 ^ (int) -911816153871914068L], strings[0x37f6 ^ (int) -3696084873086224397L], (0x14e0 ^ 0x14e0) != 0);
+    private Actor outer;
 
-    LabelButton(MenuScreen outer, String text, SpriteRenderer rowPool) {
+    LabelButton(Actor outer, String text, SpriteRenderer rowPool) {
         super(text, rowPool);
 
         this.outer = outer;
@@ -33,13 +34,13 @@ final class LabelButton extends ContrastTextButton {
         }
 
         renderer.draw(skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
-        renderer.flush();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
+    protected final void drawContrastCaption() {
         renderer.drawText(FontRegistry.bodyFont,
-                rowPool,
+                caption,
                 this.getX() + this.getWidth() / 2.05f,
                 this.getY() + this.getHeight() / 1.8f,
                 Alignment.CENTER,

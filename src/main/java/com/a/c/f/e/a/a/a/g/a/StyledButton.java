@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.g.a;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.Assets;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Type;
+import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,7 +17,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton extends ThemedButton {
-    private MenuScreen owner;
+    private Actor owner;
     public static byte[] encryptedData;
     public static String[] decryptedStrings;
 
@@ -25,7 +26,7 @@ final class StyledButton extends ThemedButton {
         initDecryptedStrings();
     }
 
-    StyledButton(MenuScreen owner, SpriteRenderer spriteRenderer) {
+    StyledButton(Actor owner, SpriteRenderer spriteRenderer) {
         super(spriteRenderer);
         this.owner = owner;
     }
@@ -33,12 +34,12 @@ final class StyledButton extends ThemedButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         if (isPressed()) {
-            BatchRenderer.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        BatchRenderer.draw(Assets.getTexture(decryptedStrings[8187 ^ 8186]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Type.HORIZONTAL_CENTER_ALIGNED);
+        renderer.draw(TextureLoader.load(decryptedStrings[8187 ^ 8186]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
 
-        BatchRenderer.resetColor();
+        renderer.resetColor();
     }
 
     public static void initEncryptedData() {

@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.h.a;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.Fonts;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Typeface;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,12 +18,12 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class LabelButton extends ThemedButton {
-    private Typeface font = Typeface.create(decodedStrings[0x238f ^ 0x238b],
+    private CacheKey font = CacheKey.intern(decodedStrings[0x238f ^ 0x238b],
             decodedStrings[(int) 8128051674389422710L ^ 0x2273],
             decodedStrings[0x415b ^ 0x415d], (0x504c ^ (int) -910194717818335156L) != 0);
-    private InfoScreen.InfoPanel infoPanel;
+    private Actor infoPanel;
 
-    LabelButton(InfoScreen.InfoPanel infoPanel, SpriteRenderer spriteRenderer) {
+    LabelButton(Actor infoPanel, SpriteRenderer spriteRenderer) {
         super(spriteRenderer);
 
         this.infoPanel = infoPanel;
@@ -31,13 +32,13 @@ final class LabelButton extends ThemedButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         if (isPressed()) {
-            font.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        font.drawText(font, getX(), getY(), getWidth(), getHeight(), Fonts.align);
-        font.drawText(com.app.ui.fonts.FontRegistry.bodyFont, decodedStrings[(int) 2803145968063632228L ^ 0x5363], getX() + getWidth() / 2, getY() + getHeight() / 1.8f, Fonts.centerAlign, 24f, Color.WHITE);
+        renderer.draw(font, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.drawText(com.app.ui.fonts.FontRegistry.bodyFont, decodedStrings[(int) 2803145968063632228L ^ 0x5363], getX() + getWidth() / 2, getY() + getHeight() / 1.8f, Anchor.CENTER, 24f, Color.WHITE);
 
-        font.flush();
+        renderer.resetColor();
     }
 
     public static byte[] encodedBytes;

@@ -1,12 +1,13 @@
 package com.a.c.f.e.a.a.a.h.a;
 
 import com.app.ui.fonts.FontRegistry;
-import com.game.engine.graphics.PanelTexture;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.UiStyle;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,12 +18,12 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class TextButton extends ThemedButton {
-   private PanelTexture drawer = PanelTexture.load(decodedStrings[0x6f15 ^ (int) -5180083025467117807L], decodedStrings[0x5853 ^ 0x5856], decodedStrings[0x5bb7 ^ (int) -1064509791797224527L], ((int) 8591165954828801071L ^ 0x142f) != 0);
-   private MenuButtons.LabelTable table;
+   private CacheKey drawer = CacheKey.intern(decodedStrings[0x6f15 ^ (int) -5180083025467117807L], decodedStrings[0x5853 ^ 0x5856], decodedStrings[0x5bb7 ^ (int) -1064509791797224527L], ((int) 8591165954828801071L ^ 0x142f) != 0);
+   private Actor table;
    public static byte[] encryptedBytes;
    public static String[] decodedStrings;
 
-   TextButton(MenuButtons.LabelTable table, SpriteRenderer renderer) {
+   TextButton(Actor table, SpriteRenderer renderer) {
       super(renderer);
       this.table = table;
    }
@@ -33,8 +34,8 @@ final class TextButton extends ThemedButton {
          this.renderer.setColor(Color.GRAY);
       }
 
-      this.renderer.draw(this.drawer, this.getX(), this.getY(), this.getWidth(), this.getHeight(), UiStyle.STRETCH);
-      this.renderer.drawText(FontRegistry.bodyFont, decodedStrings[0x6521 ^ 0x6526], this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 1.8F, UiStyle.CENTER, 24.0F, Color.WHITE);
+      this.renderer.draw(this.drawer, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+      this.renderer.drawText(FontRegistry.bodyFont, decodedStrings[0x6521 ^ 0x6526], this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
       this.renderer.resetColor();
    }
 

@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.l.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.TextureHolder;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Assets;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,10 +19,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class ButtonFace extends ContrastTextButton
 {
-    private TextureHolder texture = TextureHolder.decode(decryptedStrings[0x6781 ^ (int) 5730625381011056512L]);
-    private OptionsPanel.Canvas panel;
+    private TextureRegion texture = TextureLoader.load(decryptedStrings[0x6781 ^ (int) 5730625381011056512L]);
+    private Actor panel;
 
-    ButtonFace(final OptionsPanel.Canvas panel, final String caption, final SpriteRenderer renderer)
+    ButtonFace(final Actor panel, final String caption, final SpriteRenderer renderer)
     {
         super(caption, renderer);
         this.panel = panel;
@@ -31,17 +33,17 @@ final class ButtonFace extends ContrastTextButton
     {
         if(isPressed())
         {
-            panel.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        panel.draw(texture, getX(), getY(), getWidth(), getHeight(), Assets.tint);
+        renderer.draw(texture, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 
-        panel.resetColor();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption()
+    protected final void drawContrastCaption()
     {
-        panel.drawText(FontRegistry.bodyFont, renderer, getX() + (getWidth() / 2.05f), getY() + (getHeight() / 1.8f), Assets.captionStyle, 22, Color.WHITE);
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + (getWidth() / 2.05f), getY() + (getHeight() / 1.8f), Anchor.CENTER, 22, Color.WHITE);
     }
 
     //<editor-fold default-state="collapsed" desc="String encryption">

@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.engine.graphics.Anchor;
-import com.app.engine.graphics.ImageAsset;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,9 +18,9 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class CheckItem extends ContrastTextButton {
-	private ImageAsset background =
-	   ImageAsset.named(decryptedStrings[0x38f4 ^ (int) 1903776822689020149L]);
-	private OptionSelectionScreen owner;
+	private TextureRegion background =
+	   TextureLoader.load(decryptedStrings[0x38f4 ^ (int) 1903776822689020149L]);
+	private Actor owner;
 
 	public static byte[] encryptedData;
 	public static String[] decryptedStrings;
@@ -28,7 +30,7 @@ final class CheckItem extends ContrastTextButton {
 		initDecryptedStrings();
 	}
 
-	CheckItem(OptionSelectionScreen owner, String text, SpriteRenderer renderer) {
+	CheckItem(Actor owner, String text, SpriteRenderer renderer) {
 		super(text, renderer);
 		this.owner = owner;
 	}
@@ -36,17 +38,17 @@ final class CheckItem extends ContrastTextButton {
 	@Override
 	protected final void drawBackground() {
 		if (this.isPressed()) {
-			this.owner.setDrawColor(Color.GRAY);
+			this.renderer.setColor(Color.GRAY);
 		}
 
-		this.owner.drawImage(background, this.getX()
+		this.renderer.draw(background, this.getX()
 		   , this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
-		this.owner.resetDrawColor();
+		this.renderer.resetColor();
 	}
 
 	@Override
-	protected final void drawLabel() {
-		this.owner.drawText(FontRegistry.bodyFont, this.caption, this.getX() + this.getWidth() / 2.05F, this.getY()
+	protected final void drawContrastCaption() {
+		this.renderer.drawText(FontRegistry.bodyFont, this.caption, this.getX() + this.getWidth() / 2.05F, this.getY()
 		   + this.getHeight() / 1.8F, Anchor.CENTER, 22.0F, Color.WHITE);
 	}
 

@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.engine.graphics.CheckGroup;
-import com.app.engine.graphics.Painter;
-import com.app.engine.graphics.TextureHandle;
-import com.app.engine.ui.widgets.buttons.CustomButton;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,16 +18,16 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class PressableButton
-        extends CustomButton {
+        extends ContrastTextButton {
 
-    private TextureHandle label =
-            TextureHandle.load(decryptedStrings[0x6816 ^ (int) -9059724626006874089L]);
-    private OptionsMenu.MenuEntry owner;
+    private TextureRegion label =
+            TextureLoader.load(decryptedStrings[0x6816 ^ (int) -9059724626006874089L]);
+    private Actor owner;
 
     PressableButton(
-            final OptionsMenu.MenuEntry o,
+            final Actor o,
             final String alternativeText,
-            final Painter drawer)
+            final SpriteRenderer drawer)
     {
 
         super(alternativeText, drawer);
@@ -35,30 +37,30 @@ final class PressableButton
     }
 
     @Override
-    protected final void drawContent() {
+    protected final void drawBackground() {
 
         if (isPressed()) {
 
-            drawer.drawBackground(Color.GRAY);
+            renderer.setColor(Color.GRAY);
 
         }
 
-        drawer.drawRegion(
+        renderer.drawRegion(
                 label,
                 getX(),
                 getY(),
                 getWidth(),
-                getHeight(), CheckGroup.icon);
-        drawer.drawFrame();
+                getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
 
     }
 
     @Override
-    protected final void drawLabel() {
+    protected final void drawContrastCaption() {
 
-        drawer.draw(
-                FontRegistry.bodyFont, text, getX() + (getWidth() / 2.05f),
-                getY() + (getHeight() / 1.8f), CheckGroup.caption, 22f, Color.WHITE);
+        renderer.drawText(
+                FontRegistry.bodyFont, caption, getX() + (getWidth() / 2.05f),
+                getY() + (getHeight() / 1.8f), Anchor.CENTER, 22f, Color.WHITE);
 
     }
 

@@ -2,10 +2,12 @@ package com.a.c.f.e.a.a.a.l.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.Alignment;
-import com.a.a.c.GameTexture;
 import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,32 +18,32 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class PressableButton2 extends ContrastTextButton {
-    private GameTexture texture;
-    private MenuScreen drawer;
+    private TextureRegion texture;
+    private Actor drawer;
 
     public static byte[] iv;
     public static String[] strings;
 
-    PressableButton2(final MenuScreen drawer,
+    PressableButton2(final Actor drawer,
                      final String text,
                      final SpriteRenderer spriteRenderer) {
         super(text, spriteRenderer);
-        this.texture = GameTexture.load(strings[1]);
+        this.texture = TextureLoader.load(strings[1]);
         this.drawer = drawer;
     }
 
     @Override
     protected final void drawBackground() {
         if(isPressed()) {
-            drawer.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        drawer.draw(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
-        drawer.resetColor();
+        renderer.draw(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        drawer.drawText(FontRegistry.bodyFont, caption,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption,
                 this.getX() + this.getWidth() / 2.05F,
                 this.getY() + this.getHeight() / 1.8F,
                 Alignment.CENTER,

@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.l.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.ImageTextures;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,12 +19,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton
 extends ContrastTextButton {
-    private ImageTextures icon = ImageTextures.loadTexture(decryptedStrings[(int) -5033818661526162561L ^ 0x337e]);
-    private ButtonHost.Drawer drawer;
+    private TextureRegion icon = TextureLoader.load(decryptedStrings[(int) -5033818661526162561L ^ 0x337e]);
+    private Actor drawer;
     public static byte[] ivBytes;
     public static String[] decryptedStrings;
 
-    StyledButton(ButtonHost.Drawer drawer, String label, SpriteRenderer textPool) {
+    StyledButton(Actor drawer, String label, SpriteRenderer textPool) {
         super(label, textPool);
         this.drawer = drawer;
     }
@@ -30,15 +32,15 @@ extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            this.drawer.setTint(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
         }
-        this.drawer.draw(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.BORDER_COLOR);
-        this.drawer.flush();
+        this.renderer.draw(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.BORDER_COLOR);
+        this.renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        this.drawer.drawText(FontRegistry.bodyFont, this.textPool, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Palette.LABEL, 22.0f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.bodyFont, this.caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Palette.LABEL, 22.0f, Color.WHITE);
     }
 
     static {

@@ -1,10 +1,12 @@
 package com.a.c.f.e.a.a.a.m.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.app.core.graphics.Constants;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.app.core.graphics.TextureAsset;
+import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,9 +18,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class ShadedButton extends ThemedButton {
 
-    private TextureAsset texture = TextureAsset.get(labels[17400 ^ 17401]);
-    private Buttons.ItemButton itemButton;
-    private Buttons buttons;
+    private TextureRegion texture = TextureLoader.load(labels[17400 ^ 17401]);
+    private Actor itemButton;
+    private Actor buttons;
 
     public static byte[] cipherBytes2;
     public static String[] labels;
@@ -28,22 +30,22 @@ final class ShadedButton extends ThemedButton {
         initLabels();
     }
 
-    ShadedButton(Buttons.ItemButton itemButton,
+    ShadedButton(Actor itemButton,
                  SpriteRenderer renderer,
-                 Buttons buttons) {
+                 Actor buttons) {
+        super(renderer);
         this.itemButton = itemButton;
         this.buttons = buttons;
-        super(renderer);
     }
 
     @Override
-    protected final void drawBody() {
+    protected final void drawBackground() {
         // darken the button while it is held down
         if (isPressed()) {
-            batch.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        batch.draw(texture, getX(), getY(), getWidth(), getHeight(), Constants.DEFAULT_DRAW_MODE);
-        batch.resetColor();
+        renderer.draw(texture, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     public static void initCipherBytes() {

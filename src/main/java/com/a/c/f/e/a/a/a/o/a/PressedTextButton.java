@@ -1,12 +1,13 @@
 package com.a.c.f.e.a.a.a.o.a;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.Align;
-import com.a.a.c.Atlas;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -26,14 +27,14 @@ final class PressedTextButton
         initStrings();
     }
 
-    private ChapterListPanel chapterPanel;
-    private Atlas background =
-            Atlas.load(strings[((int) (long) 4L)],
+    private Actor chapterPanel;
+    private CacheKey background =
+            CacheKey.intern(strings[((int) (long) 4L)],
                     strings[((int) (long) 5L)],
                     strings[((int) (long) 6L)],
                     false);
 
-    PressedTextButton(ChapterListPanel panel, SpriteRenderer sprite) {
+    PressedTextButton(Actor panel, SpriteRenderer sprite) {
         super(sprite);
         chapterPanel = panel;
     }
@@ -41,20 +42,20 @@ final class PressedTextButton
     @Override
     public final void draw(Batch batch, float delta) {
         if (isPressed())
-            renderer.draw(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         renderer.draw(background,
                 getX(), getY(), getWidth(), getHeight(),
-                Align.center);
-        renderer.draw(FontRegistry.bodyFont,
+                Anchor.BOTTOM_LEFT);
+        renderer.drawText(FontRegistry.bodyFont,
                 strings[((int) (long) 7L)],
                 getX() + getWidth() / ((float) (long) 2L), getY() + getHeight() / 1.8f,
-                Align.top,
+                Anchor.CENTER,
                 24.0f, Color.WHITE);
         super.draw(batch, delta);
     }
 
     @Override
-    protected final void onHidden() { }
+    protected final void drawBackground() { }
 
     public static void initIv() {
         iv = new byte[0x1c60 ^ (int) -6313345210629743504L];

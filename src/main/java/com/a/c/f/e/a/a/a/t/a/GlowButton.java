@@ -3,9 +3,10 @@ package com.a.c.f.e.a.a.a.t.a;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.Alignment;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureAsset;
+import com.a.a.c.CacheKey;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,14 +17,14 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class GlowButton extends ContrastTextButton {
-  private TextureAsset texture = TextureAsset.loadTexture(decryptedStrings[(int) -8689792319638975745L
+  private CacheKey texture = CacheKey.intern(decryptedStrings[(int) -8689792319638975745L
       ^ 0x4afc],
       decryptedStrings[0x4cf2
       ^ (int) 6427605664419302646L],
       decryptedStrings[(int) 8691958232991673158L
       ^ 0x2b43], (0x6dbb ^ (int) -5321792752684339781L) != 0);
 
-  private GlowContainer owner;
+  private Actor owner;
 
   public static byte[] encryptedData;
 
@@ -34,7 +35,7 @@ final class GlowButton extends ContrastTextButton {
     initDecryptedStrings();
   }
 
-  GlowButton(GlowContainer target, String text, SpriteRenderer shader) {
+  GlowButton(Actor target, String text, SpriteRenderer shader) {
     super(text, shader);
     owner = target;
   }
@@ -42,18 +43,18 @@ final class GlowButton extends ContrastTextButton {
   @Override
   protected final void drawBackground() {
     if (isPressed()) {
-      super.rowPool.setColor(Color.GRAY);
+      renderer.setColor(Color.GRAY);
     }
-    super.rowPool.draw(texture,
+    renderer.draw(texture,
         getX(), getY(), getWidth(), getHeight(),
         Alignment.FILL);
-    super.rowPool.flush();
+    renderer.resetColor();
   }
 
   @Override
-  protected final void drawLabel() {
-    super.rowPool.drawText(FontRegistry.bodyFont,
-        super.label, getX() + getWidth() / 2.05F,
+  protected final void drawContrastCaption() {
+    renderer.drawText(FontRegistry.bodyFont,
+        caption, getX() + getWidth() / 2.05F,
         getY() + getHeight() / 1.8F,
         Alignment.CENTER,
         24.0F, Color.WHITE);

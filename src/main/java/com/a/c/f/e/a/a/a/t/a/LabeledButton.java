@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.t.a;
 
-import com.app.engine.graphics.Skins;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.graphics.TextSkin;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 
 import java.util.Base64;
 
@@ -17,28 +18,28 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class LabeledButton extends ContrastTextButton {
-    private TextSkin skin;
+    private CacheKey skin;
     private ButtonGroup owner;
 
     LabeledButton(ButtonGroup owner, String label, SpriteRenderer atlasRegion) {
         super(label, atlasRegion);
-        skin = TextSkin.create(decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], false);
+        skin = CacheKey.intern(decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], false);
         this.owner = owner;
     }
 
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            this.rowPool.setColor(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
         }
 
-        this.rowPool.draw(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Skins.defaultSkin);
-        this.rowPool.flush();
+        this.renderer.draw(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+        this.renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        this.rowPool.drawText(FontRegistry.bodyFont, this.caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Skins.labelStyle, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.bodyFont, this.caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
 
     public static void initEncodedBytes() {

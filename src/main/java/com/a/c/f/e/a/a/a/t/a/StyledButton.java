@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.t.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Caption;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -14,15 +16,15 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton extends ContrastTextButton {
-    private Caption caption =
-            Caption.createCaption(
+    private CacheKey texture =
+            CacheKey.intern(
                     decryptedStrings[3],
                     decryptedStrings[4],
                     decryptedStrings[5],
                     false);
-    private ButtonScreen screen;
+    private Actor screen;
 
-    StyledButton(ButtonScreen screen, String text, SpriteRenderer batch) {
+    StyledButton(Actor screen, String text, SpriteRenderer batch) {
         super(
                 text,
                 batch);
@@ -33,24 +35,24 @@ final class StyledButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            rowPool.setTint(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        rowPool.drawRegion(
-                caption,
+        renderer.draw(
+                texture,
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
-                Palette.canonicalSecond);
+                Anchor.BOTTOM_LEFT);
 
-        rowPool.flush();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        rowPool.drawText(FontRegistry.bodyFont,
-                label,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont,
+                caption,
                         getX() + (getWidth() / 2.05f),
                         getY() + (getHeight() / 1.8f),
                         Palette.centerAlign,

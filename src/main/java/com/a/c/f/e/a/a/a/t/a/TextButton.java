@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.t.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.PaintLib;
-import com.a.a.c.Painter;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,35 +18,35 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class TextButton extends ContrastTextButton {
 
-	private Painter font;
+	private CacheKey font;
 
-	private MenuPanel owner;
+	private Actor owner;
 
 
 
-	TextButton(MenuPanel un, String tagKey, SpriteRenderer un1)
+	TextButton(Actor un, String tagKey, SpriteRenderer un1)
 	{
 		super(tagKey, un1);
 
-		this.font = Painter.create(strings[3], strings[4], strings[5], false);
+		this.font = CacheKey.intern(strings[3], strings[4], strings[5], false);
 		this.owner = un;
 	}
 
 	@Override
-	protected final void drawBody()
+	protected final void drawBackground()
 	{
 		if (isPressed())
 		{
-			this.batch.setColor(Color.GRAY);
+			this.renderer.setColor(Color.GRAY);
 		}
-		this.batch.drawRegion(this.font, getX(), getY(), getWidth(), getHeight(), PaintLib.frame);
-		this.batch.end();
+		this.renderer.draw(this.font, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+		this.renderer.resetColor();
 	}
 
 	@Override
-	protected final void drawLabel()
+	protected final void drawContrastCaption()
 	{
-		this.batch.drawLabel(FontRegistry.bodyFont, this.rowPool, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, PaintLib.label, 24.0F, Color.WHITE);
+		this.renderer.drawText(FontRegistry.bodyFont, this.caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
 	}
 
 

@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.AtlasFactory;
 import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,8 +18,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class MenuButton extends ContrastTextButton {
-    private AtlasFactory texture = AtlasFactory.load(stringTable[0x5308 ^ 0x5309]);
-    private MenuScreen.Skin skin;
+    private TextureRegion texture = TextureLoader.load(stringTable[0x5308 ^ 0x5309]);
+    private Actor skin;
     public static byte[] cipherBytes;
     public static String[] stringTable;
 
@@ -26,23 +28,23 @@ final class MenuButton extends ContrastTextButton {
         initStringTable();
     }
 
-    MenuButton(MenuScreen.Skin skin, String title, SpriteRenderer renderer) {
-        this.skin = skin;
+    MenuButton(Actor skin, String title, SpriteRenderer renderer) {
         super(title, renderer);
+        this.skin = skin;
     }
 
     @Override
-    protected final void onHidden() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            this.skin.setColor(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
         }
-        this.skin.draw(texture, getX(), getY(), getWidth(), getHeight(), Palette.buttonTint);
-        this.skin.resetColor();
+        this.renderer.draw(texture, getX(), getY(), getWidth(), getHeight(), Palette.buttonTint);
+        this.renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        this.skin.drawText(FontRegistry.bodyFont, label, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Palette.labelStyle, 22.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Palette.labelStyle, 22.0F, Color.WHITE);
     }
 
     public static void initCipherBytes() {

@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.app.engine.render.DrawMode;
-import com.app.engine.render.ImageAsset;
+import com.a.a.c.DrawMode;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -18,11 +20,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class PressableButton extends ContrastTextButton {
 
-    private ButtonList.ButtonSkin holder;
+    private Actor holder;
     
-    private ImageAsset label = ImageAsset.decodeString(decodedStrings[0x7852 ^ (int) 3231291543901993043L]);
+    private TextureRegion label = TextureLoader.load(decodedStrings[0x7852 ^ (int) 3231291543901993043L]);
 
-    PressableButton(ButtonList.ButtonSkin parent, String text, SpriteRenderer renderer) {
+    PressableButton(Actor parent, String text, SpriteRenderer renderer) {
         super(text, renderer);
         holder = parent;
     }
@@ -38,8 +40,8 @@ final class PressableButton extends ContrastTextButton {
     }
 
     @Override
-    protected final void drawLabel() {
-        renderer.drawText(FontRegistry.bodyFont, text, getX() + (getWidth() / 2.05f), getY() + (getHeight() /1.8f), DrawMode.CENTER, 22f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + (getWidth() / 2.05f), getY() + (getHeight() /1.8f), DrawMode.CENTER, 22f, Color.WHITE);
     }
 
     public static byte[] encryptedBytes;

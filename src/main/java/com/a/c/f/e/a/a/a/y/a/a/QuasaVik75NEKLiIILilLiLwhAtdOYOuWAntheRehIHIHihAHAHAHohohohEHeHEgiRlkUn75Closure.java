@@ -1,11 +1,13 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.RenderDefaults;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
-import com.app.ui.fonts.Fonts;
+import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,27 +19,27 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure
         extends ContrastTextButton {
-    private ButtonScreen.Holder holder;
-    private TextureLoader textures = TextureLoader.createTexture(decryptedStrings[0x163a
+    private Actor holder;
+    private TextureRegion textures = TextureLoader.load(decryptedStrings[0x163a
             ^ 0x163b]);
 
-    QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(ButtonScreen.Holder holder, String key, SpriteRenderer skin) {
-        this.holder = holder;
+    QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(Actor holder, String key, SpriteRenderer skin) {
         super(key, skin);
+        this.holder = holder;
     }
 
     @Override
-    protected final void onHidden() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            holder.draw(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        holder.drawCaption(this.textures, getX(), getY(), getWidth(), getHeight(), RenderDefaults.atlasCache);
-        holder.finishDraw();
+        renderer.draw(this.textures, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        holder.tick(Fonts.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, RenderDefaults.rowPool, 22.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Anchor.CENTER, 22.0F, Color.WHITE);
     }
 
     public static byte[] encryptedBytes;

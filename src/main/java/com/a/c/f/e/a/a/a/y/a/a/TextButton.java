@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.a.c.f.e.a.a.a.y.a.a.BaseButton;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.Anchor;
-import com.a.a.c.Assets;
-import com.a.a.c.CameraManager;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -16,25 +17,25 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class TextButton extends BaseButton {
-    TextButton(MenuScreen.Panel owner, String caption, CameraManager cameraManager) {
+final class TextButton extends ContrastTextButton {
+    TextButton(Actor owner, String caption, SpriteRenderer cameraManager) {
         super(caption, cameraManager);
         this.owner = owner;
     }
 
     @Override
-    protected final void drawIcon() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            batch.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        batch.draw(Assets.getTexture(strings[1]), getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
-        batch.end();
+        renderer.draw(TextureLoader.load(strings[1]), getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        batch.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Anchor.CENTER, 22.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Anchor.CENTER, 22.0F, Color.WHITE);
     }
 
     // Builds the IV shared by all encrypted strings of this class.
@@ -93,7 +94,7 @@ final class TextButton extends BaseButton {
     }
 
     public static byte[] iv;
-    private MenuScreen.Panel owner;
+    private Actor owner;
 
     static {
         initIv();

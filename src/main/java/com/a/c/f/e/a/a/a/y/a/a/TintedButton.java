@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.RenderStyles;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Textures;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -18,34 +19,34 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class TintedButton
         extends ContrastTextButton {
-    private ButtonMenu.ButtonHost owner;
+    private Actor owner;
     public static byte[] encryptedBytes;
     public static String[] decodedStrings;
 
-    TintedButton(ButtonMenu.ButtonHost owner,
+    TintedButton(Actor owner,
             String caption, SpriteRenderer pool) {
         super(caption, pool);
         this.owner = owner;
     }
 
     @Override
-    protected final void refreshCaption() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            buttonPool.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        buttonPool.setText(Textures.drawCaption(isDisabled()
+        renderer.draw(TextureLoader.load(isDisabled()
                 ? decodedStrings[0x5474 ^ 0x5476]
                 : decodedStrings[0x52da ^(int)5814800649749025497L]), getX(), getY(),
                 getWidth(), getHeight(),
-                RenderStyles.defaultStyle);
-        buttonPool.refresh();
+                Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawOverlay() {
-        buttonPool.draw(FontRegistry.bodyFont, rowPool, getX() + getWidth() / 2.05F,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F,
                 getY() + getHeight() / 1.8F,
-                RenderStyles.overlayStyle,
+                Anchor.CENTER,
                 22.0F, Color.WHITE);
     }
 

@@ -3,9 +3,10 @@ package com.a.c.f.e.a.a.a.y.a.a;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureAtlas;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,9 +17,9 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class TintedButton2 extends ContrastTextButton {
-    private TintedButtons owner;
+    private Actor owner;
 
-    TintedButton2(final TintedButtons owner, String text, SpriteRenderer renderer) {
+    TintedButton2(final Actor owner, String text, SpriteRenderer renderer) {
         super(text, renderer);
         this.owner = owner;
     }
@@ -29,13 +30,13 @@ final class TintedButton2 extends ContrastTextButton {
             this.renderer.setColor(Color.GRAY);
         }
 
-        this.renderer.draw(TextureAtlas.getRegion(decodedStrings[(int) 1684104161920026978L ^ 2403]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.bgTint);
-        this.renderer.end();
+        this.renderer.draw(TextureLoader.load(decodedStrings[(int) 1684104161920026978L ^ 2403]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.bgTint);
+        this.renderer.resetColor();
     }
 
     @Override
-    protected final void drawText() {
-        this.renderer.drawString(FontRegistry.bodyFont, rowPool, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Palette.labelStyle, 22.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.bodyFont, caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Palette.labelStyle, 22.0F, Color.WHITE);
     }
     public static byte[] keyBytes;
     static {

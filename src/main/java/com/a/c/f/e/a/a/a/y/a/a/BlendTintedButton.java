@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.BlendMode;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureFactory;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -16,13 +17,13 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class TintedButton extends ContrastTextButton {
+final class BlendTintedButton extends ContrastTextButton {
 
     /*---------------------------------------------------
        Constructors
     ---------------------------------------------------*/
 
-    TintedButton(ButtonScreen owner, final String text, SpriteRenderer renderer) {
+    BlendTintedButton(Actor owner, final String text, SpriteRenderer renderer) {
         super(text, renderer);
         this.owner = owner;
     }
@@ -34,32 +35,32 @@ final class TintedButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            buttonPool.tint(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        buttonPool.draw(
-                TextureFactory.createTexture(secretStrings[0x2b15 ^ 0x2b14]),
+        renderer.draw(
+                TextureLoader.load(secretStrings[0x2b15 ^ 0x2b14]),
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
-                BlendMode.DEFAULT_BLEND
+                Anchor.BOTTOM_LEFT
         );
 
-        buttonPool.flush();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        buttonPool.drawText(FontRegistry.bodyFont, rowPool,
-                getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f, BlendMode.TEXT_BLEND, 22f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption,
+                getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f, Anchor.CENTER, 22f, Color.WHITE);
     }
 
     /*---------------------------------------------------
             Fields
     ---------------------------------------------------*/
 
-    private ButtonScreen owner;
+    private Actor owner;
     public static byte[] cipherBytes;
 
 

@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.t.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Assets;
-import com.a.a.c.Atlas;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 
 import java.util.Base64;
 
@@ -15,29 +16,29 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class TextButton extends ContrastTextButton {
+final class RegionTextButton extends ContrastTextButton {
 
-  private Atlas region = Atlas.findRegion(strings[3], strings[4], strings[5], false);
+  private CacheKey region = CacheKey.intern(strings[3], strings[4], strings[5], false);
 
   private ButtonGroup owner;
 
-  TextButton(ButtonGroup owner, String text, SpriteRenderer sprites) {
-    this.owner = owner;
+  RegionTextButton(ButtonGroup owner, String text, SpriteRenderer sprites) {
     super(text, sprites);
+    this.owner = owner;
   }
 
   @Override
-  protected final void draw() {
+  protected final void drawBackground() {
     if (isPressed()) {
       renderer.setColor(Color.GRAY);
     }
-    renderer.draw(region, getX(), getY(), getWidth(), getHeight(), Assets.tint);
-    renderer.flush();
+    renderer.draw(region, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+    renderer.resetColor();
   }
 
   @Override
-  protected final void drawLabel() {
-    renderer.draw(FontRegistry.bodyFont, rowPool, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f, Assets.label, 24.0f,
+  protected final void drawContrastCaption() {
+    renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f, Anchor.CENTER, 24.0f,
         Color.WHITE);
   }
 
@@ -95,7 +96,7 @@ final class TextButton extends ContrastTextButton {
       byte[] plain = cipher.doFinal(cipherText);
       return new String(plain, "");
     } catch (Throwable t) {
-      throw TextButton.<RuntimeException>sneakyThrow(t);
+      throw RegionTextButton.<RuntimeException>sneakyThrow(t);
     }
   }
 
