@@ -51,6 +51,7 @@ final class PressedTextButton
                 getX() + getWidth() / ((float) (long) 2L), getY() + getHeight() / 1.8f,
                 Anchor.CENTER,
                 24.0f, Color.WHITE);
+        renderer.resetColor();
         super.draw(batch, delta);
     }
 
