@@ -67,4 +67,14 @@ public final class EncryptedPrefs {
     public static int readEntries() {
         return prefs.get().size();
     }
+
+    // Keeps the settings the settings page changes, under the names load() reads.
+    public static void save() {
+        prefs.putBoolean("verbose", verbose).putBoolean("fullscreen", fullscreen);
+        prefs.putInteger("locked", locked).putInteger("instance", instance).putInteger("mode", mode);
+        prefs.putInteger("level", level).putInteger("quality", quality).putInteger("language", language);
+        prefs.putInteger("region", region).putInteger("theme", theme).putInteger("layout", layout);
+        prefs.putInteger("speed", speed).putInteger("volume", volume).putInteger("scale", scale);
+        prefs.putInteger("platform", platform).putInteger("zoom", zoom).flush();
+    }
 }

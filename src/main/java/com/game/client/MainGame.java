@@ -500,4 +500,7 @@ public final class MainGame extends Game {
         decryptedStrings[0x6138 ^ (int) 1850792250699702586L] = decrypt("", "", cipherBytes);
         decryptedStrings[0x5283 ^ 0x5287] = decrypt("", "", cipherBytes);
     }
+
+    /** What the server has told the client, read by the menu panels. */
+    public static final GameState state = new GameState();
 }

@@ -5,7 +5,7 @@ import com.game.client.ui.screen.menu.panel.settings.PanelControls;
 import com.game.client.ui.screen.menu.panel.settings.SettingsPanel;
 import com.game.client.ui.screen.menu.panel.settings.platform.option.DesktopOptions;
 import com.game.client.ui.screen.menu.panel.settings.platform.option.OtherPlatformOptions;
-import com.game.core.gfx.Renderer;
+import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
@@ -64,11 +64,11 @@ public final class PlatformSwitchActor extends SettingsPanel {
         stringTable[6] = decryptString12("", "", encryptedData);
         stringTable[7] = decryptString12("", "", encryptedData);
     }
-    public PlatformSwitchActor(Renderer renderer) {
+    public PlatformSwitchActor(SpriteRenderer renderer) {
         super(renderer, PanelType.PLATFORM_SWITCH);
 
         addPlatformChildren(stringTable[4], stringTable[5],
-                new DesktopOptions(context),
+                new DesktopOptions(renderer),
                 () -> {
                     if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                         return true;
@@ -77,7 +77,7 @@ public final class PlatformSwitchActor extends SettingsPanel {
                     }
                 });
         addPlatformChildren(stringTable[6], stringTable[7],
-                new OtherPlatformOptions(context),
+                new OtherPlatformOptions(renderer),
                 () -> {
                     if (Gdx.app.getType() != Application.ApplicationType.Desktop) {
                         return true;
@@ -85,7 +85,7 @@ public final class PlatformSwitchActor extends SettingsPanel {
                         return false;
                     }
                 });
-        addActor(new PanelControls(context));
+        addActor(new PanelControls(renderer));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

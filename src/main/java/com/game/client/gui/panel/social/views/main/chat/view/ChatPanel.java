@@ -1,13 +1,13 @@
 package com.game.client.gui.panel.social.views.main.chat.view;
 
-import com.game.client.GameClient;
+import com.game.client.MainGame;
 import com.game.client.data.chat.ChatMessage;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.client.gui.panel.social.views.main.chat.ui.ChatInput;
 import com.game.client.gui.panel.social.views.main.chat.ui.ChatMessageRow;
-import com.game.engine.screen.BaseScreen;
-import com.game.engine.ui.widget.layout.ScrollPaneFactory;
-import com.game.service.net.ChatService;
+import com.a.a.c.SpriteRenderer;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.app.cache2.net.Service;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -27,7 +27,7 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
    private Pool rowPool = new Pool() {
       @Override
       protected final Object newObject() {
-         return new ChatMessageRow(ChatPanel.this.screen);
+         return new ChatMessageRow(ChatPanel.this.renderer);
       }
    };
    private ScrollPane scrollPane;
@@ -41,22 +41,22 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
       initStrings();
    }
 
-   public ChatPanel(BaseScreen screen) {
-      super(screen);
+   public ChatPanel(SpriteRenderer renderer) {
+      super(renderer);
       ChatPanel self;
-      Table content = (new OverlaySprite(self = (ChatPanel)this, this.screen)).pad(15.0F);
+      Table content = (new OverlaySprite(self = (ChatPanel)this, this.renderer)).pad(15.0F);
       self.add(content).grow().space(10.0F).row();
-      self.add(self.chatInput = new ChatInput(self.screen, ChatMessage.Channel.GLOBAL, strings[(int)914897784316889305L ^ 0x8d8], self)).height(83.0F).growX();
+      self.add(self.chatInput = new ChatInput(self.renderer, ChatMessage.Channel.GLOBAL, strings[(int)914897784316889305L ^ 0x8d8], self)).height(83.0F).growX();
       self.messageTable = (new Table()).top().left();
-      self.scrollPane = ScrollPaneFactory.create(self.messageTable);
+      self.scrollPane = ScrollPaneFactory.createScrollPane(self.messageTable);
       content.add(self.scrollPane).grow();
    }
 
    @Override
    public final void onHidden() {
       // Rebuild the message list only when the chat state has changed
-      if (GameClient.state.chatUpdated) {
-         GameClient.state.chatUpdated = false;
+      if (MainGame.state.chatUpdated) {
+         MainGame.state.chatUpdated = false;
          Iterator iterator = this.messageTable.getChildren().iterator();
 
          while(true) {
@@ -64,7 +64,7 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
             do {
                if (!iterator.hasNext()) {
                   this.messageTable.clear();
-                  iterator = GameClient.state.chatMessages.iterator();
+                  iterator = MainGame.state.chatMessages.iterator();
 
                   while(iterator.hasNext()) {
                      ChatMessage message = (ChatMessage)iterator.next();
@@ -90,7 +90,7 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
 
    @Override
    public final boolean onSubmit(String text) {
-      ChatService.getInstance().sendMessage(text);
+      Service.getInstance().sendText(text);
       return true;
    }
 

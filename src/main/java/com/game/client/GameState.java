@@ -1,0 +1,11 @@
+package com.game.client;
+
+import com.badlogic.gdx.utils.Array;
+import com.game.client.data.chat.ChatMessage;
+
+/** What the server has told the client and the menu panels show (MainGame.state). */
+public final class GameState {
+    /** Set when chatMessages changed; the chat panel rebuilds its list and clears it. */
+    public boolean chatUpdated;
+    public final Array<ChatMessage> chatMessages = new Array<>();
+}
