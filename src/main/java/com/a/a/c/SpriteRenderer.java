@@ -204,4 +204,13 @@ public final class SpriteRenderer {
     public FloatingLabel obtainLabel() {
         return Pools.obtain(FloatingLabel.class);
     }
+
+    private final TextureRegion part = new TextureRegion();
+
+    /** Draws the part (srcX, srcY, srcWidth, srcHeight) of the region at that part's own size, e.g. a bar filled in part. */
+    public void drawRegion(final TextureRegion region, final float x, final float y, final Anchor anchor,
+                           final int srcX, final int srcY, final int srcWidth, final int srcHeight) {
+        part.setRegion(region, srcX, srcY, srcWidth, srcHeight);
+        drawRegion(part, x, y, anchor);
+    }
 }

@@ -3,8 +3,9 @@ package com.game.client.ui.actors.menu.panels.widgets.level;
 import com.app.ui.fonts.FontRegistry;
 import com.game.client.model.progress.LevelProgress;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.engine.render.Anchor;
-import com.game.engine.render.GameTexture;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -18,7 +19,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class TextOverlay extends ParentFirstVisibilityActor {
-    private GameTexture barFill = GameTexture.get(decodedStrings[0x6112 ^ (int) 225813158332227860L]);
+    private TextureRegion barFill = TextureLoader.load(decodedStrings[0x6112 ^ (int) 225813158332227860L]);
 
     public TextOverlay(final SpriteRenderer renderer) {
         super(renderer);
@@ -38,19 +39,19 @@ public final class TextOverlay extends ParentFirstVisibilityActor {
         }
 
         renderer.drawTexture(
-                GameTexture.get(decodedStrings[0xa7a ^ 0xa7d]),
+                TextureLoader.load(decodedStrings[0xa7a ^ 0xa7d]),
                 getX() + getWidth() / 2.0F,
                 getY() + getHeight(),
                 Anchor.TOP_CENTER);
 
         renderer.drawTexture(
-                GameTexture.get(decodedStrings[0x2067 ^ (int) 2529830681891053679L]),
+                TextureLoader.load(decodedStrings[0x2067 ^ (int) 2529830681891053679L]),
                 getX() + getWidth() / 2.0F,
                 getY(),
                 Anchor.BOTTOM_CENTER);
 
         renderer.drawText(
-                FontRegistry.DEFAULT,
+                FontRegistry.bodyFont,
                 progress.level + "",
                 getX() + getWidth() / 2.0F,
                 getY() + 25.0F,
@@ -58,8 +59,8 @@ public final class TextOverlay extends ParentFirstVisibilityActor {
                 18.0F,
                 Color.WHITE);
 
-        renderer.drawTextWithColorString(
-                FontRegistry.DEFAULT,
+        renderer.drawText(
+                FontRegistry.bodyFont,
                 progress.title,
                 getX() + getWidth() / 2.0F,
                 getY() + 98.0F,
@@ -67,15 +68,15 @@ public final class TextOverlay extends ParentFirstVisibilityActor {
                 24.0F,
                 decodedStrings[0x5555 ^ (int) -1310800284749900452L]);
 
-        renderer.drawTextWithColorString(
-                FontRegistry.DEFAULT,
+        renderer.drawText(
+                FontRegistry.bodyFont,
                 progress.current + "" + progress.total,
                 getX() + getWidth() / 2.0F,
                 getY() + 75.0F,
                 Anchor.CENTER,
                 14.0F,
                 decodedStrings[0xda3 ^ (int) -6580621257388061271L]);
-        renderer.drawStretched(GameTexture.get(decodedStrings[(int) -3895109787817326339L ^ 0x48f6]),
+        renderer.draw(TextureLoader.load(decodedStrings[(int) -3895109787817326339L ^ 0x48f6]),
                 getX() + 21.0F,
                 getY() + 58.0F,
                 236.0F,
@@ -88,8 +89,8 @@ public final class TextOverlay extends ParentFirstVisibilityActor {
                 Anchor.BOTTOM_LEFT,
                 0x280f ^ (int) -3648650674448619505L,
                 0x428e ^ 0x428e,
-                (int) (barFill.getWidth() * (progress.total == 0L ? 0.0F : (float) progress.current / progress.total)),
-                barFill.getHeight()
+                (int) (barFill.getRegionWidth() * (progress.total == 0L ? 0.0F : (float) progress.current / progress.total)),
+                barFill.getRegionHeight()
         );
     }
 
