@@ -119,4 +119,7 @@ public final class GameScreen extends Base {
       decryptedStrings[1] = decryptString3("", "", encryptedBytes);
       decryptedStrings[0] = decryptString3("", "", encryptedBytes);
    }
+
+   /** The level being played: its size bounds the wanderers and the steered agents' targets. */
+   public final com.a.c.f.a.b.e.Level level = new com.a.c.f.a.b.e.Level();
 }

@@ -2,9 +2,9 @@ package com.a.c.f.a.b.l.a.a;
 
 import com.a.a.b.CollisionListener;
 import com.a.a.b.Limits;
-import com.a.c.Game;
-import com.a.c.f.a.b.e.SteeringSettings;
-import com.a.c.f.a.b.l.a.Agent;
+import com.game.client.MainGame;
+import com.a.c.f.a.b.e.Level;
+import com.a.a.a.a.PhysicsComponent;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.math.Vector2;
 
@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector2;
 public final class SteeringBehavior extends CollisionListener {
 
     /** entity being steered */
-    private Agent entity;
+    private PhysicsComponent entity;
 
     /** target to steer towards */
     private Vector2 target = new Vector2();
@@ -43,8 +43,8 @@ public final class SteeringBehavior extends CollisionListener {
     /**
      * Registers the agent's body with the collision listener.
      */
-    public SteeringBehavior(Agent entity) {
-        super(entity.getBody());
+    public SteeringBehavior(PhysicsComponent entity) {
+        super(entity.getEntity());
         this.entity = entity;
     }
 
@@ -56,10 +56,10 @@ public final class SteeringBehavior extends CollisionListener {
 
         // new target
         if (target.isZero() || pos.epsilonEquals(target, .3f)) {
-            SteeringSettings settings = Game.instance.getGameScreen().settings;
+            Level settings = MainGame.instance.getGameScreen().level;
             // Settings values are divided by 100, so a steer X of 500 picks target x in [0, 5).
-            target.set(Utils.random(0f, settings.getSteerX() / 100f),
-                    Utils.random(0f, settings.getSteerY() / 100f));
+            target.set(Utils.random(0f, settings.getWidth() / 100f),
+                    Utils.random(0f, settings.getHeight() / 100f));
         }
 
         // wander
@@ -92,7 +92,7 @@ public final class SteeringBehavior extends CollisionListener {
         pos.add(new Vector2(velocity).scl(delta));
 
         // apply position and facing direction
-        entity.setPosition(pos);
+        entity.moveTo(pos);
         // Facing only changes above a small horizontal speed, so near-vertical movement keeps the
         // last direction instead of flickering.
         if (Math.abs(velocity.x) > .01f) {

@@ -2,7 +2,7 @@ package com.a.c.f.a.b.l.b.a;
 
 import com.a.a.b.CollisionListener;
 import com.a.a.b.Limits;
-import com.a.c.App;
+import com.game.client.MainGame;
 import com.a.c.f.a.b.e.Level;
 import com.a.c.f.a.b.l.b.Actor;
 import com.a.c.h.Utils;
@@ -21,7 +21,7 @@ public final class Wanderer extends CollisionListener {
     private float turnCountdown;
 
     public Wanderer(Actor actor) {
-        super(actor.getBody());
+        super(actor.getEntity());
 
         this.actor = actor;
 
@@ -86,7 +86,7 @@ public final class Wanderer extends CollisionListener {
             topEdge = bounds.y + bounds.height;
         } else {
             // No bounds set: keep within the whole level
-            Level level = App.instance.getScreen().level;
+            Level level = MainGame.instance.getGameScreen().level;
             leftEdge = 0F;
             // Level size is divided by 100. For example, a width of 3200 gives a right edge of 32.
             rightEdge = level.getWidth() / 100.0F;
@@ -113,8 +113,8 @@ public final class Wanderer extends CollisionListener {
             position.y = topEdge;
         }
 
-        actor.setPosition(position);
-        actor.setFacing(velocity.x > 0F ? Limits.LEFT : Limits.RIGHT);
+        actor.moveTo(position);
+        actor.setDirection(velocity.x > 0F ? Limits.LEFT : Limits.RIGHT);
     }
 
     private void resetTurnCountdown() {
