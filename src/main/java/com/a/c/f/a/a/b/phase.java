@@ -2,7 +2,7 @@ package com.a.c.f.a.a.b;
 
 import com.game.core.world.actors.Actor;
 import com.app.ui.fonts.Overlay;
-import com.a.c.f.a.a.AbstractProductBinding;
+import com.a.c.f.a.a.Fixture;
 import com.a.c.f.a.a.RenderComponent;
 import com.a.c.g.SkeletonCache;
 import com.a.c.h.Utils;
@@ -16,7 +16,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class phase extends AbstractProductBinding {
+public final class phase extends Fixture {
     public static String[] strings;
     public static byte[] cipherData;
     private int phase;
@@ -33,8 +33,8 @@ public final class phase extends AbstractProductBinding {
         super(actor.getBody());
         this.actor = actor;
         setPhase(this.actor.getRotation());
-        configure(strings[0x6566 ^ (int) -1915235726715230878L], 0.25f, new SkeletonCache.Batch2(0.2f), new String[(int) 8882629298893125318L ^ 0x76c6]);
-        setSensorEnabled(((int) 7983337239591525753L ^ 0x1d79) != 0);
+        init(strings[0x6566 ^ (int) -1915235726715230878L], 0.25f, new SkeletonCache.Batch2(0.2f), new String[(int) 8882629298893125318L ^ 0x76c6]);
+        setVisible(((int) 7983337239591525753L ^ 0x1d79) != 0);
         setListener(new QuasaVik75NEkLIilIiLLLLwHaTdOyOuWAntHERehiHiHIHAHAhAHohohoheheHegirlkUN75Closure(this));
     }
 
@@ -45,8 +45,8 @@ public final class phase extends AbstractProductBinding {
             return;
         }
         this.initialized = (0x3e8d ^ 0x3e8c) != 0;
-        this.showText(strings[0x37b ^ 0x37e], ((int) 1671044222934860349L ^ 0x423d) != 0, 1.0f);
-        this.setSensorEnabled((0x4c84 ^ (int) -1837707297824945019L) != 0);
+        this.init(strings[0x37b ^ 0x37e], ((int) 1671044222934860349L ^ 0x423d) != 0, 1.0f);
+        this.setVisible((0x4c84 ^ (int) -1837707297824945019L) != 0);
         this.actor.getBody().getComponent(RenderComponent.class, ((int) 1249348846161496545L ^ 0x9e0) != 0).setAlpha(0.0f);
         this.actor.getBody().getComponent(RenderComponent.class, ((int) 1759025137639779407L ^ 0x6c4e) != 0).setColor(Color.SKY);
         Overlay.show(strings[0x14e6 ^ (int) 5648849929544668384L], this.actor.getStage());
@@ -56,15 +56,15 @@ public final class phase extends AbstractProductBinding {
         this.initialized = (0x1284 ^ (int) -7127647958861868412L) != 0;
         this.actor.getBody().getComponent(RenderComponent.class, (0x56fe ^ (int) 2686613296185890559L) != 0).setAlpha(1.0f);
         this.actor.getBody().getComponent(RenderComponent.class, (0x7688 ^ (int) 2884231222580508297L) != 0).setColor(Color.WHITE);
-        this.setSensorEnabled((0x2244 ^ (int) -4234632523138719164L) != 0);
+        this.setVisible((0x2244 ^ (int) -4234632523138719164L) != 0);
     }
 
     @Override
     public final void update(float f) {
         if (this.initialized && Utils.hasElapsed(this.lastUpdate, this.phase)) {
-            AbstractProductBinding abstractProductBinding = this;
+            Fixture abstractProductBinding = this;
             this.initialized = (0x672 ^ (int) 6871992891015693938L) != 0;
-            abstractProductBinding.showText(strings[0x6a68 ^ 0x6a6f], (0x7ad3 ^ (int) -613942996320093485L) != 0, 1.0f);
+            abstractProductBinding.init(strings[0x6a68 ^ 0x6a6f], (0x7ad3 ^ (int) -613942996320093485L) != 0, 1.0f);
         }
     }
 

@@ -26,11 +26,11 @@ public final class Decryptor extends Fixture {
     }
 
     public Decryptor(instances parent) {
-        super(parent.getBody());
+        super(parent.getEntity());
 
         this.parent = parent;
-        setDensity(6500000.0f);
-        init(decryptedStrings[1], 0.35f, new SkeletonCache.Batch(0.0f), new String[0]);
+        setDrawOrder(6500000.0f);
+        init(decryptedStrings[1], 0.35f, new SkeletonCache.Batch2(0.0f), new String[0]);
         setListener(new DecryptorListener(this));
     }
 

@@ -1,6 +1,7 @@
 package com.a.c.f.a.b.b.d.a;
 
-import com.a.b.a.FixtureEvents;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 import com.a.c.f.a.b.b.d.instances;
 
 import java.util.Base64;
@@ -12,7 +13,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class DecryptorListener extends FixtureEvents.Listener {
+final class DecryptorListener extends AnimationState.AnimationStateAdapter {
 
     private Decryptor outer;
 
@@ -29,9 +30,9 @@ final class DecryptorListener extends FixtureEvents.Listener {
     }
 
     @Override
-    public final void onFixtureEvent(FixtureEvents.Event fixture) {
-        if (fixture.getOwner().getBody().equals(decryptedStrings[1])) {
-            instances.setParent(outer.parent);
+    public final void event(AnimationState.TrackEntry entry, Event fixture) {
+        if (fixture.getData().getName().equals(decryptedStrings[1])) {
+            instances.register(outer.parent);
         }
     }
 
