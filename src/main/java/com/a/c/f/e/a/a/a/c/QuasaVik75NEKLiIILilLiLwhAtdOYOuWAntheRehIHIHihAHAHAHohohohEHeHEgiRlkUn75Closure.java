@@ -1,23 +1,24 @@
 package com.a.c.f.e.a.a.a.c;
 
 import com.a.a.c.SpriteRenderer;
-import com.a.c.f.e.a.a.a.v.a.HiddenListener;
-import com.a.d.net.ReportClient;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.client.net.NetSender;
 
-final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure extends HiddenListener {
+final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure extends ParentFirstVisibilityActor {
     // The instance that created this listener.
-    private HideSequence wrapped;
+    private Actor wrapped;
 
-    QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(HideSequence wrapped, SpriteRenderer spriteRenderer) {
-        // The renderer goes to the HiddenListener base.
+    QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(Actor wrapped, SpriteRenderer spriteRenderer) {
+        // The renderer goes to the ParentFirstVisibilityActor base.
         super(spriteRenderer);
         this.wrapped = wrapped;
     }
 
     @Override
-    protected final void onHidden() {
+    public final void onHidden() {
         // Each time this listener's hide callback fires, a report is sent through the shared
-        // ReportClient instance; nothing here limits it to one send.
-        ReportClient.getInstance().sendReport();
+        // NetSender instance; nothing here limits it to one send.
+        NetSender.getInstance().sendReport();
     }
 }

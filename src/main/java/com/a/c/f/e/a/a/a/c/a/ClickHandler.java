@@ -1,20 +1,21 @@
 package com.a.c.f.e.a.a.a.c.a;
 
-import com.a.d.net.NetClient;
+import com.game.client.net.NetHost;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ClickHandler extends ClickListener {
-    private ButtonsScreen.DetailPanel panel;
+    private Actor panel;
 
-    ClickHandler(ButtonsScreen.DetailPanel un) {
+    ClickHandler(Actor un) {
         super();
         this.panel = un;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f1) {
-        NetClient.instance().sendPing();
+        NetHost.getInstance().sendPing();
     }
 
 }

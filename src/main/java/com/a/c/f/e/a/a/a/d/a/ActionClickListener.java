@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.a.d.net.NetSender;
+import com.game.client.net.NetSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -9,15 +10,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * data.
  */
 final class ActionClickListener extends ClickListener {
-  private ButtonsPanel.InfoPanel panel;
+  private Actor panel;
 
-  ActionClickListener(ButtonsPanel.InfoPanel rs) {
+  ActionClickListener(Actor rs) {
     this.panel = rs;
   }
 
   @Override
   public final void clicked(InputEvent event, float x, float y) {
-    NetSender.getSender().sendReport();
+    NetSender.getInstance().sendReport();
   }
 
 }

@@ -1,18 +1,20 @@
 package com.a.c.f.e.a.a.a.e.a;
 
+import com.a.d.net.MessageSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ActionButtonListener extends ClickListener {
 
-  private ActionPanel.Frame owner;
+  private Actor owner;
 
-  ActionButtonListener(ActionPanel.Frame parent) {
+  ActionButtonListener(Actor parent) {
     owner = parent;
   }
 
   @Override
   public final void clicked(InputEvent event, float x, float y) {
-    com.a.d.net.NetClient.instance().sendSecondPacket((int) 6539309629120191047L ^ 0x1a46);
+    MessageSender.getInstance().sendSecondPacket((int) 6539309629120191047L ^ 0x1a46);
   }
 }

@@ -1,13 +1,14 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.d.net.NetworkClient;
+import com.a.d.net.MessageSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ButtonClickListener extends ClickListener {
-	private InputListeners.ButtonOwner owner;
+	private Actor owner;
 
-	ButtonClickListener(InputListeners.ButtonOwner owner) {
+	ButtonClickListener(Actor owner) {
 		this.owner = owner;
 	}
 
@@ -15,6 +16,6 @@ final class ButtonClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// 0x44 ^ 0x45 is 1. The click position and the owner are ignored; every click sends this
 		// same value.
-		NetworkClient.getInstance().sendSecondPacket(0x44 ^ 0x45);
+		MessageSender.getInstance().sendSecondPacket(0x44 ^ 0x45);
 	}
 }

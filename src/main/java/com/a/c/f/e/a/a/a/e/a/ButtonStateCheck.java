@@ -2,21 +2,22 @@ package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Inventory filter for tile actions: an item passes if its kind table's slot type is in the listed
- * set, or otherwise if its kind count is exactly 171.
+ * Inventory filter for tile actions: an item passes if its definition type is in the listed
+ * set, or otherwise if its definition id is exactly 171.
  */
 final class ButtonStateCheck implements InventoryPanel.ItemFilter {
-    private TileActions tileActions;
+    private Actor tileActions;
 
-    ButtonStateCheck(TileActions tileActions) {
+    ButtonStateCheck(Actor tileActions) {
         this.tileActions = tileActions;
     }
 
     @Override
     public final boolean accept(Item item) {
-        switch (item.kind.kindTable.slotType) {
+        switch (item.definition.type.id) {
             // these slot types always pass the filter
             case 3:
             case 4:
@@ -37,8 +38,8 @@ final class ButtonStateCheck implements InventoryPanel.ItemFilter {
             case 47:
                 return true;
             default:
-                // Any slot type not listed above passes only on this exact count match.
-                return item.kind.count == 171;
+                // Any slot type not listed above passes only on this exact definition id.
+                return item.definition.id == 171;
         }
     }
 }

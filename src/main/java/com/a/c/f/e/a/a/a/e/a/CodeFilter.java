@@ -1,23 +1,24 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.c.c.j.Item;
-import com.game.core.ui.screens.play.hud.menus.grid.ItemGrid;
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Grid filter that accepts items by category type, keeping one extra kind outside those
  * categories.
  */
-final class CodeFilter implements ItemGrid.Filter {
-    private ItemPanel button;
+final class CodeFilter implements InventoryPanel.ItemFilter {
+    private Actor button;
 
-    CodeFilter(ItemPanel button) {
+    CodeFilter(Actor button) {
         this.button = button;
     }
 
     // Accepts items of the listed categories, plus the single kind with id 171.
     @Override
     public final boolean accept(Item item) {
-        switch (item.kind.category.type) {
+        switch (item.definition.type.id) {
             case 3:
             case 4:
             case 5:
@@ -38,7 +39,7 @@ final class CodeFilter implements ItemGrid.Filter {
                 return true;
             default:
                 // Kind 171 is accepted even though its category type is not listed above.
-                if (item.kind.id == 171) return true;
+                if (item.definition.id == 171) return true;
                 return false;
         }
     }

@@ -1,12 +1,13 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.c.c.j.Item;
-import com.game.core.ui.screen.play.hud.panel.grid.ItemGrid;
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class ConditionPredicate implements ItemGrid.Filter {
-    private GameMenu menu;
+final class ConditionPredicate implements InventoryPanel.ItemFilter {
+    private Actor menu;
 	
-	ConditionPredicate(final GameMenu menu) {
+	ConditionPredicate(final Actor menu) {
         this.menu = menu;
     }
     
@@ -17,9 +18,9 @@ final class ConditionPredicate implements ItemGrid.Filter {
 	@Override
     public final boolean accept(final Item item) {
         // accepts only items whose type and category type both differ from the excluded values
-        if (item.template.type
+        if (item.definition.id
                 != ((int) -5950852483403206543L ^ 0x3163)
-                && item.template.category.type
+                && item.definition.type.id
                 != (0x2778 ^ (int) -3272247789395892364L)) {
             // Reached only when both the type check and the category check pass.
             return ((int) 8461707948240936186L ^ 0x1cfa) != 0;

@@ -1,20 +1,21 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.c.c.j.Item;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
 
-final class KeyMatchListener implements InventoryPanel.KeyMatcher {
-	private InputListeners owner;
+final class KeyMatchListener implements InventoryPanel.ItemFilter {
+	private Actor owner;
 
-	KeyMatchListener(InputListeners owner) {
+	KeyMatchListener(Actor owner) {
 		this.owner = owner;
 	}
 	
 	@Override
-	public final boolean matches(Item item) {
+	public final boolean accept(Item item) {
 		// Type codes 3 through 10 share one constant result; every other type falls through to a
 		// check on the item's own kind code.
-		switch (item.kind.type.code) {
+		switch (item.definition.type.id) {
 		case 3:
 		case 4:
 		case 5:
@@ -25,7 +26,7 @@ final class KeyMatchListener implements InventoryPanel.KeyMatcher {
 		case 10:
 			return (0x6574 ^ (int) 6981275353155134837L) != 0;
 		default:
-			if (item.kind.code == (0x399f ^ (int) -6793902963870910252L)) {
+			if (item.definition.id == (0x399f ^ (int) -6793902963870910252L)) {
 				// 0x407a ^ 0x407b is 1, so this item kind always matches.
 				return (0x407a ^ 0x407b) != 0;
 			}

@@ -1,14 +1,15 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.d.net.NetClient;
+import com.a.d.net.MessageSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class MenuClickListener extends ClickListener
 {
-    private ItemMenu.MenuEntry entry;
+    private Actor entry;
 
-    MenuClickListener(ItemMenu.MenuEntry menuEntry)
+    MenuClickListener(Actor menuEntry)
     {
         entry = menuEntry;
     }
@@ -18,6 +19,6 @@ final class MenuClickListener extends ClickListener
     {
         // Every click sends the same fixed value; the click coordinates and the stored entry are
         // not consulted.
-        NetClient.getInstance().sendSecondPacket(0x2a01 ^ (int) -265075855271646720L);
+        MessageSender.getInstance().sendSecondPacket(0x2a01 ^ (int) -265075855271646720L);
     }
 }

@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.shared.service.Network;
+import com.a.d.net.MessageSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -9,15 +10,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ToggleClickListener extends ClickListener {
 
-    private LevelSelectScreen.Listener listener;
+    private Actor listener;
 
-    ToggleClickListener(LevelSelectScreen.Listener listener) {
+    ToggleClickListener(Actor listener) {
         this.listener = listener;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Sends a fixed argument of 1 and ignores the listener, the event and the click position.
-        Network.getInstance().sendSecondPacket(1);
+        MessageSender.getInstance().sendSecondPacket(1);
     }
 }

@@ -1,0 +1,71 @@
+package com.a.c.f.e.a.a.a.f;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/**
+ * The inventory grid the item windows put beside their slots: one item button for each item of the bag that
+ * passes the window's filter, four to a row.
+ */
+public final class InventoryPanel extends ParentFirstVisibilityActor {
+
+    /** Which of the bag's items a window lists. */
+    public interface ItemFilter {
+        boolean accept(Item item);
+    }
+
+    /** How a window opens the panel; every window opens it the one way. */
+    public enum Mode {
+        DEFAULT
+    }
+
+    /** The player's items, in bag order. */
+    public static final Array<Item> bag = new Array<>();
+
+    public final Mode mode;
+    private final Table grid = new Table();
+    private final Array<ItemButton> buttons = new Array<>();
+    private ItemFilter filter;
+
+    public InventoryPanel(SpriteRenderer renderer, Mode mode) {
+        super(renderer);
+        this.mode = mode;
+        setSize(496f, 610f);
+        add(new ScrollPane(grid.top().pad(5f))).grow();
+    }
+
+    public void setFilter(ItemFilter filter) {
+        this.filter = filter;
+        fill();
+    }
+
+    /** Runs as the panel is shown: lists the bag as it is now. */
+    @Override
+    protected void hide() {
+        fill();
+    }
+
+    private void fill() {
+        grid.clearChildren();
+        int listed = 0;
+        for (Item item : bag) {
+            if (filter != null && !filter.accept(item)) {
+                continue;
+            }
+            if (listed == buttons.size) {
+                buttons.add(new ItemButton(renderer));
+            }
+            final ItemButton button = buttons.get(listed++);
+            button.setItem(item);
+            grid.add(button).size(104f).space(10f);
+            if (listed % 4 == 0) {
+                grid.row();
+            }
+        }
+    }
+}
