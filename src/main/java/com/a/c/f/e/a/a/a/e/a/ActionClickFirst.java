@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
-import com.game.core.ui.screens.main.hud.panels.HudPanels;
-import com.game.core.ui.screens.main.hud.panels.dialogs.ActionDialog;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -12,10 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ActionClickFirst extends ClickListener {
 
-	private ActionPanel.Row listener;
+	private ActionRow listener;
 
 	ActionClickFirst(
-			ActionPanel.Row listener) {
+			ActionRow listener) {
 		super();
 		this.listener = listener;
 	}
@@ -27,14 +27,11 @@ final class ActionClickFirst extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// Opens the action dialog for the item in the first slot
-		GameApp.instance
-				.getScreen()
-				.dialogs
-				.get(ActionDialog.class)
+		MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class)
 				.show(
 						listener.firstSlot,
 						listener.firstSlot.getItem(),
-						HudPanels.actionCallback,
-						new ActionDialog.Callback[] { HudPanels.actionCallback });
+						ItemActions.primaryAction,
+						new ItemMenu.Option[] { ItemActions.primaryAction });
 	}
 }

@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
-import com.game.core.ui.screens.main.hud.panels.HudPanels;
-import com.game.core.ui.screens.main.hud.panels.dialogs.ActionDialog;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ActionClickSecond extends ClickListener {
 
-	private ActionPanel.Row listener;
+	private ActionRow listener;
 
 	ActionClickSecond(
-			ActionPanel.Row listener) {
+			ActionRow listener) {
 		super();
 		this.listener = listener;
 	}
@@ -25,14 +25,11 @@ final class ActionClickSecond extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// Opens the action dialog for the item in the second slot
-		GameApp.instance
-				.getScreen()
-				.dialogs
-				.get(ActionDialog.class)
+		MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class)
 				.show(
 						listener.secondSlot,
 						listener.secondSlot.getItem(),
-						HudPanels.actionCallback,
-						new ActionDialog.Callback[] { HudPanels.actionCallback });
+						ItemActions.primaryAction,
+						new ItemMenu.Option[] { ItemActions.primaryAction });
 	}
 }

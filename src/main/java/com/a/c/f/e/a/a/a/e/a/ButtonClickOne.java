@@ -1,10 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.GameCore;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.GameStage;
-import com.a.c.f.e.a.a.a.GameStage.ActionCallback;
-import com.a.c.f.e.a.a.a.j.OptionsPanel;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -13,23 +13,23 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * holds.
  */
 final class ButtonClickOne extends ClickListener {
-    private TileActions.TileSet tileSet;
+    private TileSet tileSet;
 
-    ButtonClickOne(TileActions.TileSet tileSet) {
+    ButtonClickOne(TileSet tileSet) {
         this.tileSet = tileSet;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        OptionsPanel optionsPanel = GameCore.instance.getGameStage().topPanel.find(OptionsPanel.class);
-        TileActions.TileButton button = tileSet.firstButton;
+        ItemMenu optionsPanel = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        ItemButton button = tileSet.firstButton;
         Item item = tileSet.firstButton.getItem();
-        ActionCallback callback = GameStage.callback;
-        OptionsPanel.OptionItem[] options = new OptionsPanel.OptionItem[2];
-        options[0] = GameStage.callback;
+        ItemMenu.Option callback = ItemActions.callback;
+        ItemMenu.Option[] options = new ItemMenu.Option[2];
+        options[0] = ItemActions.callback;
         // Index is 1 (43 ^ 46 = 5, 5 / 3 = 1), so both slots of the two-element array are filled
         // before swap.
-        options[(43 ^ 46) / 3] = GameStage.inventoryPanel;
-        optionsPanel.swap(button, item, callback, options);
+        options[(43 ^ 46) / 3] = ItemActions.secondaryCallback;
+        optionsPanel.show(button, item, callback, options);
     }
 }

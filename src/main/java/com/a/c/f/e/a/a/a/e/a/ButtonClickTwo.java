@@ -1,10 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.GameCore;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.GameStage;
-import com.a.c.f.e.a.a.a.GameStage.ActionCallback;
-import com.a.c.f.e.a.a.a.j.OptionsPanel;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -12,23 +12,23 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Same as the first-button click, but swaps the tile set's tileButton and its item.
  */
 final class ButtonClickTwo extends ClickListener {
-    private TileActions.TileSet tileSet;
+    private TileSet tileSet;
 
-    ButtonClickTwo(TileActions.TileSet tileSet) {
+    ButtonClickTwo(TileSet tileSet) {
         this.tileSet = tileSet;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        OptionsPanel optionsPanel = GameCore.instance.getGameStage().topPanel.find(OptionsPanel.class);
-        TileActions.TileButton button = tileSet.tileButton;
+        ItemMenu optionsPanel = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        ItemButton button = tileSet.tileButton;
         Item item = tileSet.tileButton.getItem();
-        ActionCallback callback = GameStage.callback;
+        ItemMenu.Option callback = ItemActions.callback;
         // Length is 2 (56 ^ 34 = 26, 26 / 11 = 2), matching the two entries written below.
-        OptionsPanel.OptionItem[] options = new OptionsPanel.OptionItem[(56 ^ 34) / 11];
-        options[0] = GameStage.callback;
+        ItemMenu.Option[] options = new ItemMenu.Option[(56 ^ 34) / 11];
+        options[0] = ItemActions.callback;
         // Index is 1 (25622 ^ 31518 = 7944, 7944 / 5168 = 1), the array's last slot.
-        options[(25622 ^ 31518) / 5168] = GameStage.inventoryPanel;
-        optionsPanel.swap(button, item, callback, options);
+        options[(25622 ^ 31518) / 5168] = ItemActions.secondaryCallback;
+        optionsPanel.show(button, item, callback, options);
     }
 }

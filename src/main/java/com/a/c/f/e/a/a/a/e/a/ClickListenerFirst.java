@@ -1,10 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.GameApp;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback;
-import com.a.c.f.e.a.a.a.ItemAction;
-import com.a.c.f.e.a.a.a.j.OptionsDialog;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -13,27 +13,25 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * coordinates are ignored, so any click on the attached actor acts the same.
  */
 final class ClickListenerFirst extends ClickListener {
-    private ItemPanel.Entry owner;
+    private SlotEntry owner;
 
-    ClickListenerFirst(ItemPanel.Entry owner_) {
+    ClickListenerFirst(SlotEntry owner_) {
         this.owner = owner_;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        OptionsDialog ui = GameApp.instance.getUi().
-                dialogs.get(
-                        OptionsDialog.class);
+        ItemMenu ui = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
 
-        ItemPanel.ItemSlot slot = owner.forwordItem;
+        ItemButton slot = owner.forwordItem;
         Item item = owner.forwordItem.getItem();
         
         // leftTable serves as both the result callback and the first listed option, followed by
         // itemPool.
-        ActionCallback resultCallback = ItemAction.leftTable;
-        ui.show(slot, item, resultCallback, new OptionsDialog.OptionItem[]{
-                ItemAction.leftTable,
-                ItemAction.itemPool
+        ItemMenu.Option resultCallback = ItemActions.primaryAction;
+        ui.show(slot, item, resultCallback, new ItemMenu.Option[]{
+                ItemActions.primaryAction,
+                ItemActions.secondaryCallback
         });
     }
 }

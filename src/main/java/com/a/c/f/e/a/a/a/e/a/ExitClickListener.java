@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback2;
-import com.game.core.ui.scene.menu.layout.view.MenuOptions;
-import com.game.core.ui.scene.menu.layout.view.dialog.OptionDialog;
-import com.game.core.ui.scene.menu.layout.widget.MenuButton;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -16,9 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class ExitClickListener
         extends ClickListener {
         
-        private final MainMenu.View owner;
+        private final MenuView owner;
         
-                                                                                                                                                ExitClickListener( final MainMenu.View owner ) {
+                                                                                                                                                ExitClickListener( final MenuView owner ) {
                                                                                                                                                     this.owner = owner;
                                                                                                                                                 }
         
@@ -27,20 +26,18 @@ final class ExitClickListener
         
             // Looked up on each click, so the listener holds only its owner and never a dialog
             // from an earlier screen.
-            final OptionDialog target = GameApp.instance.getGameScreen()
-                    .dialogs
-                    .get( OptionDialog.class );
+            final ItemMenu target = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
                     
-            final MenuButton gameTextItem = owner.exitButton;
+            final ItemButton gameTextItem = owner.exitButton;
             final Item item = owner.exitButton.getItem();
             // This uses ActionCallback2, not ActionCallback. Dismiss is both the press callback
             // and the only listed option, so the dialog offers just the one action.
-            final ActionCallback2 callback = MenuOptions.dismiss;
-            target.showElementsInfoAndOption(
+            final ItemMenu.Option callback = MenuOptions.dismiss;
+            target.show(
                 gameTextItem,
                 item,
                 callback,
-                new OptionDialog.OptionItem[]
+                new ItemMenu.Option[]
                 {
                     MenuOptions.dismiss
                 }

@@ -1,29 +1,28 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.Game;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.MenuOptions;
-import com.a.c.f.e.a.a.a.OptionList;
-import com.a.c.f.e.a.a.a.j.Menu;
-import com.game.text.ItemTable;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class IconButtonClickListener extends ClickListener {
-    private IconBar.MenuEntry menu;
+    private MenuEntry menu;
 
-    IconButtonClickListener(IconBar.MenuEntry un) {
+    IconButtonClickListener(MenuEntry un) {
         this.menu = un;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float px1, float px2) {
-        Menu target = Game.instance.getGameScreen().mainSlot.get(Menu.class);
-        ItemTable table = this.menu.leftTable;
+        ItemMenu target = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        ItemButton table = this.menu.leftTable;
         Item item = this.menu.leftTable.getItem();
-        OptionList options = MenuOptions.itemPool;
-        Menu.Option[] choices = new Menu.Option[0x7310 ^ 0x7311];
+        ItemMenu.Option options = MenuOptions.itemPool;
+        ItemMenu.Option[] choices = new ItemMenu.Option[0x7310 ^ 0x7311];
         choices[0x59e8 ^ (int) 2628037252302789096L] = MenuOptions.itemPool;
-        target.open(table, item, options, choices);
+        target.show(table, item, options, choices);
     }
 }

@@ -1,30 +1,30 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
 import com.a.c.c.j.Item;
-import com.game.core.ui.screen.play.hud.panel.ItemActions;
-import com.game.core.ui.screen.play.hud.panel.dialog.ItemActionDialog;
-import com.game.core.ui.screen.play.hud.slot.ItemSlot;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ItemUseClickListener extends ClickListener {
-    private GameMenu.MenuPanel panel;
+    private MenuPanel panel;
 
-	ItemUseClickListener(final GameMenu.MenuPanel panel) {
+	ItemUseClickListener(final MenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x2, final float y) {
         // opens the action dialog for the item in the use slot
-        ItemActionDialog dialog = GameApp.instance.getScreen().windows.get(ItemActionDialog.class);
+        ItemMenu dialog = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         // The slot and its item are read at click time, so the dialog shows whatever the use slot
         // holds now, even if that is null.
-        ItemSlot slot = panel.useSlot;
+        ItemButton slot = panel.useSlot;
         Item item = panel.useSlot.getItem();
-        ItemActionDialog.ItemAction action = ItemActions.USE;
-        ItemActionDialog.ItemAction[] actions = new ItemActionDialog.ItemAction[0x67fe
+        ItemMenu.Option action = ItemActions.USE;
+        ItemMenu.Option[] actions = new ItemMenu.Option[0x67fe
                 ^ 0x67ff];
         // The computed index must fall inside the computed array length, or this store throws
         // ArrayIndexOutOfBoundsException.

@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback;
-import com.game.core.ui.scene.menu.layout.view.MenuOptions;
-import com.game.core.ui.scene.menu.layout.view.dialog.OptionDialog;
-import com.game.core.ui.scene.menu.layout.widget.MenuButton;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,9 +13,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ShopClickListener extends ClickListener
   {
-    private final MainMenu.View owner;
+    private final MenuView owner;
 
-    ShopClickListener( MainMenu.View owner )
+    ShopClickListener( MenuView owner )
     {
       this.owner = owner;
     }
@@ -26,21 +25,19 @@ final class ShopClickListener extends ClickListener
     {
       // Fetched per click from the current game screen, so no dialog reference outlives a screen
       // change.
-      final OptionDialog target = GameApp.instance.getGameScreen()
-      .dialogs.get(
-      OptionDialog.class );
+      final ItemMenu target = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
 
-      final MenuButton gameTextItem = owner.shopButton;
+      final ItemButton gameTextItem = owner.shopButton;
       final Item item = owner.shopButton.getItem();
       // Accept doubles as the press callback and the first option, matching the start button's
       // behaviour.
-      final ActionCallback itemPressed = MenuOptions.accept;
+      final ItemMenu.Option itemPressed = MenuOptions.accept;
 
-      target.showElementsInfoAndOption(
+      target.show(
         gameTextItem,
         item,
         itemPressed,
-        new OptionDialog.OptionItem[]
+        new ItemMenu.Option[]
               {
                 MenuOptions.accept,
                 MenuOptions.cancel

@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback2;
-import com.game.core.ui.screens.play.hud.menus.ItemActions;
-import com.game.core.ui.screens.play.hud.menus.dialogs.ItemMenu;
-import com.game.core.ui.screens.play.hud.slots.ItemSlot;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.ItemActions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,19 +13,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * default action and the only option.
  */
 final class ShowDialogClickListener extends ClickListener {
-    private ItemPanel.SlotPair button;
+    private SlotPair button;
 
-    ShowDialogClickListener(ItemPanel.SlotPair button) {
+    ShowDialogClickListener(SlotPair button) {
         this.button = button;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        ItemMenu menu = GameApp.instance.getGameScreen().menus.getMenu(ItemMenu.class);
-        ItemSlot slot = button.leftSlot;
+        ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        ItemButton slot = button.leftSlot;
         // Reads the item at click time, so the menu always shows what the left slot holds now.
         Item item = button.leftSlot.getItem();
-        ActionCallback2 callback = ItemActions.callback2;
+        ItemMenu.Option callback = ItemActions.callback2;
         ItemMenu.Option[] options = new ItemMenu.Option[1];
         options[0] = ItemActions.callback2;
         menu.show(slot, item, callback, options);

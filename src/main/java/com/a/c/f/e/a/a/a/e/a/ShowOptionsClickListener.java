@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback;
-import com.game.core.ui.screens.play.hud.menus.ItemActions;
-import com.game.core.ui.screens.play.hud.menus.dialogs.ItemMenu;
-import com.game.core.ui.screens.play.hud.slots.ItemSlot;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.ItemActions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,18 +13,18 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * options listed.
  */
 final class ShowOptionsClickListener extends ClickListener {
-    private ItemPanel.SlotPair button;
+    private SlotPair button;
 
-    ShowOptionsClickListener(ItemPanel.SlotPair button) {
+    ShowOptionsClickListener(SlotPair button) {
         this.button = button;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        ItemMenu menu = GameApp.instance.getGameScreen().menus.getMenu(ItemMenu.class);
-        ItemSlot slot = button.rightSlot;
+        ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        ItemButton slot = button.rightSlot;
         Item item = button.rightSlot.getItem();
-        ActionCallback callback = ItemActions.callback;
+        ItemMenu.Option callback = ItemActions.callback;
         // Option order sets menu order: callback first, then secondaryCallback.
         ItemMenu.Option[] options = new ItemMenu.Option[2];
         options[0] = ItemActions.callback;

@@ -1,19 +1,18 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback;
-import com.game.core.ui.scene.menu.layout.view.MenuOptions;
-import com.game.core.ui.scene.menu.layout.view.dialog.OptionDialog;
-import com.game.core.ui.scene.menu.layout.widget.MenuButton;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class StartClickListener extends ClickListener
   {
-    private final MainMenu.View owner;
+    private final MenuView owner;
 
-    StartClickListener( MainMenu.View owner )
+    StartClickListener( MenuView owner )
     {
       this.owner = owner;
     }
@@ -22,21 +21,19 @@ final class StartClickListener extends ClickListener
     {
       // The dialog is looked up on every click rather than stored, so the listener always uses
       // whatever OptionDialog the current game screen holds.
-      OptionDialog target = GameApp.instance.getGameScreen()
-      .dialogs.get(
-      OptionDialog.class );
+      ItemMenu target = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
 
-      final MenuButton gameTextItem = owner.startButton;
+      final ItemButton gameTextItem = owner.startButton;
       final Item item = owner.startButton.getItem();
       // Accept is passed both as the press callback and as the first listed option, so pressing
       // the button acts like choosing accept.
-      final ActionCallback itemPressed = MenuOptions.accept;
+      final ItemMenu.Option itemPressed = MenuOptions.accept;
 
-      target.showElementsInfoAndOption(
+      target.show(
           gameTextItem,
           item,
           itemPressed,
-          new OptionDialog.OptionItem[]
+          new ItemMenu.Option[]
               {
                 MenuOptions.accept,
                 MenuOptions.cancel

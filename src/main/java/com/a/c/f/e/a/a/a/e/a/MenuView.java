@@ -1,0 +1,20 @@
+package com.a.c.f.e.a.a.a.e.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/** The start, shop and exit buttons of the main menu view; each opens the item dialog for its item. */
+final class MenuView extends ParentFirstVisibilityActor {
+    ItemButton startButton, shopButton, exitButton;
+
+    MenuView(SpriteRenderer renderer) {
+        super(renderer);
+        add(startButton = new ItemButton(this.renderer)).size(104f).space(10f);
+        startButton.addListener(new StartClickListener(this));
+        add(shopButton = new ItemButton(this.renderer)).size(104f).space(10f);
+        shopButton.addListener(new ShopClickListener(this));
+        add(exitButton = new ItemButton(this.renderer)).size(104f).space(10f);
+        exitButton.addListener(new ExitClickListener(this));
+    }
+}
