@@ -16,7 +16,7 @@ import com.a.c.f.a.b.j.a.Emitter;
 import com.a.c.f.a.b.j.a.Navigator;
 import com.a.c.f.a.b.j.a.Pursuit;
 import com.a.c.f.a.b.j.a.Sprite;
-import com.a.c.f.a.c.a.e.KeyMapper;
+import com.game.core.input.KeyInput;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -38,8 +38,6 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	public Navigator navigator;
 
 	public Animator animator;
-
-	private KeyMapper keyMapper;
 
 	public Sprite sprite;
 
@@ -144,9 +142,9 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	/**
 	 * The index, velocity and angle arguments are not read. The velocity always starts at zero.
 	 */
-	public BodyActor(final com.a.c.f.a.Entity entity, final int index, final float
+	public BodyActor(final com.a.a.a.c.Stage entity, final int index, final float
             velocity, final float angle) {
-		super(entity, 0, com.a.a.b.Category.DEFAULT);
+		super(entity, 0, com.a.a.b.EntityType.DEFAULT);
 		body = new Table(this);
 		metrics = new Metrics();
 		setVelocity(0f, 0f);
@@ -166,18 +164,16 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 		super.onCreate();
         // The physics bodies and all components are built here rather than in the constructor,
         // because they need getWorld.
-        physicsBody = new com.a.a.b.PhysicsBody(com.a.a.b.BodyShape.DEFAULT, getWorld())
-                .setPosition(getPosition());
+        physicsBody = new com.a.a.b.PhysicsBody(com.a.a.b.BodyTypeCode.NONE, getEntity())
+                .setOffset(getPosition());
         // The capsule is centred 75 units up, which is half of the 150 length, so its base sits at
         // the body origin.
         capsule = new com.a.a.b.a.b.CapsuleBody(new Vector2(0.0F, 75.0F),
                 70.0F, 150f,
-                getWorld());
-        capsule.setOffset(new com.a.a.b.a.b.Offset(0f, 0f, 0f));
-        capsule.setCollisionGroup(com.app.ui.fonts.CollisionGroup.DEFAULT);
+                getEntity());
+        capsule.setMaterial(new com.a.a.b.a.b.Material(0f, 0f, 0f));
         navigator = new Navigator(this);
         animator = new Animator(this);
-        keyMapper = new KeyMapper(this);
         sprite = new Sprite(this);
         emitter = new Emitter(this);
         secondEmitter = new Emitter(this);
@@ -199,9 +195,9 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
         effects.add(new com.a.c.f.a.a.a.Blink(this));
         effects.add(new com.a.c.f.a.a.a.Shake(this));
         effects.add(new com.a.c.f.a.a.a.Fade(this));
-        marker = new com.a.c.f.a.a.Marker(getWorld());
+        marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
-        new com.a.c.f.a.b.j.a.Spawner(getWorld());
+        new com.a.c.f.a.b.j.a.Spawner(getEntity());
 	}
 
 	@Override
@@ -253,7 +249,7 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 		}
 		// While time is left, only a positive hit switches the state to DYNAMIC. When time has run
 		// out, the actor becomes STATIC and onUpdate resets its trackers, meters and emitters.
-		if (isActive()) {
+		if (isAlive()) {
 			if (hit > 0) {
 				setState(com.a.a.b.BodyState.DYNAMIC);
 				return;
@@ -270,7 +266,7 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isAlive() {
 		return body.timeLeft > 0;
 	}
 
@@ -291,18 +287,18 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 		if (visible && getPosition().dst(position) >= 1.5f) {
             chaser.setTarget(position, null);
 		}
-		Controls.update();
+		KeyInput.update();
 
-		if (Controls.isKeyJustPressed(39)) {
+		if (KeyInput.isKeyJustPressed(39)) {
 			boolean sensorState = enabled;
 		}
-		Controls.update();
+		KeyInput.update();
 
-		if (Controls.isKeyJustPressed(40)) {
+		if (KeyInput.isKeyJustPressed(40)) {
 			boolean sensorState = enabled;
 		}
-		Controls.update();
-		Controls.isKeyJustPressed(41);
+		KeyInput.update();
+		KeyInput.isKeyJustPressed(41);
 	}
 
 	public boolean isSensorEnabled() {
@@ -314,7 +310,7 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	}
 
 	@Override
-	protected void onBodyCreated(com.a.a.c.BodyEvent event) {
+	protected void onBodyCreated(com.a.a.b.PhysicsBody event) {
 	}
 
 	public String getLabel() {
