@@ -1,12 +1,12 @@
 package com.a.c.c.p;
 
-import com.a.c.f.a.b.j.Choice;
+import com.a.c.f.e.a.a.a.j.ItemMenu.Option;
 
 /**
  * Plain holder; both choices may be null, and nothing here ties enabled to either being set.
  */
 public final class Selection {
-public Choice primary;             
-public Choice secondary;           
+public Option primary;             
+public Option secondary;           
 public boolean enabled;          
 }

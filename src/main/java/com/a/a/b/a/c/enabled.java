@@ -2,7 +2,8 @@ package com.a.a.b.a.c;
 
 import com.a.a.b.CollisionListener;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.source;
+import com.a.a.b.Entity;
+import com.a.a.c.NinePatchCache;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -12,24 +13,28 @@ import com.badlogic.gdx.math.Vector2;
 public class enabled extends CollisionListener {
 
     private boolean enabled;
-    private source source;
+    private NinePatchCache source;
 
-    @Override
-    public final void onFixtureEvent(SpriteRenderer dt) {
-        // The event is ignored; the state is only read.
-        boolean sleeping = this.enabled;
-        source current = this.source;
+    public enabled(Entity entity) {
+        super(entity);
     }
 
     @Override
-    public final void onFixtureEventEnd(SpriteRenderer dt) {
+    public final void onSpriteEvent(SpriteRenderer dt) {
         // The event is ignored; the state is only read.
-        source current = this.source;
+        boolean sleeping = this.enabled;
+        NinePatchCache current = this.source;
+    }
+
+    @Override
+    public final void onSpriteRemoved(SpriteRenderer dt) {
+        // The event is ignored; the state is only read.
+        NinePatchCache current = this.source;
     }
 
     public final boolean overlaps(Vector2 vec2)
     {
-        source current = this.source;
+        NinePatchCache current = this.source;
         // Always reports no overlap, whatever the vector or the current source.
         return false;
     }

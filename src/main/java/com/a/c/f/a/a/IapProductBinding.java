@@ -3,9 +3,9 @@ package com.a.c.f.a.a;
 import com.a.a.b.Entity;
 
 /**
- * Adds nothing of its own; all behaviour comes from ProductBinding.
+ * Adds nothing of its own; all behaviour comes from Fixture.
  */
-public class IapProductBinding extends ProductBinding {
+public class IapProductBinding extends Fixture {
     public IapProductBinding (Entity entity) {
         super (entity);
     }

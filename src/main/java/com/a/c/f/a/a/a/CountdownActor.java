@@ -53,13 +53,13 @@ public final class CountdownActor extends ControlledActor
             }
         }
 
-        spriteRenderer.drawText(FontRegistry.bodyFont, text, x, y - size.y / 2, TextAlign.CENTER, 24, Color.WHITE);
+        spriteRenderer.drawText(FontRegistry.bodyFont, text, x, y - target.y / 2, TextAlign.CENTER, 24, Color.WHITE);
     }
 
     @Override
-    public final void onReset()
+    public final void clear()
     {
-        super.onReset();
+        super.clear();
         // Drops the handler on reset; draw needs a new handler before it runs again.
         handler = null;
     }

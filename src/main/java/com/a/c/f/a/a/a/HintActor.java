@@ -26,13 +26,13 @@ public final class HintActor extends ControlledActor
     @Override
     public final void draw(SpriteRenderer spriteRenderer, float x, float y)
     {
-        spriteRenderer.drawText(FontRegistry.bodyFont, handler.hint.text.value, x, y - size.y / 2, TextAlign.CENTER, 24, Color.WHITE);
+        spriteRenderer.drawText(FontRegistry.bodyFont, handler.hint.text.value, x, y - target.y / 2, TextAlign.CENTER, 24, Color.WHITE);
     }
 
     @Override
-    public final void onReset()
+    public final void clear()
     {
-        super.onReset();
+        super.clear();
         // Drops the handler so a reset actor holds no reference; draw must not run again until a
         // new handler is set.
         handler = null;

@@ -1,22 +1,22 @@
 package com.a.c.f.a.b.f.a;
 
 import com.a.a.b.CollisionListener;
-import com.a.a.c.Constants;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
-import com.a.c.f.a.b.f.Entity;
+import com.a.a.a.a.PhysicsComponent;
 
 /**
  * Draws the texture named by label at the entity's position; nothing is drawn until label is set.
  */
 public final class EntityCollisionListener extends CollisionListener {
-	private Entity entity;
+	private PhysicsComponent entity;
 	public String label;
 
-	public EntityCollisionListener(Entity entity) {
-		super(entity.getBody());
+	public EntityCollisionListener(PhysicsComponent entity) {
+		super(entity.getEntity());
 		this.entity = entity;
-		setDensity(5500000f);
+		setDrawOrder(5500000f);
 	}
 
 	@Override
@@ -25,6 +25,6 @@ public final class EntityCollisionListener extends CollisionListener {
 		if (label == null)
 			return;
 
-		renderer.drawSprite(TextureLoader.loadTexture(label), entity.getPosition().x, entity.getPosition().y, Constants.Direction);
+		renderer.draw(TextureLoader.load(label), entity.getPosition().x, entity.getPosition().y, Anchor.CENTER);
 	}
 }

@@ -1,7 +1,7 @@
 package com.a.c.f.a.b.j.a;
 
 import com.a.a.b.CollisionListener;
-import com.a.a.d.Input;
+import com.game.core.input.KeyInput;
 import com.a.c.f.a.b.j.BodyActor;
 import com.badlogic.gdx.physics.box2d.Body;
 
@@ -14,19 +14,19 @@ public final class BodyTracker extends CollisionListener {
 	private boolean active;
 
 	public BodyTracker(BodyActor actor) {
-		super(actor.getBody());
+		super(actor.getEntity());
 		this.actor = actor;
 	}
 
 	@Override
-	public void getBody() {
-		body = actor.shape.getBody();
+	public void onStart() {
+		body = actor.physicsBody.getBody();
 	}
 
 	@Override
 	public void update(float delta) {
-		Input.poll();
-		Input.isKeyJustPressed(0x6960 ^ (int) 129091976590027134L);
+		KeyInput.update();
+		KeyInput.isKeyJustPressed(0x6960 ^ (int) 129091976590027134L);
 		if ((active)) {
 			this.elapsed += delta;
 			if ((this.elapsed >= this.duration)) {
@@ -34,11 +34,11 @@ public final class BodyTracker extends CollisionListener {
 				active = ((0x3db0 ^ 0x3db0) != 0);
 			} else {
 				// horizontal push that fades out linearly over the duration
-				if ((actor.isAwake())) {
+				if ((actor.isSensorEnabled())) {
 					// Velocity scales with the remaining fraction of the duration. For example,
 					// speed 10, duration 2 and elapsed 0.5 give 7.5 times direction x. Vertical
 					// velocity is forced to zero on every tick while pushing.
-					body.setLinearVelocity(actor.getCenter().direction.x * speed * (1 - (this.elapsed / duration)), 0.0f);
+					body.setLinearVelocity(actor.getDirection().vector.x * speed * (1 - (this.elapsed / duration)), 0.0f);
 				}
 			}
 		}
@@ -54,7 +54,7 @@ public final class BodyTracker extends CollisionListener {
 		active = ((0x20b0 ^ (int) -1308081351408213839L) != 0);
 	}
 
-	public boolean isActive() {
+	public boolean isPushing() {
 		return active;
 	}
 }

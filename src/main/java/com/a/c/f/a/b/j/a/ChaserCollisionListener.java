@@ -1,7 +1,7 @@
 package com.a.c.f.a.b.j.a;
 
 import com.a.a.b.CollisionListener;
-import com.a.a.b.Direction;
+import com.a.a.b.Limits;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.math.Vector2;
@@ -31,7 +31,7 @@ public final class ChaserCollisionListener extends CollisionListener {
      *            The actor whose body is to be controlled.
      */
     public ChaserCollisionListener(final BodyActor actor) {
-        super(actor.getBody());
+        super(actor.getEntity());
         this.actor = actor;
     }
 
@@ -57,10 +57,10 @@ public final class ChaserCollisionListener extends CollisionListener {
             // and actor is 'far' away from the old target
             if (this.actor.getPosition().cpy().dst(this.targetPoint) >= 2) {
                 // Actor needs to restart movement to find the new target
-                this.actor.getBody().getFixtureList().getBody().setLinearVelocity(Vector2.Zero);
+                this.actor.physicsBody.getBody().setLinearVelocity(Vector2.Zero);
                 // The actor receives the target as given, and the point is then reset to (-1, -1)
                 // on the next line.
-                this.actor.setTarget(this.targetPoint);
+                this.actor.moveTo(this.targetPoint);
                 this.targetPoint.set(-1, -1);
                 return;
             }
@@ -72,13 +72,13 @@ public final class ChaserCollisionListener extends CollisionListener {
         final boolean changedXValue = Math.abs(currentPosition.x - this.targetPoint.x) >= 0.01f;
         if (changedXValue) {
             this.actor.setDirection(
-                    currentPosition.x > this.targetPoint.x ? Direction.RIGHT : Direction.LEFT);
+                    currentPosition.x > this.targetPoint.x ? Limits.RIGHT : Limits.LEFT);
         }
         // lerp moves the copied position half of the remaining distance per call, e.g. from x 0
         // towards 8 gives 4, then 6, then 7; it never lands exactly, so the epsilonEquals check
         // below ends the chase.
         final Vector2 nextVector = currentPosition.lerp(this.targetPoint, 0.5f);
-        this.actor.setTarget(nextVector);
+        this.actor.moveTo(nextVector);
         // When actor reaches the target
         if (nextVector.epsilonEquals(this.targetPoint)) {
             // remove old target so that it won't be used more than once
