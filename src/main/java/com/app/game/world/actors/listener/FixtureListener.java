@@ -1,6 +1,6 @@
 package com.app.game.world.actors.listener;
 
-import com.app.engine.physics.body.Fixture;
+import com.game.core.world.actors.Fixture;
 
 public abstract class FixtureListener<T extends Fixture> {
 

@@ -1,12 +1,13 @@
 package com.app.client.screens.menu.widgets.buttons;
 
-import com.app.core.Layout;
+import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.app.core.graphics.Palette;
+import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
-import com.app.core.graphics.TextureFactory;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.app.ui.fonts.FontRegistry;
-import com.app.services.report.ReportClient;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -22,13 +23,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * A themed button that draws a label decoded at class initialization and,
- * when clicked, triggers {@link ReportClient}.
+ * when clicked, sends the report request ({@link NetSender#sendReport()}).
  */
 public final class ReportButton extends ThemedButton {
     /**
      * Resource drawn as the button background.
      */
-    private TextureFactory renderer = TextureFactory.forName(
+    private TextureRegion texture = TextureLoader.load(
             labelTexts[0x21f6 ^ 0x21f5]);
     /**
      * IV bytes used when decrypting the label texts.
@@ -56,13 +57,13 @@ public final class ReportButton extends ThemedButton {
         super(spriteRenderer);
 
         setSize(92, 45);
-        setPosition(10, Layout.baseY -
+        setPosition(10, WorldConstants.scaledHeight -
                 ((int) -2491494533951377062L ^ 0x31e1), 0x16f1 ^ (int) 6948717439467132667L);
 
         addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent event, float x, float y) {
-                ReportClient.getInstance().send();
+                NetSender.getInstance().sendReport();
             }
         });
     }
@@ -76,17 +77,17 @@ public final class ReportButton extends ThemedButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         if (this.isPressed()) {
-            this.spriteBatch.setColor(Color.LIGHT_GRAY);
+            this.renderer.setColor(Color.LIGHT_GRAY);
         }
 
-        this.spriteBatch.drawRegion(renderer,
+        this.renderer.drawRegion(texture,
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
                 Palette.rectColor);
 
-        this.spriteBatch.drawText(FontRegistry.defaultFont,
+        this.renderer.drawText(FontRegistry.bodyFont,
                 labelTexts[(int) 6714472216655844506L ^ 0x549e],
                 getX() + getWidth() / 2,
                 getY() + getHeight() / 1.8F,
@@ -94,7 +95,7 @@ public final class ReportButton extends ThemedButton {
                 22,
                 labelTexts[(int) -5566330237555300223L ^ 0x2884]);
 
-        this.spriteBatch.end();
+        this.renderer.end();
     }
 
     /**

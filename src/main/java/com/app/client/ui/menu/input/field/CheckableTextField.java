@@ -1,7 +1,7 @@
 package com.app.client.ui.menu.input.field;
 
-import com.app.core.render.Palette;
-import com.app.core.render.SkinRegion;
+import com.a.a.c.Palette;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -18,9 +18,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class CheckableTextField extends ThemedButton {
 
-    private SkinRegion focusedTexture;
+    private CacheKey focusedTexture;
 
-    private SkinRegion unfocusedTexture;
+    private CacheKey unfocusedTexture;
 
     private ButtonFaceDrawer textField;
 
@@ -37,14 +37,14 @@ public final class CheckableTextField extends ThemedButton {
 
     public CheckableTextField(String prompt, SpriteRenderer boardRenderer) {
         super(boardRenderer);
-        this.focusedTexture = SkinRegion.create(strings[6], strings[7], strings[8], false);
-        this.unfocusedTexture = SkinRegion.create(strings[9], strings[10], strings[11], false);
+        this.focusedTexture = CacheKey.intern(strings[6], strings[7], strings[8], false);
+        this.unfocusedTexture = CacheKey.intern(strings[9], strings[10], strings[11], false);
 
-        textField = new ButtonFaceDrawer(this, "", skin);
+        textField = new ButtonFaceDrawer(this, "", renderer);
         add(textField).grow().pad(10f);
         textField.setText(prompt);
 
-        toggleButton = new ToggleStateButton(this, skin);
+        toggleButton = new ToggleStateButton(this, renderer);
 
         toggleButton.addListener(new ClickListener() {
             @Override
@@ -68,9 +68,9 @@ public final class CheckableTextField extends ThemedButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         if (textField.hasKeyboardFocus()) {
-            skin.drawTexture(focusedTexture, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+            renderer.draw(focusedTexture, getX(), getY(), getWidth(), getHeight(), Palette.tint);
         } else {
-            skin.drawTexture(unfocusedTexture, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+            renderer.draw(unfocusedTexture, getX(), getY(), getWidth(), getHeight(), Palette.tint);
         }
 
         super.draw(batch, parentAlpha);
