@@ -1,7 +1,7 @@
 package com.app.core.data.grid;
 
-import com.app.base.model.entity.Entity;
-import com.app.core.view.element.slot.Slot;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -10,26 +10,26 @@ import com.badlogic.gdx.utils.Array;
  */
 public final class Grid {
 
-    public Slot first;
-    public Slot secondary;
-    public Slot hovered;
-    public Slot pressed;
-    public Slot dragged;
-    public Slot dropped;
-    public Slot selected;
-    public Slot cursor;
-    public Slot header;
-    public Slot last;
-    public Slot anchor;
-    public Slot footer;
+    public ItemButton first;
+    public ItemButton secondary;
+    public ItemButton hovered;
+    public ItemButton pressed;
+    public ItemButton dragged;
+    public ItemButton dropped;
+    public ItemButton selected;
+    public ItemButton cursor;
+    public ItemButton header;
+    public ItemButton last;
+    public ItemButton anchor;
+    public ItemButton footer;
 
     /**
      * All four lists start empty and are never null unless reassigned.
      */
-    public Array <Entity> entities = new Array<>();
-    public Array <Entity> rows = new Array<>();
-    public Array <Entity> pool = new Array<>();
-    public Array <Slot> spare = new Array<>();
+    public Array <PhysicsComponent> entities = new Array<>();
+    public Array <PhysicsComponent> rows = new Array<>();
+    public Array <PhysicsComponent> pool = new Array<>();
+    public Array <ItemButton> spare = new Array<>();
 
     public boolean visible;
     public boolean enabled;
