@@ -2,11 +2,12 @@ package com.ui.button;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.game.client.screen.menu.MenuScreen;
 
 /**
  * Filter used by the inventory panel; an item passes only when its ready flag is false.
  */
-final class ReadyPredicate implements InventoryPanel.Predicate {
+final class ReadyPredicate implements InventoryPanel.ItemFilter {
 
     private MenuScreen menu;
 
@@ -16,7 +17,7 @@ final class ReadyPredicate implements InventoryPanel.Predicate {
 
     // Accepts only items that are not ready yet.
     @Override
-    public final boolean test(Item t) {
+    public final boolean accept(Item t) {
         if (!t.ready) {
             return true;
         }

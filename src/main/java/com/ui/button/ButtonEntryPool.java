@@ -3,11 +3,11 @@ package com.ui.button;
 import com.badlogic.gdx.utils.Pool;
 
 // Pool for reusing ButtonEntry instances
-final class ActorPool extends Pool
+final class ButtonEntryPool extends Pool
 {
     private ButtonPanel panel;
     
-    ActorPool(ButtonPanel panel) { this.panel = panel; }
+    ButtonEntryPool(ButtonPanel panel) { this.panel = panel; }
     
     @Override
     protected final Object newObject() {
