@@ -8,4 +8,6 @@ public final class GameState {
     /** Set when chatMessages changed; the chat panel rebuilds its list and clears it. */
     public boolean chatUpdated;
     public final Array<ChatMessage> chatMessages = new Array<>();
+    /** Set to start the screen's fade-in again (FadeOverlay clears it). */
+    public boolean dirty;
 }

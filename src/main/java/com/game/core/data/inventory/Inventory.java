@@ -1,6 +1,6 @@
 package com.game.core.data.inventory;
 
-import com.game.core.Notifier;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
 import com.badlogic.gdx.utils.Array;
 
@@ -25,7 +25,7 @@ public final class Inventory {
     /** 物品加入队列尾;队列已满时给出提示且不加入 */
     public final void add(Item item) {
         if (queue.size >= (0x65ae ^ (int) 6059776521931875752L)) {
-            Notifier.show(stringTable[(int) -8499732745411357183L ^ 0x1600]);
+            MainGame.showFloatingText(stringTable[(int) -8499732745411357183L ^ 0x1600]);
             return;
         }
         queue.add(item);

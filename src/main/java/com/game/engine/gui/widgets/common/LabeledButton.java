@@ -1,6 +1,9 @@
 package com.game.engine.gui.widgets.common;
 
-import com.game.engine.render.Visual;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -11,19 +14,19 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class LabeledButton extends TextButtonBase {
+final class LabeledButton extends ContrastTextButton {
 
-  private Visual visual =
-      Visual.create(
+  private CacheKey visual =
+      CacheKey.intern(
           decodedStrings[0x5483 ^ (int) -6424209878591449984L],
           decodedStrings[(int) 4961510018059893687L ^ 0x7bb3],
           decodedStrings[(int) -3237134842613197544L ^ 0x151d],
           ((int) -8689451170386657861L ^ 0x3dbb) != 0);
-  private ButtonPanel outer;
+  private Actor outer;
 
   LabeledButton(
-      ButtonPanel outer,
-      String text, float fontScale, com.game.engine.render.UiRenderer uiTheme) {
+      Actor outer,
+      String text, float fontScale, SpriteRenderer uiTheme) {
     super(text, 24.0f, uiTheme);
     this.outer = outer;
   }
@@ -31,11 +34,11 @@ final class LabeledButton extends TextButtonBase {
   @Override
   protected final void drawBackground() {
     if (isPressed() || isOver()) {
-      renderer.draw(Color.GRAY);
+      renderer.setColor(Color.GRAY);
     }
-    this.draw(Color.WHITE);
+    setFontColor(Color.WHITE);
 
-    renderer.draw(visual, this.getX(), this.getY(), this.getWidth(), this.getHeight(), com.game.engine.render.Placement.CENTER);
+    renderer.draw(visual, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
     renderer.flush();
   }
   public static byte[] cipherBytes;

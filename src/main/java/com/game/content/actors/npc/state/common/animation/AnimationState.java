@@ -8,13 +8,13 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.game.content.actors.npc.kinds.character.Npc;
-import com.game.content.actors.npc.state.NpcState;
-import com.game.engine.types.Mode;
-import com.game.engine.world.entity.Entity;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.core.state.StateId;
+import com.game.logic.ai.fsm.state.ActorState;
 
 public final class AnimationState
-        extends NpcState {
+        extends ActorState {
 
 	public static final AnimationState instance;
 	static {
@@ -25,15 +25,15 @@ public final class AnimationState
 	}
 
 	@Override
-	public final void handle(Entity g, String gs) {
-		Entity target = (Npc) g;
-		target.setMode(Mode.DEFAULT);
+	public final void onAnimationComplete(PhysicsComponent g, String gs) {
+		Unit target = (Unit) g;
+		target.setState(StateId.IDLE);
 		target.setActive(((int) -4112577678664528835L ^ 0xc3d) != 0);
 	}
 
 	@Override
-	public final void update(Entity g) {
-		((Npc) g).animator
+	public final void enter(PhysicsComponent g) {
+		((Unit) g).animation
 				.play(
 						strings[(int) -8725741221676307247L ^ 0x2cd0], ((int) -605143974130193263L ^ 0x6c91) != 0, 1.0f);
 	}
