@@ -4,6 +4,7 @@ import com.app.client.Tooltip;
 import com.app.client.assets.AudioPlayer;
 import com.app.ui.fonts.FontRegistry;
 import com.app.client.screen.game.hud.HudLayer;
+import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.a.c.f.e.a.a.ToastPanel;
 import com.a.c.h.Utils;
@@ -47,6 +48,7 @@ public final class GameScreen extends Base {
       this.hudLayer = new HudLayer(this);
       hudLayer.add(new ItemButton(spriteRenderer));
       hudLayer.add(new ToastPanel(spriteRenderer));
+      hudLayer.add(new TextInputDialog(spriteRenderer));
    }
 
    @Override

@@ -1,24 +1,23 @@
 package com.a.c.f.e.a.a.a;
 
-import com.game.core.Game;
 import com.app.ui.fonts.FontRegistry;
-import com.game.core.gui.dialogs.Layout;
-import com.game.engine.Screen;
-import com.game.engine.render.LocalizedText;
+import com.game.core.WorldConstants;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.render.TitleStyle;
-import com.game.engine.ui.fonts.Fonts;
-import com.game.engine.ui.widgets.text.HintTextBase;
-import com.game.engine.ui.widgets.text.Skin;
+import com.a.a.c.TextureLoader;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
@@ -32,9 +31,9 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class TextInputDialog
-        extends BaseDialog {
+        extends Panel {
 
-	private LocalizedText titleText = LocalizedText.lookup(decryptedStrings[3]);
+	private TextureRegion titleText = TextureLoader.load(decryptedStrings[3]);
 	private TextraLabel messageLabel;
 	private Color accentColor = new Color(0.54509807f, 0.30588236f, 0.13725491f, 1.0f);
 	private SubmitListener screen;
@@ -42,18 +41,18 @@ public class TextInputDialog
 	private PlaceholderLabel hintLabel;
 
 	public TextInputDialog(SpriteRenderer guiRenderer) {
-		super(guiRenderer, Layout.CENTER, Screen.WIDTH / 2.0f, Screen.HEIGHT / 4.0f, 1, 538, 340);
+		super(guiRenderer, null, WorldConstants.scaledWidth / 2.0f, WorldConstants.scaledHeight / 4.0f, 1, 538, 340);
 
 		final TextInputDialog dialog = this;
 
-		dialog.messageLabel = new TextraLabel("", Fonts.create(FontRegistry.labelFont, 30, 1.5f));
+		dialog.messageLabel = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.labelFont, 30, 1.5f));
 		dialog.messageLabel.setAlignment(Align.top);
 		dialog.messageLabel.setSize(468, 82);
 		dialog.messageLabel.setPosition(35, 225);
 		dialog.addActor(dialog.messageLabel);
 
-		Table input = new SecureSprite(dialog, dialog.rowPool).pad(10);
-		input.add(hintLabel = new PlaceholderLabel("", dialog.rowPool)).grow();
+		Table input = new SpriteActor(dialog.renderer).pad(10);
+		input.add(hintLabel = new PlaceholderLabel("", dialog.renderer)).grow();
 		input.setSize(297, 60);
 		input.setPosition(121, 160);
 		dialog.addActor(input);
@@ -69,7 +68,7 @@ public class TextInputDialog
 			}
 		});
 
-		submitButton = new TintedButton(dialog, decryptedStrings[4], dialog.rowPool);
+		submitButton = new TintedButton(dialog, decryptedStrings[4], dialog.renderer);
 		submitButton.setSize(169, 63);
 		submitButton.setPosition(97, 79);
 		dialog.addActor(submitButton);
@@ -79,7 +78,7 @@ public class TextInputDialog
 				dialog.submit();
 			}
 		});
-		Actor cancel = new PressableButton(dialog, decryptedStrings[5], dialog.rowPool);
+		Actor cancel = new TintedButton(dialog, decryptedStrings[5], dialog.renderer);
 		cancel.setSize(169, 63);
 		cancel.setPosition(274, 79);
 		dialog.addActor(cancel);
@@ -101,24 +100,24 @@ public class TextInputDialog
 
 	public final void setMessage(String response) {
 		hintLabel.setText(response);
-		hintLabel.setCursor(response.length());
+		hintLabel.setCursorPosition(response.length());
 	}
 
 	/** Shows the dialog. */
-	public final void open (String message, boolean isPassword, Skin.Theme theme, String hint, SubmitListener screen) {
+	public final void open (String message, boolean isPassword, TextField.TextFieldFilter theme, String hint, SubmitListener screen) {
 		messageLabel.setText("" + message);
 		this.screen = screen;
-		hintLabel.setPassword(isPassword);
-		hintLabel.setMask('*');
+		hintLabel.setPasswordMode(isPassword);
+		hintLabel.setPasswordCharacter('*');
 		hintLabel.setText(hint);
-		hintLabel.setCursor(hintLabel.getText().length());
-		hintLabel.setTheme(theme);
+		hintLabel.setCursorPosition(hintLabel.getText().length());
+		hintLabel.setTextFieldFilter(theme);
 		getStage().setKeyboardFocus(hintLabel);
 
-		Game.instance.getAssets().effects.show(openEffect);
+		setVisible(true);
 	}
 
-	public final void open (String message, Skin.Theme.Preset theme, String hint, SubmitListener screen) {
+	public final void open (String message, TextField.TextFieldFilter theme, String hint, SubmitListener screen) {
 		open(message, false, theme, hint, screen);
 	}
 
@@ -134,21 +133,18 @@ public class TextInputDialog
 
 	@Override
 	protected final void drawTitle() {
-		rowPool.draw(titleText, getX(), getY(), getWidth(), getHeight(), TitleStyle.DEFAULT);
+		renderer.draw(titleText, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 	}
 
 	// Input field; draws its text slightly lower
-	private final class PlaceholderLabel extends HintTextBase {
+	private final class PlaceholderLabel extends TextField {
 		public PlaceholderLabel(String text, SpriteRenderer renderer) {
-			super(text, renderer, Fonts.create(FontRegistry.bodyFont, 22f));
+			super(text, new TextFieldStyle(FontLoader.applyStyle(FontRegistry.bodyFont, 22f), Color.WHITE, null, null, null));
 		}
 
 		@Override
-		protected final void layout(float left, float top, float width, float height, boolean isPasswordMode, boolean multiLine, float pref) { }
-
-		@Override
-		protected final void draw(Batch batch, BitmapFont font, float x, float y) {
-			super.draw(batch, font, x, y - 5);
+		protected final void drawText(Batch batch, BitmapFont font, float x, float y) {
+			super.drawText(batch, font, x, y - 5);
 		}
 	}
 

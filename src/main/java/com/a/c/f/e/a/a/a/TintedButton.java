@@ -1,16 +1,16 @@
 package com.a.c.f.e.a.a.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Regions;
-import com.a.a.c.SkinData;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
 final class TintedButton extends ContrastTextButton {
 
-  private SkinData skin =
-      SkinData.load(
+  private CacheKey skin =
+      CacheKey.intern(
           strings[0x5868 ^ (int) 7890882330468833387L],
           strings[0xF52 ^ (int) -2706751238195638442L],
           strings[0xD49 ^ 0xD4C],
@@ -25,24 +25,24 @@ final class TintedButton extends ContrastTextButton {
   @Override
   protected final void drawBackground() {
     if (this.isPressed()) this.renderer.setColor(Color.GRAY);
-    renderer.drawRegion(
+    renderer.draw(
         this.skin,
         this.getX(),
         this.getY(),
         this.getWidth(),
         this.getHeight(),
-        Regions.region);
-    this.renderer.end();
+        Anchor.BOTTOM_LEFT);
+    this.renderer.resetColor();
   }
 
   @Override
-  protected final void drawCaption() {
+  protected final void drawContrastCaption() {
     renderer.drawText(
-        FontRegistry.font,
-        this.text,
+        FontRegistry.labelFont,
+        this.caption,
         this.getX() + this.getWidth() / 2.05f,
         this.getY() + this.getHeight() / 1.8f,
-        Regions.alignment,
+        Anchor.CENTER,
         24f,
         Color.WHITE);
   }
