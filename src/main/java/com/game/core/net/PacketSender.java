@@ -237,4 +237,18 @@ public final class PacketSender implements Disposable {
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    /** Sends the stats entry picked in the stats screen: its kind, index and slot (cmd 27, sub 21). */
+    public final void sendStats(byte kind, int index, byte slot) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(21);
+            ms.writeByte(kind);
+            ms.writeInt(index);
+            ms.writeByte(slot);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -13,4 +13,9 @@ public class SpriteActor extends Table {
     public SpriteActor(SpriteRenderer renderer) {
         this.renderer = renderer;
     }
+
+    /** The renderer, for the pools that build a panel's rows with it. */
+    public final SpriteRenderer getRenderer() {
+        return renderer;
+    }
 }

@@ -13,7 +13,7 @@ final class SecondObjectPool extends Pool {
     protected final Object newObject()
     {
         // New pooled objects are inner instances of this screen, built from its base.
-        return this.owner.new ParentFirstVisibilityActor(this.owner.base);
+        return this.owner.new ButtonItem(this.owner.getRenderer());
     }
 
 }

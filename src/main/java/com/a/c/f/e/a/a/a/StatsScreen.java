@@ -1,17 +1,16 @@
 package com.a.c.f.e.a.a.a;
 
 import com.game.core.WorldConstants;
-import com.app.engine.graphics.Atlas;
-import com.app.engine.graphics.Palette;
+import com.a.a.c.CacheKey;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.graphics.TextureCache;
-import com.app.engine.graphics.rawThird;
-import com.app.engine.ui.text.Fonts;
-import com.app.engine.ui.widget.base.Scrolls;
+import com.a.a.c.TextureLoader;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.app.engine.ui.widget.base.ThemedGroup;
-import com.app.game.assets.Assets;
-import com.app.game.screen.dialog.Skin;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -28,7 +27,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class StatsScreen extends ScreenBase {
+public class StatsScreen extends Panel {
 	private ItemTable itemTable;
 	private TabBar tabGroup;
 	private final SecondObjectPool pool = new SecondObjectPool(this);
@@ -41,7 +40,7 @@ public class StatsScreen extends ScreenBase {
 	}
 
 	public StatsScreen(SpriteRenderer spriteRenderer) {
-		super(spriteRenderer, Skin.background, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 2.0F, 1, 1034, 796);
+		super(spriteRenderer, null, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 2.0F, 1, 1034, 796);
 		addActor(itemTable = new ItemTable(renderer));
 		addActor(tabGroup = new TabBar(renderer));
 	}
@@ -53,7 +52,7 @@ public class StatsScreen extends ScreenBase {
 
 	@Override
 	protected final void drawBackground() {
-		renderer.drawTexture(TextureCache.texture(keyKeyStrings[1]), getX(), getY(), getWidth(),
+		renderer.drawTexture(TextureLoader.load(keyKeyStrings[1]), getX(), getY(), getWidth(),
 				getHeight(), Palette.tint);
 	}
 
@@ -121,14 +120,14 @@ public class StatsScreen extends ScreenBase {
 		throw (T) t;
 	}
 
-	private final class ItemTable extends ThemedGroup {
+	private final class ItemTable extends SpriteActor {
 		private Table table;
 
 		public ItemTable(SpriteRenderer spriteRenderer) {
 			super(spriteRenderer);
 			setSize(420, 393);
 			setPosition(538, 292);
-			ScrollPane scrollPane = Scrolls.create(table = new Table());
+			ScrollPane scrollPane = ScrollPaneFactory.createScrollPane(table = new Table());
 			table.top();
 			add(scrollPane).grow();
 		}
@@ -150,7 +149,7 @@ public class StatsScreen extends ScreenBase {
 
 	final class ButtonItem extends ThemedButton {
 		private TextraLabel label;
-		private rawThird labelSource;
+		private CacheKey labelSource;
 		byte kind, slot;
 		int index;
 		public static byte[] buttonKeyBytes;
@@ -163,10 +162,10 @@ public class StatsScreen extends ScreenBase {
 
 		public ButtonItem(SpriteRenderer spriteRenderer) {
 			super(spriteRenderer);
-			labelSource = rawThird.find(buttonKeyStrings[3], buttonKeyStrings[4], buttonKeyStrings[
+			labelSource = CacheKey.intern(buttonKeyStrings[3], buttonKeyStrings[4], buttonKeyStrings[
 					5], false);
 			padTop(7f);
-			add(label = new TextraLabel("", Fonts.font(Assets.labelFont, 24))).grow();
+			add(label = new TextraLabel("", FontLoader.getFont(FontRegistry.labelFont, 24))).grow();
 			label.setAlignment(Align.topLeft);
 			addListener(new SecondClickHandler(this, StatsScreen.this));
 		}
@@ -182,10 +181,10 @@ public class StatsScreen extends ScreenBase {
 		@Override
 		public final void draw(Batch batch, float parentAlpha) {
 			if (isPressed()) {
-				renderer.setTint(Color.GRAY);
+				renderer.setColor(Color.GRAY);
 			}
-			renderer.drawPatch(labelSource, getX(), getY(), getWidth(), getHeight(), Palette.tint);
-			renderer.drawLabel();
+			renderer.draw(labelSource, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+			renderer.resetColor();
 			drawChildren(batch, parentAlpha);
 		}
 
@@ -253,8 +252,8 @@ public class StatsScreen extends ScreenBase {
 		}
 	}
 
-	private final class TabBar extends ThemedGroup {
-		private Atlas sprites;
+	private final class TabBar extends SpriteActor {
+		private NinePatchCache sprites;
 		public static byte[] labelKeyBytes;
 		public static String[] labelKeyStrings;
 
@@ -265,14 +264,14 @@ public class StatsScreen extends ScreenBase {
 
 		public TabBar(SpriteRenderer spriteRenderer) {
 			super(spriteRenderer);
-			sprites = Atlas.find(labelKeyStrings[1], 50);
+			sprites = NinePatchCache.get(labelKeyStrings[1], 50);
 			setSize(816, 169);
 			setPosition(142, 109);
 		}
 
 		@Override
 		public final void draw(Batch batch, float parentAlpha) {
-			renderer.drawRegion(sprites, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+			renderer.draw(sprites, getX(), getY(), getWidth(), getHeight(), Palette.tint);
 		}
 
 		public static void initLabelKeyBytes() {

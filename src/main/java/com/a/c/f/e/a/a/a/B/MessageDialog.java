@@ -1,15 +1,14 @@
 package com.a.c.f.e.a.a.a.B;
 
 import com.game.core.WorldConstants;
-import com.a.a.a.b.Fonts;
-import com.game.engine.gui.widgets.common.Widgets;
-import com.a.a.c.Colors;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureCache;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
-import com.a.c.f.e.Assets;
 import com.a.c.f.e.a.a.a.Panel;
-import com.a.d.net.Network;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -30,12 +29,12 @@ public class MessageDialog extends Panel {
     private byte code;
 
     public MessageDialog(final SpriteRenderer renderer) {
-        super(renderer, Assets.showables, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 4.0F, 1, 538.0F, 340.0F);
+        super(renderer, null, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 4.0F, 1, 538.0F, 340.0F);
         final Table table = new Table();
-        table.add(label = new TextraLabel("", Fonts.createFont(FontRegistry.defaultFont, 30, 2.0F))).grow().padBottom(10.0F);
+        table.add(label = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.labelFont, 30, 2.0F))).grow().padBottom(10.0F);
         label.setAlignment(Align.top);
         label.setWrap(true);
-        final Actor wrap = Widgets.wrap(table);
+        final Actor wrap = ScrollPaneFactory.createScrollPane(table);
         wrap.setSize(442.0F, 122.0F);
         wrap.setPosition(48.0F, 170.0F);
         addActor(wrap);
@@ -46,8 +45,8 @@ public class MessageDialog extends Panel {
         positiveButton.addListener(new ClickListener() {
             @Override
             public final void clicked(final InputEvent event, final float x, final float y) {
-                Network.getInstance().sendCode(code);
-                hide();
+                NetClient.getInstance().sendCode(code);
+                close();
             }
         });
         final StyledButton negativeButton = new StyledButton(this, MessageDialog.decodedStrings[4], this.renderer);
@@ -57,7 +56,7 @@ public class MessageDialog extends Panel {
         negativeButton.addListener(new ClickListener() {
             @Override
             public final void clicked(final InputEvent event, final float x, final float y) {
-                hide();
+                close();
             }
         });
     }
@@ -74,7 +73,7 @@ public class MessageDialog extends Panel {
     
     @Override
     protected final void drawContent() {
-        renderer.draw(TextureCache.load(MessageDialog.decodedStrings[5]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Colors.tint);
+        renderer.draw(TextureLoader.load(MessageDialog.decodedStrings[5]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
     }
     public static byte[] cipherBytes;
     public static String[] decodedStrings;

@@ -2,8 +2,8 @@ package com.a.c.f.e.a.a.a.B;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.Anchor;
-import com.a.a.c.SpriteAsset;
-import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -17,29 +17,29 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton extends ContrastTextButton
 {
-    private ParentScreen parent;
-    private SpriteAsset background;
+    private MessageDialog parent;
+    private CacheKey background;
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
     
-    StyledButton(final ParentScreen parent, final String text, final ThemedButton themedButton) {
-        super(text, themedButton);
+    StyledButton(final MessageDialog parent, final String text, final SpriteRenderer renderer) {
+        super(text, renderer);
         this.parent = parent;
-        this.background = SpriteAsset.load(StyledButton.decryptedStrings[3], StyledButton.decryptedStrings[4], StyledButton.decryptedStrings[5], false);
+        this.background = CacheKey.intern(StyledButton.decryptedStrings[3], StyledButton.decryptedStrings[4], StyledButton.decryptedStrings[5], false);
     }
     
     @Override
-    protected final void hide() {
+    protected final void drawBackground() {
         if (this.isPressed()) {
-            this.rowPool.setColor(Color.LIGHT_GRAY);
+            this.renderer.setColor(Color.LIGHT_GRAY);
         }
-        this.rowPool.drawSprite(this.background, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
-        this.rowPool.resetColor();
+        this.renderer.draw(this.background, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+        this.renderer.resetColor();
     }
     
     @Override
-    protected final void drawLabel() {
-        this.rowPool.drawText(FontRegistry.DEFAULT, this.labelText, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f, Anchor.CENTER, 24.0f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.labelFont, this.caption, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f, Anchor.CENTER, 24.0f, Color.WHITE);
     }
     
     public static void initCipherBytes() {

@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.B;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.ButtonSkin;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.Palette;
-import com.a.a.c.Textures;
+import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -17,14 +18,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton2 extends ContrastTextButton {
 
-    private Textures atlas;
-    private Widget listener;
+    private CacheKey atlas;
+    private MessageDialog listener;
 
-    StyledButton2(Widget listener, String label, ButtonSkin skin) {
+    StyledButton2(MessageDialog listener, String label, SpriteRenderer skin) {
         super(label, skin);
         this.listener = listener;
 
-        this.atlas = Textures.load(
+        this.atlas = CacheKey.intern(
                 decodedStrings[0x48f7 ^ (int) -4698959453234378508L],
                 decodedStrings[0x6527 ^ (int) -7100650494518860509L],
                 decodedStrings[(int) -4569352411281348576L ^ 0x2825],
@@ -32,9 +33,9 @@ final class StyledButton2 extends ContrastTextButton {
     }
 
     @Override
-    protected final void getCaption() {
-        if (isPressed()) rowPool.setColor(Color.LIGHT_GRAY);
-        rowPool.draw(
+    protected final void drawBackground() {
+        if (isPressed()) renderer.setColor(Color.LIGHT_GRAY);
+        renderer.draw(
                 this.atlas,
                 getX(),
                 getY(),
@@ -42,17 +43,17 @@ final class StyledButton2 extends ContrastTextButton {
                 getHeight(),
                 Palette.tint
         );
-        rowPool.end();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        rowPool.drawText(
+    protected final void drawContrastCaption() {
+        renderer.drawText(
                 FontRegistry.bodyFont,
-                labelText,
+                caption,
                 getX() + getWidth() / 2f,
                 getY() + getHeight() / 2f,
-                Palette.label,
+                Anchor.CENTER,
                 24f,
                 Color.WHITE
         );
