@@ -237,4 +237,116 @@ public final class PacketSender implements Disposable {
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    // The popup menu's requests on the id it was opened for (cmd 27, sub-commands after sendInt's 21).
+    public final void sendMap(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(22);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendSelect(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(23);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendOpen(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(24);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendUse(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(25);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void runWithIntF(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(26);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendRequest(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(27);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendAccept(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(28);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendRemove(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(29);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendConfirm(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(30);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendCancel(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(31);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendInvite(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(32);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

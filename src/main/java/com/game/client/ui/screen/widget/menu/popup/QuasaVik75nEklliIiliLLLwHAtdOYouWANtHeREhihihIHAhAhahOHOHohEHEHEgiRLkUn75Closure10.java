@@ -1,6 +1,6 @@
 package com.game.client.ui.screen.widget.menu.popup;
 
-import com.game.common.net.NetworkClient;
+import com.game.core.net.PacketSender;
 
 final class QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure10 extends ContextMenu.MenuAction
 {
@@ -11,6 +11,6 @@ final class QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRL
         }
         // A null value means no request is sent; otherwise value must hold an Integer or the cast
         // throws.
-        NetworkClient.getInstance().sendRequest((Integer)this.value);
+        PacketSender.getInstance().sendRequest((Integer)this.value);
     }
 }

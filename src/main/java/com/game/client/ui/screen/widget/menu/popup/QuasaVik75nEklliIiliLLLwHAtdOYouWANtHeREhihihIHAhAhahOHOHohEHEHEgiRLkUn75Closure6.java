@@ -1,6 +1,6 @@
 package com.game.client.ui.screen.widget.menu.popup;
 
-import com.game.common.net.NetworkClient;
+import com.game.core.net.PacketSender;
 
 final class QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure6 extends ContextMenu.MenuAction
 {
@@ -10,6 +10,6 @@ final class QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRL
             return;
         }
         // A null value skips the call; otherwise value must hold an Integer or the cast throws.
-        NetworkClient.getInstance().runWithIntF((int)this.value);
+        PacketSender.getInstance().runWithIntF((int)this.value);
     }
 }

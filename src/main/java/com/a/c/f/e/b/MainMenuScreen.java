@@ -1,25 +1,26 @@
-package com.game.client.ui.screen.menu;
+package com.a.c.f.e.b;
 
-import com.game.animation.skeleton.AnimationSetup;
-import com.game.animation.skeleton.SkeletonModel;
-import com.game.animation.skeleton.actor.SkeletonActor;
-import com.game.client.assets.Fonts;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
+import com.game.graphics.model.actor.RigActor;
+import com.app.ui.fonts.FontRegistry;
 import com.game.client.data.menu.MenuItem;
-import com.game.client.skeleton.SkeletonLoader;
-import com.game.client.ui.screen.ScreenType;
+import com.a.c.g.SkeletonCache;
+import com.game.client.ui.screen.PanelType;
 import com.game.client.ui.screen.menu.widget.InfoPanel;
 import com.game.client.ui.screen.menu.widget.TextInput;
-import com.game.client.util.Oscillator;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.NinePatchSprite;
-import com.game.engine.graphics.Renderer;
-import com.game.engine.graphics.RotatingSprite;
+import com.a.c.h.Utils;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.TextureLoader;
+import com.a.a.g.PooledPair;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.game.engine.scene.ui.widget.ScrollPanes;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.game.engine.skeleton.SkeletonAsset;
-import com.game.service.core.MessageSender;
+import com.game.client.ui.screen.MenuPage;
+import com.game.client.net.MessageSender;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -43,11 +44,11 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Menu screen with a scrollable item list, an item detail view, stat bars and a text input.
  */
-public final class MainMenuScreen extends BaseScreen {
+public final class MainMenuScreen extends MenuPage {
 
     private ButtonPool buttonPool = new ButtonPool(this);
 
-    private SpriteRenderer backgroundTexture = SpriteRenderer.get(MainMenuScreen.strings[0x4d7a
+    private TextureRegion backgroundTexture = TextureLoader.load(MainMenuScreen.strings[0x4d7a
             ^ (int) 7797556994683981180L]);
 
     private Table menuTable;
@@ -85,15 +86,15 @@ public final class MainMenuScreen extends BaseScreen {
      */
     final class MenuButton extends ThemedButton {
 
-        private SpriteRenderer frame = SpriteRenderer.get(MenuButton.buttonStrings[0x4f55
+        private TextureRegion frame = TextureLoader.load(MenuButton.buttonStrings[0x4f55
                 ^ (int) 8405981872856780627L]);
-        private RotatingSprite spinner = new RotatingSprite(SpriteRenderer.get(MenuButton.buttonStrings[0x7fee
-                ^ 0x7fe9]).getRegion());
-        private SpriteRenderer overlay = SpriteRenderer.get(MenuButton.buttonStrings[0x4fa9
+        private TextureRegion spinner = TextureLoader.load(MenuButton.buttonStrings[0x7fee
+                ^ 0x7fe9]);
+        private TextureRegion overlay = TextureLoader.load(MenuButton.buttonStrings[0x4fa9
                 ^ (int) 7323930627168817057L]);
-        private SpriteRenderer plate = SpriteRenderer.get(MenuButton.buttonStrings[(int) -4567381132961641783L
+        private TextureRegion plate = TextureLoader.load(MenuButton.buttonStrings[(int) -4567381132961641783L
                 ^ 0xac0]);
-        private SpriteRenderer marker = SpriteRenderer.get(MenuButton.buttonStrings[0x309c
+        private TextureRegion marker = TextureLoader.load(MenuButton.buttonStrings[0x309c
                 ^ 0x3096]);
 
         MenuItem item;
@@ -106,7 +107,7 @@ public final class MainMenuScreen extends BaseScreen {
             initButtonStrings();
         }
 
-        public MenuButton(Renderer buttonRenderer) {
+        public MenuButton(SpriteRenderer buttonRenderer) {
             super(buttonRenderer);
 
             addListener(new QuasaVik75NEKIlILIIiLlLWHatDOYouWanthereHihIhiHaHahAhOhoHOhEHEHEGIRLkun75Closure3(this,
@@ -122,26 +123,26 @@ public final class MainMenuScreen extends BaseScreen {
         }
 
         @Override
-        protected final void drawButton() {
+        protected final void drawBackground() {
             if (isPressed()) {
                 // Darken while pressed.
                 renderer.setColor(Color.GRAY);
             }
 
-            renderer.drawStretched(frame, getX(), getY() + 27.0F, 136.0F, 135.0F, Anchor.BOTTOM_LEFT);
-            renderer.drawRotating(spinner, getX() + 12.0F, getY() + 36.0F, 115.0F, 115.0F,
+            renderer.draw(frame, getX(), getY() + 27.0F, 136.0F, 135.0F, Anchor.BOTTOM_LEFT);
+            renderer.draw(spinner, getX() + 12.0F, getY() + 36.0F, 115.0F, 115.0F,
                     Anchor.BOTTOM_LEFT, 360.0F);
             renderer.draw(overlay, getX() + 16.0F, getY() + 40.0F, Anchor.BOTTOM_LEFT);
             renderer.draw(plate, getX() + 3.0F, getY(), Anchor.BOTTOM_LEFT);
-            renderer.draw(SpriteRenderer.get(item.iconName), getX() + 16.0F, getY() + 40.0F,
+            renderer.draw(TextureLoader.load(item.iconName), getX() + 16.0F, getY() + 40.0F,
                     Anchor.BOTTOM_LEFT);
-            renderer.drawText(Fonts.REGULAR, buttonStrings[0x1cb1 ^ 0x1cba], getX() + 68.0F, getY() + 25.0F,
+            renderer.drawText(FontRegistry.bodyFont, buttonStrings[0x1cb1 ^ 0x1cba], getX() + 68.0F, getY() + 25.0F,
                     Anchor.CENTER, 18.0F, Color.WHITE);
 
             if (isChecked()) {
                 // Bobbing marker above the checked button.
                 renderer.draw(marker, getX() + getWidth() / 2.0F,
-                        getY() + getHeight() + Oscillator.wave(1.0F, 5.0F, 10.0F),
+                        getY() + getHeight() + Utils.oscillate(1.0F, 5.0F, 10.0F),
                         Anchor.BOTTOM_CENTER);
             }
 
@@ -241,7 +242,7 @@ public final class MainMenuScreen extends BaseScreen {
      */
     private final class LevelPanel extends ContrastTextButton {
 
-        private NinePatchSprite fill = NinePatchSprite.create(LevelPanel.barStrings[(int) -8641375496908549317L
+        private CacheKey fill = CacheKey.intern(LevelPanel.barStrings[(int) -8641375496908549317L
                 ^ 0x5338],
                 LevelPanel.barStrings[0x6cef
                 ^ (int) -7452149943713633045L],
@@ -266,8 +267,8 @@ public final class MainMenuScreen extends BaseScreen {
             initBarStrings();
         }
 
-        public LevelPanel(Renderer barRenderer) {
-            super(barRenderer);
+        public LevelPanel(SpriteRenderer barRenderer) {
+            super("", barRenderer);
         }
 
         public final void setValue(float value) {
@@ -280,7 +281,7 @@ public final class MainMenuScreen extends BaseScreen {
 
         @Override
         public final void draw(Batch batch, float parentAlpha) {
-            renderer.drawNinePatch(fill,
+            renderer.draw(fill,
                     getX(), getY(),
                     getWidth() * progress
                     * value, getHeight(),
@@ -357,8 +358,8 @@ public final class MainMenuScreen extends BaseScreen {
         }
     }
 
-    public MainMenuScreen(Renderer stage) {
-        super(stage, ScreenType.MAIN_MENU);
+    public MainMenuScreen(SpriteRenderer stage) {
+        super(stage, PanelType.MAIN_MENU);
 
         Actor pressableButton;
         (pressableButton = new MenuIconButton(this, renderer)).setSize(100.0F, 100.0F);
@@ -369,7 +370,7 @@ public final class MainMenuScreen extends BaseScreen {
         // Scrolling menu list.
         menuTable = new Table().pad(33.0F);
         ScrollPane menuScroll;
-        (menuScroll = ScrollPanes.create(menuTable))
+        (menuScroll = ScrollPaneFactory.createScrollPane(menuTable))
                 .setScrollingDisabled((0x6b77 ^ (int) -9005730723818083466L) != 0,
                 (0x1c99 ^ (int) -9001167046188196711L) != 0);
         ImageOverlay imageOverlay;
@@ -391,7 +392,7 @@ public final class MainMenuScreen extends BaseScreen {
         (detailOverlay = new LabelOverlay(this, renderer).padTop(75.0F)).setSize(738.0F, 604.0F);
         detailOverlay.setPosition(1138.0F, 169.0F);
         addActor(detailOverlay);
-        detailOverlay.add(ScrollPanes.create(detailTable = new Table()
+        detailOverlay.add(ScrollPaneFactory.createScrollPane(detailTable = new Table()
                 .pad(5.0F))).grow();
 
         // Stat bars.
@@ -448,15 +449,19 @@ public final class MainMenuScreen extends BaseScreen {
         shadedButton.addListener(new ButtonClickListener(this));
 
         // Animated skeleton.
-        SkeletonActor skeletonActor;
-        (skeletonActor = new SkeletonActor())
-                .setSkeletonRenderer(renderer.getSkeletonRenderer());
-        SkeletonAsset skeletonAsset = SkeletonLoader.load(strings[0x5e0e
+        RigActor skeletonActor;
+        (skeletonActor = new RigActor())
+                .setRenderer(renderer);
+        PooledPair skeletonAsset = SkeletonCache.load(strings[0x5e0e
                 ^ 0x5e07], 100.0F,
-                new SkeletonLoader.Options());
-        skeletonActor.setSkeletonModel((SkeletonModel) skeletonAsset.skeletonModel);
-        skeletonActor.setAnimationSetup((AnimationSetup) skeletonAsset.animationSetup);
-        skeletonActor.getAnimationState()
+                new SkeletonCache.Batch2());
+        // A hidden skeleton name finds no file, so there is no skeleton to show.
+        if (skeletonAsset == null) {
+            return;
+        }
+        skeletonActor.setRig((Skeleton) skeletonAsset.first);
+        skeletonActor.setRigAnimation((AnimationState) skeletonAsset.second);
+        skeletonActor.getRigAnimation()
                 .setAnimation(0x58c3
                 ^ (int) -5786124325639661373L,
                 strings[(int) -3465669438253024157L ^ 0x3c69],
@@ -538,7 +543,7 @@ public final class MainMenuScreen extends BaseScreen {
     /**
      * Shows the given item in the info panel, detail view and stat bars.
      */
-    private void select(MenuItem item) {
+    void select(MenuItem item) {
         if (item == null) {
             return;
         }
