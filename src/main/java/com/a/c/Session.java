@@ -7,4 +7,6 @@ package com.a.c;
 public final class Session {
     public static final Session current = new Session();
     public byte code;
+    /** The signed-in player's id (a ranking row with this id is the player's own). */
+    public int playerId;
 }

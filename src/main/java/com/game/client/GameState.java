@@ -8,4 +8,6 @@ public final class GameState {
     /** Set when chatMessages changed; the chat panel rebuilds its list and clears it. */
     public boolean chatUpdated;
     public final Array<ChatMessage> chatMessages = new Array<>();
+    /** The player's own row of the ranking shown (the ranking panel's bottom row). */
+    public com.game.client.data.ranking.RankingEntry playerEntry;
 }

@@ -294,4 +294,16 @@ public final class NetHost implements Disposable {
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    /** Asks for the page of the ranking with this id (cmd 69 after the list requests, sub 5). */
+    public final void requestRanking(int id) {
+        ByteStream msg = new ByteStream(69);
+        try {
+            msg.writeInt(5);
+            msg.writeByte(id);
+            this.dispatch(msg);
+            msg.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -4,20 +4,21 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.game.client.GameState;
-import com.game.client.assets.Assets;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
+import com.a.c.Session;
+import com.app.ui.fonts.FontRegistry;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.game.client.MainGame;
 import com.game.client.data.ranking.Ranking;
 import com.game.client.data.ranking.RankingEntry;
-import com.game.client.screens.common.account.session.PlayerSession;
+import com.game.client.net.NetHost;
 import com.game.client.screens.panels.BasePanel;
-import com.game.engine.render.Anchor;
-import com.game.engine.render.Frame;
-import com.game.engine.render.Icon;
-import com.app.ui.fonts.Renderer;
-import com.game.engine.ui.widgets.base.BaseButton;
-import com.game.engine.ui.widgets.base.BaseWidget;
-import com.game.engine.ui.widgets.base.ScrollList;
-import com.game.services.remote.RemoteService;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.game.engine.gui.widgets.common.ThemedButton;
 
 import java.util.Base64;
 import java.util.Iterator;
@@ -34,16 +35,16 @@ public final class RankingPanel extends BasePanel {
     private ItemButton button;
     private ItemPool rowPool = new ItemPool(this);
 
-    public RankingPanel(Renderer renderer, Ranking ranking) {
+    public RankingPanel(SpriteRenderer renderer, Ranking ranking) {
         super(renderer);
         this.title = ranking;
         this.add(this.new HeaderRow(this.renderer)).height(40.0F).growX().row();
         this.table = new Table().top();
-        this.add(ScrollList.wrap(this.table, new ScrollList.RefreshListener() {
+        this.add(ScrollPaneFactory.wrap(this.table, new ScrollPaneFactory.HideListener() {
             @Override
-            public final void onRefresh() {
+            public final void onHide() {
                 if (RankingPanel.this.title != null) {
-                    RemoteService.getInstance().requestRanking(RankingPanel.this.title.id);
+                    NetHost.getInstance().requestRanking(RankingPanel.this.title.id);
                 }
 
             }
@@ -55,7 +56,7 @@ public final class RankingPanel extends BasePanel {
     @Override
     protected final void requestData() {
         if (this.title != null) {
-            RemoteService.getInstance().requestRanking(this.title.id);
+            NetHost.getInstance().requestRanking(this.title.id);
         }
 
     }
@@ -83,26 +84,26 @@ public final class RankingPanel extends BasePanel {
                 rows.add(row).height(65.0F).growX().space(10.0F).row();
             }
 
-            this.button.setItem(GameState.playerEntry);
+            this.button.setItem(MainGame.state.playerEntry);
         }
     }
 
-    private final class HeaderRow extends BaseWidget {
+    private final class HeaderRow extends SpriteActor {
         private RankingPanel panel;
         public static String[] labels = new String[14];
         public static byte[] keyBytes;
 
-        public HeaderRow(Renderer renderer) {
+        public HeaderRow(SpriteRenderer renderer) {
             super(renderer);
             this.panel = RankingPanel.this;
         }
 
         @Override
         public final void draw(Batch batch, float parentAlpha) {
-            this.renderer.drawLabel(Assets.headerFont, labels[7], this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[8]);
-            this.renderer.drawLabel(Assets.headerFont, labels[9], this.getX() + 406.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[10]);
-            this.renderer.drawLabel(Assets.headerFont, this.panel.title.valueLabel, this.getX() + 788.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[11]);
-            this.renderer.drawLabel(Assets.headerFont, labels[12], this.getX() + 1128.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[13]);
+            this.renderer.drawText(FontRegistry.headerFont, labels[7], this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[8]);
+            this.renderer.drawText(FontRegistry.headerFont, labels[9], this.getX() + 406.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[10]);
+            this.renderer.drawText(FontRegistry.headerFont, this.panel.title.valueLabel, this.getX() + 788.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[11]);
+            this.renderer.drawText(FontRegistry.headerFont, labels[12], this.getX() + 1128.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[13]);
         }
 
         public static void initKeyBytes() {
@@ -158,12 +159,12 @@ public final class RankingPanel extends BasePanel {
         }
     }
 
-    final class ItemButton extends BaseButton {
-        private Icon firstPlaceIcon;
+    final class ItemButton extends ThemedButton {
+        private TextureRegion firstPlaceIcon;
         RankingEntry item;
-        private Icon secondPlaceIcon;
-        private Frame background;
-        private Icon thirdPlaceIcon;
+        private TextureRegion secondPlaceIcon;
+        private CacheKey background;
+        private TextureRegion thirdPlaceIcon;
         private RankingPanel outer;
         public static String[] labels = new String[12];
         public static byte[] keyBytes;
@@ -178,44 +179,44 @@ public final class RankingPanel extends BasePanel {
             return this;
         }
 
-        public ItemButton(Renderer renderer) {
+        public ItemButton(SpriteRenderer renderer) {
             super(renderer);
             this.outer = RankingPanel.this;
-            this.background = Frame.create(labels[6], labels[7], labels[8], false);
-            this.firstPlaceIcon = Icon.load(labels[9]);
-            this.secondPlaceIcon = Icon.load(labels[10]);
-            this.thirdPlaceIcon = Icon.load(labels[11]);
+            this.background = CacheKey.intern(labels[6], labels[7], labels[8], false);
+            this.firstPlaceIcon = TextureLoader.load(labels[9]);
+            this.secondPlaceIcon = TextureLoader.load(labels[10]);
+            this.thirdPlaceIcon = TextureLoader.load(labels[11]);
             this.addListener(new ItemClickListener(this, RankingPanel.this));
         }
 
         @Override
-        protected final void drawContent() {
+        protected final void drawBackground() {
             if (this.isPressed()) {
                 this.renderer.setColor(Color.GRAY);
             }
 
-            this.renderer.drawFrame(this.background, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+            this.renderer.draw(this.background, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
             if (this.item != null) {
                 // the player's own entry is highlighted
-                Color color = this.item.playerId == PlayerSession.getInstance().getPlayerId() ? Color.YELLOW : Color.WHITE;
+                Color color = this.item.playerId == Session.current.playerId ? Color.YELLOW : Color.WHITE;
                 // ranks 1 to 3 are drawn as icons, the others as a number
                 switch(this.item.rank) {
                     case 1:
-                        this.renderer.drawIcon(this.firstPlaceIcon, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER);
+                        this.renderer.draw(this.firstPlaceIcon, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER);
                         break;
                     case 2:
-                        this.renderer.drawIcon(this.secondPlaceIcon, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER);
+                        this.renderer.draw(this.secondPlaceIcon, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER);
                         break;
                     case 3:
-                        this.renderer.drawIcon(this.thirdPlaceIcon, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER);
+                        this.renderer.draw(this.thirdPlaceIcon, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER);
                         break;
                     default:
-                        this.renderer.drawText(Assets.bodyFont, "" + this.item.rank, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
+                        this.renderer.drawText(FontRegistry.bodyFont, "" + this.item.rank, this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
                 }
 
-                this.renderer.drawText(Assets.bodyFont, this.item.titleText, this.getX() + 406.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
-                this.renderer.drawText(Assets.bodyFont, this.item.subtitle, this.getX() + 788.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
-                this.renderer.drawText(Assets.bodyFont, this.item.detail.text, this.getX() + 1128.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
+                this.renderer.drawText(FontRegistry.bodyFont, this.item.titleText, this.getX() + 406.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
+                this.renderer.drawText(FontRegistry.bodyFont, this.item.subtitle, this.getX() + 788.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
+                this.renderer.drawText(FontRegistry.bodyFont, this.item.detail.text, this.getX() + 1128.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 22.0F, color);
                 this.renderer.resetColor();
             }
         }
