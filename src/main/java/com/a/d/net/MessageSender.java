@@ -151,4 +151,16 @@ public final class MessageSender implements Disposable {
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    // Command 45 with sub-type 2 and no further payload (the menu's visit request).
+    public final void sendVisit() {
+        ByteStream ms = new ByteStream(45);
+        try {
+            ms.writeByte(2);
+            submit(ms);
+            ms.closeStreams();
+
+        } catch (Exception ex) {
+        }
+    }
 }

@@ -1,11 +1,12 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.DrawStyle;
-import com.a.a.c.Painter;
-import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,33 +18,33 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class ActionButton extends ContrastTextButton {
-    private Painter painter = Painter.create(
+    private CacheKey painter = CacheKey.intern(
             decodedStrings[3],
             decodedStrings[4],
             decodedStrings[5],
             false);
-    private Menu menu;
+    private Actor menu;
 
-    ActionButton(Menu menu, String action, ThemedButton type) {
+    ActionButton(Actor menu, String action, SpriteRenderer type) {
         super(action, type);
         this.menu = menu;
     }
 
     @Override
-    protected final void draw() {
+    protected final void drawBackground() {
         if (isPressed())
-            canvas.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
 
-        canvas.draw(painter, getX(), getY(), getWidth(), getHeight(), DrawStyle.ACTION_STYLE);
-        canvas.flush();
+        renderer.draw(painter, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        canvas.drawText(
-                FontRegistry.bodyFont, rowPool,
+    protected final void drawContrastCaption() {
+        renderer.drawText(
+                FontRegistry.bodyFont, caption,
                 getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f,
-                DrawStyle.CAPTION_STYLE, 24f, Color.WHITE);
+                Anchor.CENTER, 24f, Color.WHITE);
     }
 
     public static String[] decodedStrings;

@@ -1,19 +1,20 @@
 package com.a.c.f.e.b;
 
-import com.a.d.net.Reporter;
+import com.game.core.net.PacketSender;
+import com.game.client.ui.screens.StageScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ClickHandler extends ClickListener {
+public final class ClickHandler extends ClickListener {
 
-  private LevelScreen level;
+  private StageScreen level;
 
-  ClickHandler(LevelScreen lkun) {
+  public ClickHandler(StageScreen lkun) {
     level = lkun;
   }
 
   @Override
   public final void clicked(InputEvent event, float x, float y) {
-    Reporter.getListener().onLevelClicked();
+    PacketSender.getInstance().onLevelClicked();
   }
 }

@@ -1,10 +1,12 @@
 package com.a.c.f.e.b;
 
-import com.game.engine.gui.widgets.common.StyledButton;
-import com.a.a.c.Frames;
+import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureHolder;
+import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.game.client.ui.screens.StageScreen;
 
 import java.util.Base64;
 
@@ -14,24 +16,24 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class DrawableButton extends StyledButton {
+public final class DrawableButton extends ThemedButton {
 
-  private TextureHolder cachedButton = TextureHolder.create(decryptedStrings[0x684b ^ 0x684a]);
+  private TextureRegion cachedButton = TextureLoader.load(decryptedStrings[0x684b ^ 0x684a]);
 
-  private LevelScreen level;
+  private StageScreen level;
 
-  DrawableButton(LevelScreen lkun, SpriteRenderer un) {
+  public DrawableButton(StageScreen lkun, SpriteRenderer un) {
     super(un);
     level = lkun;
   }
 
   @Override
   public final void draw(Batch batch, float f) {
-    level.style.draw(
+    renderer.draw(
         cachedButton,
         getX(), getY(),
         getWidth(), getHeight(),
-        Frames.frame);
+        Anchor.BOTTOM_LEFT);
     super.draw(batch, f);
   }
     

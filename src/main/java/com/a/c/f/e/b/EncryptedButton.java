@@ -1,11 +1,12 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.GlyphLoader;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Styles;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -18,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class EncryptedButton extends ContrastTextButton
 {
 
-	EncryptedButton(MenuButtons menuButtons, String text, SpriteRenderer renderer)
+	EncryptedButton(Actor menuButtons, String text, SpriteRenderer renderer)
 	{
 		super(text, renderer);
 		this.menuButtons = menuButtons;
@@ -28,30 +29,30 @@ final class EncryptedButton extends ContrastTextButton
 	protected final void drawBackground()
 	{	
 		if(this.isPressed())
-			canvas.setColor(Color.GRAY);
+			renderer.setColor(Color.GRAY);
 
-		canvas.draw(glyphs,
+		renderer.draw(glyphs,
 				this.getX(), this.getY(), this.getWidth(), this.getHeight(),
-				Styles.DEFAULT);
-		canvas.flush();
+				Anchor.BOTTOM_LEFT);
+		renderer.resetColor();
 		
 	}
 	
 	@Override
-	protected final void drawLabel()
+	protected final void drawContrastCaption()
 	{
-		canvas.drawText(FontRegistry.fontDark_bn, renderer,
+		renderer.drawText(FontRegistry.bodyFont, caption,
 				this.getX() + this.getWidth()/2.05F,
 				this.getY() + this.getHeight()/1.8F,
-				Styles.LABEL, 24F, Color.WHITE);
+				Anchor.CENTER, 24F, Color.WHITE);
 	}
 
-	private GlyphLoader glyphs = GlyphLoader.load(
+	private CacheKey glyphs = CacheKey.intern(
 			decodedStrings[(int) -1493011948705397147L ^ 0x4666],
 			decodedStrings[(int) -675287387143662202L ^ 0x1582],
 			decodedStrings[0x64b3 ^ (int) 4599544502363907254L],
 			((int) 2529563461910819476L ^ 0x7294) != 0);
-	private MenuButtons menuButtons;
+	private Actor menuButtons;
 	public static byte[] cipherBytes;
 	public static String[] decodedStrings;
 	static {

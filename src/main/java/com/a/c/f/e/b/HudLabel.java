@@ -1,12 +1,13 @@
 package com.a.c.f.e.b;
 
 import com.app.ui.fonts.FontRegistry;
-import com.app.engine.core.scene.ui.Widget;
-import com.app.engine.graphics.Alignment;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.graphics.TextRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.game.client.ui.screens.StageScreen;
 
 import java.util.Base64;
 
@@ -16,9 +17,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class HudLabel extends Widget {
-    private TextRenderer renderer = TextRenderer.create(labelTexts[0x34a7 ^ 0x34a2], 0x4eb6 ^ (int) 8126926710785461922L);
-    private HudScreen screen;
+public final class HudLabel extends SpriteActor {
+    private NinePatchCache frame = NinePatchCache.get(labelTexts[0x34a7 ^ 0x34a2], 0x4eb6 ^ (int) 8126926710785461922L);
+    private StageScreen screen;
     public static byte[] ivBytes;
     public static String[] labelTexts;
     
@@ -27,18 +28,18 @@ final class HudLabel extends Widget {
         HudLabel.initLabelTexts();
     }
     
-    HudLabel(final HudScreen screen, final SpriteRenderer sprite) {
+    public HudLabel(final StageScreen screen, final SpriteRenderer sprite) {
         super(sprite);
         this.screen = screen;
     }
     
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
-        drawer.draw(this.renderer, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.DEFAULT);
-        drawer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[(int) -6104025963664767719L ^ 0x51f], this.getX() + 10.0f, this.getY() + 165.0f, Alignment.DEFAULT, 24.0f, Color.WHITE);
-        drawer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[0x7876 ^ 0x7871], this.getX() + 10.0f, this.getY() + 117.0f, Alignment.DEFAULT, 24.0f, Color.WHITE);
-        drawer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[0x73b6 ^ (int) -6268150588328873026L], this.getX() + 10.0f, this.getY() + 69.0f, Alignment.DEFAULT, 24.0f, Color.WHITE);
-        drawer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[(int) -7369316873730500084L ^ 0x5a05], this.getX() + 10.0f, this.getY() + 21.0f, Alignment.DEFAULT, 24.0f, Color.WHITE);
+        renderer.draw(this.frame, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[(int) -6104025963664767719L ^ 0x51f], this.getX() + 10.0f, this.getY() + 165.0f, Anchor.BOTTOM_LEFT, 24.0f, Color.WHITE);
+        renderer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[0x7876 ^ 0x7871], this.getX() + 10.0f, this.getY() + 117.0f, Anchor.BOTTOM_LEFT, 24.0f, Color.WHITE);
+        renderer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[0x73b6 ^ (int) -6268150588328873026L], this.getX() + 10.0f, this.getY() + 69.0f, Anchor.BOTTOM_LEFT, 24.0f, Color.WHITE);
+        renderer.drawText(FontRegistry.bodyFont, HudLabel.labelTexts[(int) -7369316873730500084L ^ 0x5a05], this.getX() + 10.0f, this.getY() + 21.0f, Anchor.BOTTOM_LEFT, 24.0f, Color.WHITE);
         super.draw(batch, parentAlpha);
     }
     

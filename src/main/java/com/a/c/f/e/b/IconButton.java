@@ -1,11 +1,12 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.DrawStyle;
-import com.a.a.c.Skin;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,28 +18,28 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class IconButton extends ContrastTextButton {
 
-    private Skin skin = Skin.load(IconButton.decodedStrings[0x4499
+    private CacheKey skin = CacheKey.intern(IconButton.decodedStrings[0x4499
             ^ 0x449a],
             IconButton.decodedStrings[(int) 1450040942642874934L
             ^ 0x4a32],
             IconButton.decodedStrings[0x1cd
             ^ (int) -4083864632584830520L], ((int) -2768688918621566070L ^ 0x4b8a) != 0);
-    private ButtonOverlay owner;
+    private Actor owner;
 
-    IconButton(ButtonOverlay owner, String label, SpriteRenderer sprite) {
-        this.owner = owner; super(label, sprite);
+    IconButton(Actor owner, String label, SpriteRenderer sprite) {
+        super(label, sprite); this.owner = owner;
     }
 
     @Override
-    protected final void hide() {
-        if (isPressed()) rowPool.flush(Color.GRAY);
-        rowPool.draw(skin, getX(), getY(), getWidth(), getHeight(), DrawStyle.icon);
-        rowPool.flushBatch();
+    protected final void drawBackground() {
+        if (isPressed()) renderer.setColor(Color.GRAY);
+        renderer.draw(skin, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        rowPool.drawText(FontRegistry.bodyFont, text, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f, DrawStyle.caption, 24.0f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f, Anchor.CENTER, 24.0f, Color.WHITE);
     }
     public static byte[] cipherBytes;
     public static String[] decodedStrings;

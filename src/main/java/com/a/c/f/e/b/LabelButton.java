@@ -2,10 +2,11 @@ package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureCache;
-import com.a.a.c.Theme;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,10 +18,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LabelButton extends ContrastTextButton {
 
-    private TextureCache region = TextureCache.load(strings[3], strings[4], strings[5], false);
-    private LabelHost host;
+    private CacheKey region = CacheKey.intern(strings[3], strings[4], strings[5], false);
+    private Actor host;
 
-    LabelButton(LabelHost host, String textFont, SpriteRenderer buttonSound) {
+    LabelButton(Actor host, String textFont, SpriteRenderer buttonSound) {
         super(textFont, buttonSound);
         this.host = host;
     }
@@ -28,16 +29,16 @@ final class LabelButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            Canvas.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        Canvas.drawRegion(region, getX(), getY(), getWidth(), getHeight(), Theme.blend);
-        Canvas.flush();
+        renderer.draw(region, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        Canvas.drawText(FontRegistry.bodyFont, rowPool, getX() + (getWidth() / 2.05f), getY() + (getHeight() / 1.8f), Theme.label, 24f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + (getWidth() / 2.05f), getY() + (getHeight() / 1.8f), Anchor.CENTER, 24f, Color.WHITE);
     }
 
     public static void fillEncryptedData() {

@@ -1,12 +1,14 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextRenderer;
-import com.a.a.c.TextureFont;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,22 +19,22 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class LabelledButton extends ThemedButton {
-    private TextureFont painter = TextureFont.forText(decryptedStrings[2]);
+    private TextureRegion painter = TextureLoader.load(decryptedStrings[2]);
 
-    private ButtonHost host;
+    private Actor host;
 
-    LabelledButton(final ButtonHost host, final SpriteRenderer spriteRenderer) {
+    LabelledButton(final Actor host, final SpriteRenderer spriteRenderer) {
         super(spriteRenderer);
         this.host = host;
     }
 
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
-        if (isPressed()) spriteRenderer.setColor(Color.GRAY);
-        spriteRenderer.draw(painter, getX() + getWidth()/2, getY() + getHeight(), TextRenderer.drawText);
-        spriteRenderer.draw(FontRegistry.bodyFont, decryptedStrings[3], getX() + getWidth()/2,
-                getY() + 30, TextRenderer.defaultFont, 24, Color.WHITE);
-        spriteRenderer.end();
+        if (isPressed()) renderer.setColor(Color.GRAY);
+        renderer.draw(painter, getX() + getWidth()/2, getY() + getHeight(), Anchor.CENTER);
+        renderer.drawText(FontRegistry.bodyFont, decryptedStrings[3], getX() + getWidth()/2,
+                getY() + 30, Anchor.CENTER, 24, Color.WHITE);
+        renderer.resetColor();
     }
     public static byte cipherBytes[];
     

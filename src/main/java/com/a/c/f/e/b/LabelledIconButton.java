@@ -1,29 +1,33 @@
 package com.a.c.f.e.b;
 
-import com.app.engine.graphics.Assets;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.app.game.GameTexts;
+import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class LabelledIconButton extends ThemedButton {
-    private com.app.engine.graphics.Frame canvas = com.app.engine.graphics.Frame.create(LabelledIconButton.decryptedStrings[0x732b ^ 0x732f], LabelledIconButton.decryptedStrings[0x2776 ^ 0x2773], LabelledIconButton.decryptedStrings[0x68cb ^ 0x68cd], (0x24d1 ^ (int) -1797206413353671471L) != 0);
-    private MenuPanel outer;
+    private CacheKey canvas = CacheKey.intern(LabelledIconButton.decryptedStrings[0x732b ^ 0x732f], LabelledIconButton.decryptedStrings[0x2776 ^ 0x2773], LabelledIconButton.decryptedStrings[0x68cb ^ 0x68cd], (0x24d1 ^ (int) -1797206413353671471L) != 0);
+    private Actor outer;
 
-    LabelledIconButton(MenuPanel owner, com.app.engine.graphics.ButtonStyle style) {
-        outer = owner;
+    LabelledIconButton(Actor owner, SpriteRenderer style) {
         super(style);
+        outer = owner;
     }
 
     @Override
-    protected final void drawContent() {
+    protected final void drawBackground() {
         if (isPressed()) {
             renderer.setColor(Color.GRAY);
         }
 
-        renderer.draw(canvas, getX(), getY(), getWidth(), getHeight(), com.app.engine.graphics.Anchor.DEFAULT);
-        renderer.drawRegion(Assets.getRegion(LabelledIconButton.decryptedStrings[0x2f64 ^ 0x2f63]), getX() + 649.0F, getY() + 21.0F, 35.0F, 26.0F, com.app.engine.graphics.Anchor.DEFAULT);
-        renderer.drawText(com.app.game.fonts.Fonts.REGULAR, GameTexts.getButtonText(), getX() + 27.0F, getY() + 27.0F, com.app.engine.graphics.Anchor.DEFAULT, 22.0F, Color.WHITE);
-        renderer.hide();
+        renderer.draw(canvas, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.draw(TextureLoader.load(LabelledIconButton.decryptedStrings[0x2f64 ^ 0x2f63]), getX() + 649.0F, getY() + 21.0F, 35.0F, 26.0F, Anchor.BOTTOM_LEFT);
+        renderer.drawText(FontRegistry.bodyFont, LabelledIconButton.decryptedStrings[0], getX() + 27.0F, getY() + 27.0F, Anchor.BOTTOM_LEFT, 22.0F, Color.WHITE);
+        renderer.resetColor();
     }
 
     public static byte[] cipherBytes;

@@ -1,11 +1,12 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.CanonicalHolder;
-import com.a.a.c.DrawDefaults;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -18,15 +19,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LabelledTextButton extends ContrastTextButton {
 
-    private OptionsDialog owner;
+    private Actor owner;
 
-    private CanonicalHolder icon = com.a.a.c.CanonicalHolder.lookup(
+    private CacheKey icon = CacheKey.intern(
             decryptedStrings[(int) -2045170925644529212L ^ 0x41c7],
             decryptedStrings[(int) 7349775416778842356L ^ 0x60f0],
             decryptedStrings[(int) 4058373464812189386L ^ 0x76cf],
                 (0x6565 ^ 0x6565) != 0);
 
-    LabelledTextButton(OptionsDialog owner,
+    LabelledTextButton(Actor owner,
                                       String label,
                                       SpriteRenderer fontStyle) {
         super(label, fontStyle);
@@ -36,22 +37,22 @@ final class LabelledTextButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            Canvas.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        Canvas.draw(this.icon,
+        renderer.draw(this.icon,
                 this.getX(), this.getY(), this.getWidth(), this.getHeight(),
-                    DrawDefaults.canonical);
+                    Anchor.BOTTOM_LEFT);
 
-        Canvas.flush();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        Canvas.draw(FontRegistry.bodyFont,
-                this.text, this.getX() + this.getWidth() / 2.05f,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont,
+                this.caption, this.getX() + this.getWidth() / 2.05f,
                     this.getY() + this.getHeight() / 1.8f,
-                        DrawDefaults.textRegion,
+                        Anchor.CENTER,
                             24.0f,
                                 Color.WHITE);
     }

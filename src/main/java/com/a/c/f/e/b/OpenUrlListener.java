@@ -1,6 +1,7 @@
 package com.a.c.f.e.b;
 
 import com.badlogic.gdx.Gdx;
+import com.game.client.screen.menu.MenuScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 

@@ -1,16 +1,17 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.DrawDefaults;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class PlainLabelButton extends ContrastTextButton {
 
-    private OptionsDialog owner;
+    private Actor owner;
 
-    PlainLabelButton(OptionsDialog owner,
+    PlainLabelButton(Actor owner,
                                     String label,
                                     SpriteRenderer fontStyle) {
         super(label, fontStyle);
@@ -23,12 +24,12 @@ final class PlainLabelButton extends ContrastTextButton {
     }
 
     @Override
-    protected final void drawLabel() {
+    protected final void drawContrastCaption() {
 
-        Canvas.draw(FontRegistry.bodyFont, this.text,
+        renderer.drawText(FontRegistry.bodyFont, this.caption,
                 this.getX() + this.getWidth() / 2.0f,
                     this.getY() + this.getHeight() / 2.0f,
-                        DrawDefaults.textRegion,
+                        Anchor.CENTER,
                             24.0f,
                                 Color.WHITE);
     }

@@ -2,9 +2,11 @@ package com.a.c.f.e.b;
 
 import com.app.ui.fonts.FontRegistry;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.TextureCache;
-import com.game.engine.scene.ui.widget.BaseButton;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -15,11 +17,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PressableButton extends BaseButton {
+final class PressableButton extends ContrastTextButton {
 
-    private ButtonOwner owner;
+    private Actor owner;
 
-    PressableButton(ButtonOwner owner, String text, SpriteRenderer spriteRenderer) {
+    PressableButton(Actor owner, String text, SpriteRenderer spriteRenderer) {
         super(text, spriteRenderer);
         this.owner = owner;
     }
@@ -27,14 +29,14 @@ final class PressableButton extends BaseButton {
     @Override
     protected final void drawBackground() {
         if (isPressed())
-            canvas.setColor(Color.GRAY);
-        canvas.draw(TextureCache.get(decryptedStrings[(int) -6917532777147513892L ^ 0x43de]), getX(), getY(), getWidth(), getHeight(), com.game.engine.graphics.Anchor.BOTTOM_LEFT);
-        canvas.resetColor();
+            renderer.setColor(Color.GRAY);
+        renderer.draw(TextureLoader.load(decryptedStrings[(int) -6917532777147513892L ^ 0x43de]), getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        canvas.drawText(FontRegistry.bodyFont, spriteRenderer, getX() + (getWidth() / 0x2.0p0F), getY() + (getHeight() / 0x2.0p0F), com.game.engine.graphics.Anchor.CENTER, 0x16.0p0F, decryptedStrings[(int) -8478010415735875898L ^ 0x56c5]);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + (getWidth() / 0x2.0p0F), getY() + (getHeight() / 0x2.0p0F), Anchor.CENTER, 0x16.0p0F, decryptedStrings[(int) -8478010415735875898L ^ 0x56c5]);
     }
 
     public static byte[] encryptedBytes;

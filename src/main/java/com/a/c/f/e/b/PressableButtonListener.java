@@ -1,21 +1,22 @@
 package com.a.c.f.e.b;
 
-import com.game.client.GameClient;
+import com.game.client.MainGame;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class PressableButtonListener extends ClickListener {
 
-    private ButtonOwner owner;
+    private Actor owner;
 
-    PressableButtonListener(ButtonOwner owner) {
+    PressableButtonListener(Actor owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        GameClient.instance
+        MainGame.instance
             .clearFlag();
     }
 }

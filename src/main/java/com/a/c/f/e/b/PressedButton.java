@@ -2,10 +2,11 @@ package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.Anchor;
-import com.a.a.c.Graphic;
-import com.a.a.c.Theme;
-import com.a.c.Assets;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,24 +18,24 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class PressedButton extends ThemedButton {
 
-   private Graphic rowPool = Graphic.load(PressedButton.strings[0x7db5 ^ 0x7db4], 0x37d9 ^ (int) 5737881526394173398L);
-   private ButtonOwner owner;
+   private NinePatchCache rowPool = NinePatchCache.get(PressedButton.strings[0x7db5 ^ 0x7db4], 0x37d9 ^ (int) 5737881526394173398L);
+   private Actor owner;
 
-   PressedButton(ButtonOwner owner, Theme theme) {
-      this.owner = owner;
+   PressedButton(Actor owner, SpriteRenderer theme) {
       super(theme);
+      this.owner = owner;
    }
 
    @Override
-   protected final void hide() {
+   protected final void drawBackground() {
       if(this.isPressed()) {
-         this.canvas.setColor(Color.GRAY);
+         this.renderer.setColor(Color.GRAY);
       }
 
-      this.canvas.draw(this.rowPool, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.CORNER);
+      this.renderer.draw(this.rowPool, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.CORNER);
       // The icon is drawn centred and inset by 5 pixels on each side
-      this.canvas.drawAsset(Assets.buttonIcon, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, this.getWidth() - 10.0F, this.getHeight() - 10.0F, Anchor.CENTER);
-      this.canvas.end();
+      this.renderer.draw(TextureLoader.load(PressedButton.strings[0]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, this.getWidth() - 10.0F, this.getHeight() - 10.0F, Anchor.CENTER);
+      this.renderer.resetColor();
    }
 
    static byte[] keyBytes;

@@ -1,11 +1,12 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.ImageAsset;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.UiStyles;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.game.client.ui.screens.StageScreen;
 
 import java.util.Base64;
 
@@ -15,11 +16,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class ShadedButton extends ContrastTextButton {
-    private ImageAsset background = ImageAsset.load(stringsArray[(int) -8759644366366045134L ^ 0xC31],
+public final class ShadedButton extends ContrastTextButton {
+    private CacheKey background = CacheKey.intern(stringsArray[(int) -8759644366366045134L ^ 0xC31],
             stringsArray[(int) -445876970362750177L ^ 0x3B1B],
             stringsArray[0x6979 ^ (int) -1066178532620605060L], (0x7180 ^ 0x7180) != 0);
-    private ButtonPanel panel;
+    private StageScreen panel;
     public static String[] stringsArray;
     public static byte[] ivBytes;
 
@@ -28,7 +29,7 @@ final class ShadedButton extends ContrastTextButton {
         initStringsArray();
     }
 
-    ShadedButton(ButtonPanel panel, String text, SpriteRenderer renderer) {
+    public ShadedButton(StageScreen panel, String text, SpriteRenderer renderer) {
         super(text, renderer);
         this.panel = panel;
     }
@@ -36,18 +37,18 @@ final class ShadedButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (this.isPressed()) {
-            Canvas.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        Canvas.draw(background, this.getX(), this.getY(),
+        renderer.draw(background, this.getX(), this.getY(),
                 this.getWidth(),
-                this.getHeight(), UiStyles.labelStyle);
-        Canvas.flush();
+                this.getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        Canvas.drawText(FontRegistry.bodyFont, label,
-                this.getX() + this.getWidth() / 2.05f, this.getY() + this.getHeight() / 1.8f, UiStyles.labelFont,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption,
+                this.getX() + this.getWidth() / 2.05f, this.getY() + this.getHeight() / 1.8f, Anchor.CENTER,
                 24.0F,
                 Color.WHITE);
     }

@@ -1,11 +1,12 @@
 package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.RenderMode;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.canonicalSecond;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,8 +18,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class TintedButton extends ContrastTextButton {
-    private canonicalSecond backgroundRegion = canonicalSecond.load(decryptedStrings[0x7fa1 ^ (int) -1828801476978245726L], decryptedStrings[0x7212 ^ 0x7216], decryptedStrings[0x7388 ^ (int) 7684134072402080653L], ((int) -5097060646210479537L ^ 0x5a4f) != 0);
-    private ButtonScreen owner;
+    private CacheKey backgroundRegion = CacheKey.intern(decryptedStrings[0x7fa1 ^ (int) -1828801476978245726L], decryptedStrings[0x7212 ^ 0x7216], decryptedStrings[0x7388 ^ (int) 7684134072402080653L], ((int) -5097060646210479537L ^ 0x5a4f) != 0);
+    private Actor owner;
     public static byte[] encryptedBytes;
     public static String[] decryptedStrings;
 
@@ -27,24 +28,24 @@ final class TintedButton extends ContrastTextButton {
         initDecryptedStrings();
     }
 
-    TintedButton(ButtonScreen owner, String caption, SpriteRenderer spriteRenderer) {
-        this.owner = owner;
+    TintedButton(Actor owner, String caption, SpriteRenderer spriteRenderer) {
         super(caption, spriteRenderer);
+        this.owner = owner;
     }
 
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            rowPool.draw(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        rowPool.draw(backgroundRegion, getX(), getY(), getWidth(), getHeight(), RenderMode.ALPHA_BLEND);
-        rowPool.flush();
+        renderer.draw(backgroundRegion, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
-        rowPool.draw(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, RenderMode.LABEL_TEXT, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
 
     public static void initEncryptedBytes() {
