@@ -238,18 +238,30 @@ public final class PacketSender implements Disposable {
         NetSession.getInstance().dispose();
     }
 
-    // The popup menu's requests on the id it was opened for (cmd 27, sub-commands after sendInt's 21).
-    public final void sendMap(int code) {
+    // Command 27, sub-command 21, no payload: the HUD menu button's request.
+    public final void trigger() {
         ByteStream ms = new ByteStream(27);
         try {
-            ms.writeByte(22);
-            ms.writeInt(code);
+            ms.writeByte(21);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {
         }
     }
-    public final void sendSelect(int code) {
+
+    // Command 27, sub-command 22, no payload: the level button's request on the menu screen.
+    public final void onLevelClicked() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(22);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    // The popup menu's requests on the id it was opened for (cmd 27, sub-commands after the menu buttons' 21 and 22).
+    public final void sendMap(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(23);
@@ -259,7 +271,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendOpen(int code) {
+    public final void sendSelect(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(24);
@@ -269,7 +281,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendUse(int code) {
+    public final void sendOpen(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(25);
@@ -279,7 +291,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void runWithIntF(int code) {
+    public final void sendUse(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(26);
@@ -289,7 +301,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendRequest(int code) {
+    public final void runWithIntF(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(27);
@@ -299,7 +311,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendAccept(int code) {
+    public final void sendRequest(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(28);
@@ -309,7 +321,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendRemove(int code) {
+    public final void sendAccept(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(29);
@@ -319,7 +331,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendConfirm(int code) {
+    public final void sendRemove(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(30);
@@ -329,7 +341,7 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendCancel(int code) {
+    public final void sendConfirm(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(31);
@@ -339,10 +351,20 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    public final void sendInvite(int code) {
+    public final void sendCancel(int code) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(32);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendInvite(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(33);
             ms.writeInt(code);
             send(ms);
             ms.closeStreams();
