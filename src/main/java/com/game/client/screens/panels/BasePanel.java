@@ -23,9 +23,4 @@ public class BasePanel extends ParentFirstVisibilityActor {
 
     public void updateContent() {
     }
-
-    /** The renderer its rows are built with. */
-    public final SpriteRenderer getRenderer() {
-        return renderer;
-    }
 }

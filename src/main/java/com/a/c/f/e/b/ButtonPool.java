@@ -7,15 +7,15 @@ import com.badlogic.gdx.utils.Pool;
 final class ButtonPool extends Pool {
 
   private ButtonGroup<Button> buttonGroup = new ButtonGroup<>();
-  private LevelScreen level;
+  private MainMenuScreen level;
 
-  ButtonPool(LevelScreen lkun) {
+  ButtonPool(MainMenuScreen lkun) {
     level = lkun;
   }
 
   @Override
   protected final Object newObject() {
-    final LevelButton un = level.new LevelButton(level.style);
+    final MainMenuScreen.MenuButton un = level.new MenuButton(level.getRenderer());
     buttonGroup.add(un);
     return un;
   }

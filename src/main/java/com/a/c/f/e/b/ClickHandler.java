@@ -1,15 +1,14 @@
 package com.a.c.f.e.b;
 
 import com.game.core.net.PacketSender;
-import com.game.client.ui.screens.StageScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ClickHandler extends ClickListener {
 
-  private StageScreen level;
+  private MainMenuScreen level;
 
-  public ClickHandler(StageScreen lkun) {
+  public ClickHandler(MainMenuScreen lkun) {
     level = lkun;
   }
 

@@ -6,7 +6,6 @@ import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.game.client.ui.screens.StageScreen;
 
 import java.util.Base64;
 
@@ -20,9 +19,9 @@ public final class DrawableButton extends ThemedButton {
 
   private TextureRegion cachedButton = TextureLoader.load(decryptedStrings[0x684b ^ 0x684a]);
 
-  private StageScreen level;
+  private MainMenuScreen level;
 
-  public DrawableButton(StageScreen lkun, SpriteRenderer un) {
+  public DrawableButton(MainMenuScreen lkun, SpriteRenderer un) {
     super(un);
     level = lkun;
   }

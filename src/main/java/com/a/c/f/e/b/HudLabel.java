@@ -7,7 +7,6 @@ import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.game.client.ui.screens.StageScreen;
 
 import java.util.Base64;
 
@@ -19,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class HudLabel extends SpriteActor {
     private NinePatchCache frame = NinePatchCache.get(labelTexts[0x34a7 ^ 0x34a2], 0x4eb6 ^ (int) 8126926710785461922L);
-    private StageScreen screen;
+    private MainMenuScreen screen;
     public static byte[] ivBytes;
     public static String[] labelTexts;
     
@@ -28,7 +27,7 @@ public final class HudLabel extends SpriteActor {
         HudLabel.initLabelTexts();
     }
     
-    public HudLabel(final StageScreen screen, final SpriteRenderer sprite) {
+    public HudLabel(final MainMenuScreen screen, final SpriteRenderer sprite) {
         super(sprite);
         this.screen = screen;
     }

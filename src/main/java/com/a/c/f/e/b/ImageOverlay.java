@@ -2,7 +2,6 @@ package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.NinePatchCache;
-import com.game.client.ui.screens.StageScreen;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -24,9 +23,9 @@ final class ImageOverlay extends SpriteActor {
     }
 
     private NinePatchCache texture;
-    private StageScreen owner;
+    private MainMenuScreen owner;
 
-    ImageOverlay(StageScreen entity, SpriteRenderer renderer) {
+    ImageOverlay(MainMenuScreen entity, SpriteRenderer renderer) {
         super(renderer);
         this.texture = NinePatchCache.get(decryptedStrings[1], 20);
         this.owner = entity;

@@ -24,9 +24,9 @@ final class LabelOverlay extends SpriteActor {
     }
 
     private NinePatchCache texture;
-    private EntryPanel owner;
+    private MainMenuScreen owner;
 
-    LabelOverlay(EntryPanel entity, SpriteRenderer renderer) {
+    LabelOverlay(MainMenuScreen entity, SpriteRenderer renderer) {
         super(renderer);
         this.texture = NinePatchCache.get(decryptedStrings[1], 20);
         this.owner = entity;
@@ -43,10 +43,10 @@ final class LabelOverlay extends SpriteActor {
             com.a.a.c.Anchor.BOTTOM_LEFT
         );
 
-        if (this.owner.entry != null) {
+        if (this.owner.selectedItem != null) {
             this.renderer.drawText(
                 com.app.ui.fonts.FontRegistry.bodyFont,
-                this.owner.entry.texture,
+                this.owner.selectedItem.title,
                 this.getX() + this.getWidth() / 2f,
                 this.getY() + 560f,
                 com.a.a.c.Anchor.CENTER,

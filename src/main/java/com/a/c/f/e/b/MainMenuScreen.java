@@ -446,7 +446,7 @@ public final class MainMenuScreen extends MenuPage {
                 renderer)).setSize(169.0F, 63.0F);
         shadedButton.setPosition(821.0F, 691.0F);
         addActor(shadedButton);
-        shadedButton.addListener(new ButtonClickListener(this));
+        shadedButton.addListener(new SubmitClickListener(this));
 
         // Animated skeleton.
         RigActor skeletonActor;
@@ -534,7 +534,7 @@ public final class MainMenuScreen extends MenuPage {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        renderer.drawStretched(backgroundTexture,
+        renderer.draw(backgroundTexture,
                 getX(), getY(), getWidth(), getHeight(),
                 Anchor.BOTTOM_LEFT);
         super.draw(batch, parentAlpha);

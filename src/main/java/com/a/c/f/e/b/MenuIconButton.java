@@ -4,7 +4,6 @@ import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.DrawMode;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
-import com.game.client.screen.menu.MenuScreen;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Color;
 
@@ -18,9 +17,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class MenuIconButton extends ThemedButton {
 	private TextureRegion texture;
-	private MenuScreen screen;
+	private MainMenuScreen screen;
 
-	MenuIconButton(MenuScreen screen, SpriteRenderer skin) {
+	MenuIconButton(MainMenuScreen screen, SpriteRenderer skin) {
 		super(skin);
 		texture = TextureLoader.load(strings[1]);
 		this.screen = screen;

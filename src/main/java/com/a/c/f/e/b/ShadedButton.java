@@ -6,7 +6,6 @@ import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
-import com.game.client.ui.screens.StageScreen;
 
 import java.util.Base64;
 
@@ -20,7 +19,7 @@ public final class ShadedButton extends ContrastTextButton {
     private CacheKey background = CacheKey.intern(stringsArray[(int) -8759644366366045134L ^ 0xC31],
             stringsArray[(int) -445876970362750177L ^ 0x3B1B],
             stringsArray[0x6979 ^ (int) -1066178532620605060L], (0x7180 ^ 0x7180) != 0);
-    private StageScreen panel;
+    private MainMenuScreen panel;
     public static String[] stringsArray;
     public static byte[] ivBytes;
 
@@ -29,7 +28,7 @@ public final class ShadedButton extends ContrastTextButton {
         initStringsArray();
     }
 
-    public ShadedButton(StageScreen panel, String text, SpriteRenderer renderer) {
+    public ShadedButton(MainMenuScreen panel, String text, SpriteRenderer renderer) {
         super(text, renderer);
         this.panel = panel;
     }

@@ -13,4 +13,9 @@ public class SpriteActor extends Table {
     public SpriteActor(SpriteRenderer renderer) {
         this.renderer = renderer;
     }
+
+    /** The renderer it draws with (pools building rows for it read it). */
+    public final SpriteRenderer getRenderer() {
+        return renderer;
+    }
 }

@@ -3,15 +3,15 @@ package com.a.c.f.e.b;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ButtonClickListener extends ClickListener {
-    private ButtonPanel panel;
+final class SubmitClickListener extends ClickListener {
+    private MainMenuScreen panel;
 
-    ButtonClickListener(ButtonPanel panel) {
+    SubmitClickListener(MainMenuScreen panel) {
         this.panel = panel;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        panel.handleClick();
+        panel.submitInput();
     }
 }

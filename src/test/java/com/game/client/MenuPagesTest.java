@@ -1,0 +1,165 @@
+package com.game.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.a.a.c.SpriteRenderer;
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.a.c.f.e.b.MainMenuScreen;
+import com.a.c.f.e.b.ShadedButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.game.client.data.menu.MenuItem;
+import com.game.client.data.ranking.Ranking;
+import com.game.client.screens.panels.menu.online.social.ranking.view.RankingPanel;
+import com.game.client.ui.screen.menu.widget.TextInput;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The menu's class page and the ranking panel, built as the menu builds them, talking to the game-server stand-in (hidden LWJGL3 window). */
+class MenuPagesTest {
+    @TempDir
+    static Path prefsDir;
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static LocalGameServer server;
+    private static List<String> afterEmptyName, afterName, afterRanking;
+    private static Throwable failure;
+    private static Stage stage;
+
+    @BeforeAll
+    static void run() throws Exception {
+        server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        Connector.host = "127.0.0.1";
+        Connector.port = server.port();
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        config.setWindowedMode(64, 64);
+        config.setPreferencesConfig(prefsDir.toString(), Files.FileType.Absolute);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    scenario();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static void scenario() throws Exception {
+        new Connector().start();
+        OrthographicCamera camera = new OrthographicCamera();
+        SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera,
+                new ScreenViewport(camera), new ScreenViewport(camera), new ScreenViewport(camera));
+        stage = new Stage(new ScreenViewport(camera), new PolygonSpriteBatch());
+
+        MenuItem.register(new MenuItem(3, "", "", new float[] {1, 1, 1, 1}, (r, data) -> new Table(), null));
+        MenuItem.register(new MenuItem(7, "", "", new float[] {0.5f, 0.5f, 0.5f, 0.5f}, (r, data) -> new Table(), null));
+        MainMenuScreen page = new MainMenuScreen(renderer);
+        page.setVisible(false);
+        stage.addActor(page);
+        page.setVisible(true);
+        List<Actor> classes = new ArrayList<>();
+        collect(page, "MenuButton", classes);
+        click(classes.get(1));
+        TextInput name = find(page, TextInput.class);
+        name.setText("  ");
+        click(find(page, ShadedButton.class));
+        afterEmptyName = frames(1);
+        name.setText("Ann");
+        click(find(page, ShadedButton.class));
+        afterName = frames(1);
+
+        RankingPanel ranking = new RankingPanel(renderer, new Ranking(4, ""));
+        ranking.setVisible(false);
+        stage.addActor(ranking);
+        ranking.setVisible(true);
+        afterRanking = frames(2);
+    }
+
+    @Test
+    void pickedClassAndNameGoOutAsTheCharacterRequestAndABlankNameDoesNot() {
+        assertNull(failure);
+        assertEquals(List.of(), afterEmptyName);
+        assertEquals(List.of("tcp cmd=26 sub=5 bytes=05 00 03 41 6e 6e 00 00 00 07"), afterName);
+    }
+
+    @Test
+    void shownRankingAsksTheServerForItsPage() {
+        assertNull(failure);
+        assertEquals("tcp cmd=69 sub=0 bytes=00 00 00 05 04", afterRanking.get(1));
+    }
+
+    private static <T extends Actor> T find(Group group, Class<T> type) {
+        for (Actor child : group.getChildren()) {
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof Group) {
+                T found = find((Group) child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(Group group, String simpleName, List<Actor> into) {
+        for (Actor child : group.getChildren()) {
+            if (child.getClass().getSimpleName().equals(simpleName)) into.add(child);
+            if (child instanceof Group) collect((Group) child, simpleName, into);
+        }
+    }
+
+    private static void click(Actor actor) {
+        Vector2 at = actor.localToStageCoordinates(new Vector2(1, 1));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            InputEvent event = new InputEvent();
+            event.setType(type);
+            event.setStage(stage);
+            event.setStageX(at.x);
+            event.setStageY(at.y);
+            actor.fire(event);
+        }
+    }
+
+    /** The frames the stand-in has printed, waiting up to 2 s for the expected count. */
+    private static List<String> frames(int expected) throws InterruptedException {
+        for (int i = 0; i < 40 && lines().size() < expected; i++) Thread.sleep(50);
+        Thread.sleep(100);
+        return lines();
+    }
+
+    private static List<String> lines() {
+        List<String> lines = new ArrayList<>();
+        for (String line : printed.toString().split("\\R")) if (!line.isEmpty()) lines.add(line);
+        return lines;
+    }
+}
