@@ -10,4 +10,7 @@ public final class GameState {
     public final Array<ChatMessage> chatMessages = new Array<>();
     /** Set to start the screen's fade-in again (FadeOverlay clears it). */
     public boolean dirty;
+
+    /** The player's own row of the ranking shown (the ranking panel's bottom row). */
+    public com.game.client.data.ranking.RankingEntry playerEntry;
 }

@@ -238,14 +238,148 @@ public final class PacketSender implements Disposable {
         NetSession.getInstance().dispose();
     }
 
-    /** Sends the stats entry picked in the stats screen: its kind, index and slot (cmd 27, sub 21). */
+    /** Sends the stats entry picked in the stats screen: its kind, index and slot (cmd 27, sub 35). */
     public final void sendStats(byte kind, int index, byte slot) {
         ByteStream ms = new ByteStream(27);
         try {
-            ms.writeByte(21);
+            ms.writeByte(35);
             ms.writeByte(kind);
             ms.writeInt(index);
             ms.writeByte(slot);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    // Command 27, sub-command 22, no payload: the HUD menu button's request.
+    public final void trigger() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(22);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    // Command 27, sub-command 23, no payload: the level button's request on the menu screen.
+    public final void onLevelClicked() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(23);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    // The popup menu's requests on the id it was opened for (cmd 27, sub-commands after the menu buttons' 22 and 23).
+    public final void sendMap(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(24);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendSelect(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(25);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendOpen(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(26);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendUse(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(27);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void runWithIntF(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(28);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendRequest(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(29);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendAccept(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(30);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendRemove(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(31);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendConfirm(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(32);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendCancel(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(33);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void sendInvite(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(34);
+            ms.writeInt(code);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {

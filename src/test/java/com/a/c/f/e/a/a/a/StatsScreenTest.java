@@ -99,7 +99,7 @@ class StatsScreenTest {
         assertNull(failure);
         assertEquals(2, entries);
         assertFalse(statsOpen);
-        assertEquals("tcp cmd=27 sub=21 bytes=15 02 00 00 00 07 01", afterStats.get(0));
+        assertEquals("tcp cmd=27 sub=35 bytes=23 02 00 00 00 07 01", afterStats.get(0));
     }
 
     @Test
