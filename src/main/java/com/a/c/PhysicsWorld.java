@@ -1,6 +1,8 @@
 package com.a.c;
 
+import com.a.c.c.j.Item;
 import com.a.c.c.u.RecordRegistry;
+import com.badlogic.gdx.utils.Array;
 
 /** The game's shared UI state: the running item cooldown the HUD buttons show, the timers the HUD toast lists. */
 public final class PhysicsWorld {
@@ -10,5 +12,18 @@ public final class PhysicsWorld {
     public static RecordRegistry records = new RecordRegistry();
 
     private PhysicsWorld() {
+    }
+
+    /** The player's card deck the card-selection panel shows: the cards and the index of the chosen one. */
+    public static final CardSet cardSet = new CardSet();
+
+    public static final class CardSet {
+        public final Array<Item> cards = new Array<>();
+        public int selected;
+    }
+
+    /** Values shown as text: caption is the count on the card panel's play button. */
+    public static final class Text {
+        public static int caption;
     }
 }

@@ -209,4 +209,29 @@ public final class NetClient implements Disposable {
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    /** Asks for the current state of the card panel (cmd 21 sub 5, no payload). */
+    public final void sendState() {
+        ByteStream message = new ByteStream(21);
+        try {
+            message.writeByte(5);
+            send(message);
+            message.closeStreams();
+        } catch (Exception e) {
+
+         }
+    }
+
+    /** Asks to go on to page number page of the card panel (cmd 21 sub 6, int page). */
+    public final void navigateTo(int page) {
+        ByteStream message = new ByteStream(21);
+        try {
+            message.writeByte(6);
+            message.writeInt(page);
+            send(message);
+            message.closeStreams();
+        } catch (Exception e) {
+
+         }
+    }
 }

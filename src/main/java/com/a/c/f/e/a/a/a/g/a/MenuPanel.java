@@ -1,15 +1,15 @@
 package com.a.c.f.e.a.a.a.g.a;
 
-import com.game.engine.gui.widgets.common.IconButton;
-import com.a.a.c.AtlasLoader;
+import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureFactory;
-import com.a.c.GameStrings;
+import com.a.a.c.TextureLoader;
+import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.text.CardButton;
-import com.a.d.net.NetClient;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -34,7 +34,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
    /**
     * 绘制背景、图标和数值文本的按钮。
     */
-   private final class PlayButton extends IconButton {
+   private final class PlayButton extends ThemedButton {
       /**
        * 所属的面板。
        */
@@ -53,12 +53,12 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       @Override
       public final void draw(Batch batch, float parentAlpha) {
          renderer.drawPatch(
-               TextureFactory.load(PlayButton.labels[2], 10), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.iconFrame
+               NinePatchCache.get(PlayButton.labels[2], 10), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.iconFrame
             );
-         renderer.drawRegion(AtlasLoader.load(PlayButton.labels[3]), this.getX(), this.getY(), 56.0F, 53.0F, Palette.iconFrame);
+         renderer.drawRegion(TextureLoader.load(PlayButton.labels[3]), this.getX(), this.getY(), 56.0F, 53.0F, Palette.iconFrame);
          renderer.drawText(
                FontRegistry.bodyFont,
-               "" + GameStrings.Text.caption,
+               "" + PhysicsWorld.Text.caption,
                this.getX() + this.getWidth() / 2.0F + 30.0F,
                this.getY() + this.getHeight() / 2.0F,
                Palette.labelColor,
@@ -244,7 +244,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       firstButton.setPosition(445.0F, 28.0F);
       this.addActor(firstButton);
       firstButton.addListener(new FirstClickListener(this));
-      Actor secondButton = new PressableButton(this, labels[9], this.renderer);
+      Actor secondButton = new LabelButton(this, labels[9], this.renderer);
       secondButton.setSize(169.0F, 63.0F);
       secondButton.setPosition(634.0F, 28.0F);
       this.addActor(secondButton);
@@ -252,7 +252,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
    }
 
    @Override
-   protected final void onShown() {
+   protected final void hide() {
       NetClient.getInstance().sendState();
    }
 
@@ -261,19 +261,19 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
     */
    @Override
    public final void onHidden() {
-      for (int i = 0; i < GameStrings.cardSet.cards.size
+      for (int i = 0; i < PhysicsWorld.cardSet.cards.size
          && i <= this.rowPool.size - 1;
          i++) {
-         this.rowPool.get(i).drawCard(GameStrings.cardSet.cards.get(i));
+         this.rowPool.get(i).drawCard(PhysicsWorld.cardSet.cards.get(i));
       }
 
-      this.rowPool.get(GameStrings.cardSet.selected).setChecked(true);
+      this.rowPool.get(PhysicsWorld.cardSet.selected).setChecked(true);
    }
 
    @Override
    public final void draw(Batch batch, float parentAlpha) {
-      renderer.drawRegion(AtlasLoader.load(labels[10]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.iconFrame);
-      renderer.drawColoredText(FontRegistry.bodyFont, labels[11], this.getX() + this.getWidth() / 2.0F, this.getY() + 576.0F, Palette.headerColor, 30.0F, labels[12]);
+      renderer.drawRegion(TextureLoader.load(labels[10]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.iconFrame);
+      renderer.drawText(FontRegistry.bodyFont, labels[11], this.getX() + this.getWidth() / 2.0F, this.getY() + 576.0F, Palette.headerColor, 30.0F, labels[12]);
       renderer.drawText(FontRegistry.bodyFont, labels[13], this.getX() + this.getWidth() / 2.0F, this.getY() + 517.0F, Palette.headerColor, 24.0F, Color.WHITE);
       renderer.drawText(FontRegistry.bodyFont, labels[14], this.getX() + this.getWidth() / 2.0F, this.getY() + 479.0F, Palette.headerColor, 24.0F, Color.WHITE);
       renderer.drawText(FontRegistry.bodyFont, labels[15], this.getX() + 29.0F, this.getY() + 128.0F, Palette.iconFrame, 24.0F, Color.WHITE);
