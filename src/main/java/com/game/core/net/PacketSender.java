@@ -237,4 +237,15 @@ public final class PacketSender implements Disposable {
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    /** Sends the bare sub-command 22 (cmd 27), the entry request of the report panel. */
+    public final void runWithIntF() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(22);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.game.core.net.NetReporter;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -13,7 +13,7 @@ final class ButtonClickListener2 extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		 // Every click sends a report; the event, coordinates and host are not used.
-		 NetReporter.sendReport().runWithIntF();
+		 PacketSender.getInstance().runWithIntF();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.a.d.net.NetworkClient;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -35,6 +35,6 @@ final class CheckedClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The state is read when the click fires, which for a libGDX checkbox is after it has
 		// already toggled, so the value sent is the new state rather than the old one.
-		NetworkClient.getInstance().sendToggle(screen.toggleBox.isChecked());
+		NetSender.getInstance().sendToggle(screen.toggleBox.isChecked());
 	}
 }

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.a.d.net.Sender;
+import com.game.core.net.Sender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -16,6 +16,6 @@ final class CheckedToggleListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// Sends the checkbox state as it stands when the click is handled, so the value sent is
 		// whatever the box shows then; nothing is sent unless the click reaches this listener.
-		Sender.current().sendToggle(table.checkBox.isChecked());
+		Sender.getInstance().sendToggle(table.checkBox.isChecked());
 	}
 }

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.a.d.net.NetworkClient;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -34,6 +34,6 @@ final class ResetClickListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// The section is not read here; the request carries no state from it.
-		NetworkClient.getInstance().sendReport();
+		NetSender.getInstance().sendReport();
 	}
 }

@@ -1,0 +1,29 @@
+package com.a.c.f.e.a.a.a.h.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.f.e.a.a.a.f.ToggleButton;
+
+/** Panel with a labelled check box whose state goes to the server on each click. */
+public final class ToggleScreen extends ParentFirstVisibilityActor {
+    final LabelTable labelTable;
+
+    public ToggleScreen(SpriteRenderer renderer) {
+        super(renderer);
+        labelTable = new LabelTable(renderer);
+        labelTable.setSize(240f, 60f);
+        addActor(labelTable);
+    }
+
+    final class LabelTable extends ParentFirstVisibilityActor {
+        final ToggleButton checkBox;
+
+        LabelTable(SpriteRenderer renderer) {
+            super(renderer);
+            checkBox = new ToggleButton("", renderer);
+            checkBox.setBounds(0f, 0f, 240f, 60f);
+            addActor(checkBox);
+            checkBox.addListener(new CheckedToggleListener(this));
+        }
+    }
+}
