@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.app.core.ui.screens.game.hud.widgets.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -9,14 +9,14 @@ import com.badlogic.gdx.utils.Pool;
  * Builds ItemButtons on demand; every button it creates shares one ButtonGroup, so they act as
  * radio buttons.
  */
-final class ButtonPool extends Pool {
+final class OptionButtonPool extends Pool {
 
 	// Sec: fields
 	private ButtonGroup<Button> group;
 	private OptionButtons owner;
 
 	// Sec: constructors
-	ButtonPool(OptionButtons owner) {
+	OptionButtonPool(OptionButtons owner) {
 		this.group = new ButtonGroup<>();
 		this.owner = owner;
 	}
