@@ -1,0 +1,59 @@
+package com.a.c.f.e.a.a.a.l.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.f.e.a.a.a.f.ToggleButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.IntSet;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
+
+/**
+ * A list of check boxes, one per entry: checking a box adds its entry's handler to the chosen items,
+ * unchecking takes it out; the clear button empties the choice, hides the list and shows the other group.
+ */
+public final class Panel extends ParentFirstVisibilityActor {
+    final IntSet items = new IntSet();
+    final Table group = new Table().top().left();
+    final Table extraGroup = new Table();
+    final ContrastTextButton clearButton;
+
+    public Panel(SpriteRenderer renderer) {
+        super(renderer);
+        group.setBounds(0f, 80f, 400f, 400f);
+        addActor(group);
+        extraGroup.setBounds(0f, 80f, 400f, 400f);
+        extraGroup.setVisible(false);
+        addActor(extraGroup);
+        clearButton = new ContrastTextButton("", renderer);
+        clearButton.setBounds(0f, 0f, 200f, 60f);
+        addActor(clearButton);
+        clearButton.addListener(new ClearClickListener(this));
+    }
+
+    /** Adds a box for the entry with this handler. */
+    public void addEntry(int handler) {
+        final State state = new State();
+        state.handler = handler;
+        group.add(new ToggleBox(state, renderer)).size(400f, 60f).row();
+    }
+
+    /** An entry of the list: the handler it stands for. */
+    static final class State {
+        int handler;
+    }
+
+    final class ToggleBox extends ParentFirstVisibilityActor {
+        final Panel panel = Panel.this;
+        final State state;
+        final ToggleButton checkBox;
+
+        ToggleBox(State state, SpriteRenderer renderer) {
+            super(renderer);
+            this.state = state;
+            checkBox = new ToggleButton("", renderer);
+            checkBox.setBounds(0f, 0f, 400f, 60f);
+            addActor(checkBox);
+            checkBox.addListener(new ToggleClickListener2(this));
+        }
+    }
+}
