@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.game.text.Text;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -36,10 +36,10 @@ final class ButtonPool extends Pool {
 	protected final Object newObject() {
 		// Each button is built with the owner's style as it stands when the pool first needs a new
 		// object; pooled buttons keep that style on reuse.
-		final Text newButton = new Text(owner.style);
+		final ItemButton newButton = new ItemButton(owner.style);
 
 		// Register click listener for handling button interactions
-		newButton.addListener(new ButtonClickHandler(ButtonPool.this, newButton));
+		newButton.addListener(new ButtonClickListener(ButtonPool.this, newButton));
 
 		// Add to button group to manage selection behavior
 		buttonGroup.add(newButton);

@@ -3,17 +3,64 @@ package com.a.c.f.e.a.a.a.h.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.ToggleButton;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 
-/** Panel whose report section holds a check box sent to the server on each click and a reset button. */
+/** Panel with an item section (a selected slot and a pooled grid of slots opening the item dialog) and a report
+ * section (a check box sent to the server on each click and a reset button). */
 public final class MainScreen extends ParentFirstVisibilityActor {
     final ReportSection reportSection;
+    final ItemSection itemSection;
 
     public MainScreen(SpriteRenderer renderer) {
         super(renderer);
         reportSection = new ReportSection(renderer);
         reportSection.setSize(400f, 60f);
         addActor(reportSection);
+        itemSection = new ItemSection(renderer);
+        itemSection.setBounds(0f, 80f, 480f, 360f);
+        addActor(itemSection);
+    }
+
+    /** Shows main in the selected slot and items in the grid below it, four to a row. */
+    public void showItems(com.a.c.c.j.Item main, Array<com.a.c.c.j.Item> items) {
+        itemSection.selectedText.setItem(main);
+        for (Actor child : itemSection.grid.getChildren()) {
+            itemSection.pool.free(child);
+        }
+        itemSection.grid.clearChildren();
+        for (com.a.c.c.j.Item item : items) {
+            final ItemButton slot = (ItemButton) itemSection.pool.obtain();
+            slot.setItem(item);
+            itemSection.grid.add(slot).size(104f).space(10f);
+            if (itemSection.grid.getChildren().size % 4 == 0) {
+                itemSection.grid.row();
+            }
+        }
+        itemSection.grid.layout();
+    }
+
+    /** The selected item's slot and a grid of slots, each opening the item dialog for its item. */
+    final class ItemSection extends ParentFirstVisibilityActor {
+        /** The renderer the pooled slots are built with. */
+        final SpriteRenderer style;
+        final ItemButton selectedText;
+        final ButtonPool pool = new ButtonPool(this);
+        final Table grid = new Table().top().left();
+
+        ItemSection(SpriteRenderer renderer) {
+            super(renderer);
+            style = renderer;
+            selectedText = new ItemButton(renderer);
+            selectedText.setBounds(0f, 256f, 104f, 104f);
+            addActor(selectedText);
+            selectedText.addListener(new SelectionClickListener(this));
+            grid.setBounds(0f, 0f, 480f, 236f);
+            addActor(grid);
+        }
     }
 
     final class ReportSection extends ParentFirstVisibilityActor {

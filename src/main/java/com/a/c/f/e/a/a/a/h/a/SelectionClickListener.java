@@ -1,10 +1,10 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.a.c.GameApp;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.ItemActions;
-import com.a.c.f.e.a.a.a.j.ItemList;
-import com.game.text.Text;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -39,17 +39,17 @@ final class SelectionClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The item list is fetched from the current screen on each click, so it must be registered
 		// in that screen's panels or this call fails.
-		ItemList boardPanel = GameApp.instance.getScreen().panels.get(ItemList.class);
-		Text selected = screen.selectedText;
+		ItemMenu boardPanel = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+		ItemButton selected = screen.selectedText;
 		// The item is taken from the same selected text, so both arguments always describe one
 		// entry.
 		Item item = screen.selectedText.getItem();
-		ItemActions.PrimaryAction primary = ItemActions.PRIMARY;
+		ItemMenu.Option primary = ItemActions.PRIMARY;
 		// The array order sets the order of the actions shown; the primary action is passed again
 		// separately as the default.
-		ItemList.Action[] actions = new ItemList.Action[2];
+		ItemMenu.Option[] actions = new ItemMenu.Option[2];
 		actions[0] = ItemActions.PRIMARY;
 		actions[1] = ItemActions.SECONDARY;
-		boardPanel.showActions(selected, item, primary, actions);
+		boardPanel.show(selected, item, primary, actions);
 	}
 }
