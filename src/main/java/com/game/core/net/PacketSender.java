@@ -238,22 +238,22 @@ public final class PacketSender implements Disposable {
         NetSession.getInstance().dispose();
     }
 
-    // Command 27, sub-command 21, no payload: the HUD menu button's request.
+    // Command 27, sub-command 22, no payload: the HUD menu button's request.
     public final void trigger() {
         ByteStream ms = new ByteStream(27);
         try {
-            ms.writeByte(21);
+            ms.writeByte(22);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {
         }
     }
 
-    // Command 27, sub-command 22, no payload: the level button's request on the menu screen.
+    // Command 27, sub-command 23, no payload: the level button's request on the menu screen.
     public final void onLevelClicked() {
         ByteStream ms = new ByteStream(27);
         try {
-            ms.writeByte(22);
+            ms.writeByte(23);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {

@@ -5,6 +5,8 @@ import com.app.client.assets.AudioPlayer;
 import com.app.ui.fonts.FontRegistry;
 import com.app.client.screen.game.hud.HudLayer;
 import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.MenuButton;
+import com.a.c.f.e.a.a.ReportButton;
 import com.a.c.f.e.a.a.ToastPanel;
 import com.a.c.h.Utils;
 import com.game.core.WorldConstants;
@@ -47,6 +49,8 @@ public final class GameScreen extends Base {
       this.hudLayer = new HudLayer(this);
       hudLayer.add(new ItemButton(spriteRenderer));
       hudLayer.add(new ToastPanel(spriteRenderer));
+      hudLayer.add(new MenuButton(spriteRenderer));
+      hudLayer.add(new ReportButton(spriteRenderer));
    }
 
    @Override

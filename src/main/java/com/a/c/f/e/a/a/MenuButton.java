@@ -2,10 +2,10 @@ package com.a.c.f.e.a.a;
 
 import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.Align;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Texture;
-import com.a.d.net.ReportSender;
+import com.a.a.c.TextureLoader;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -40,7 +40,7 @@ public final class MenuButton extends ThemedButton {
         this.addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent inputEvent, float f, float f2) {
-                ReportSender.instance().trigger();
+                PacketSender.getInstance().trigger();
             }
         });
     }
@@ -48,11 +48,11 @@ public final class MenuButton extends ThemedButton {
     @Override
     public final void draw(Batch batch, float f) {
         if (this.isPressed()) {
-            BatchHelper.setColor(Color.LIGHT_GRAY);
+            renderer.setColor(Color.LIGHT_GRAY);
         }
-        BatchHelper.drawTexture(Texture.load(MenuButton.decodedStrings[(int) 6441700192306620241L ^ 0x6750]), this.getX(), this.getY(), this.getWidth(),
-            this.getHeight(), Align.spriteAlign);
-        BatchHelper.flush();
+        renderer.draw(TextureLoader.load(MenuButton.decodedStrings[(int) 6441700192306620241L ^ 0x6750]), this.getX(), this.getY(), this.getWidth(),
+            this.getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     public static byte[] cipherData;

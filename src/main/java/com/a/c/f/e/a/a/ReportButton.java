@@ -2,19 +2,19 @@ package com.a.c.f.e.a.a;
 
 import com.game.core.WorldConstants;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.Layout;
-import com.a.a.c.GlyphRenderer;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureCache;
+import com.a.a.c.TextureLoader;
 import com.a.c.EncryptedPrefs;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
-import com.a.d.net.NetClient;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
@@ -110,7 +110,7 @@ public final class ReportButton extends ThemedButton {
         initDecryptedStrings();
     }
 
-    private GlyphRenderer renderer;
+    private Sprite cooldown;
     private Item item;
 
     public ReportButton(SpriteRenderer skin) {
@@ -129,12 +129,11 @@ public final class ReportButton extends ThemedButton {
                     }
                 });
 
-        renderer =
-                new GlyphRenderer(
-                                TextureCache.loadTexture(
-                                                decryptedStrings[2])
-                                        .build());
-        renderer.setColor(Color.BLACK);
+        cooldown =
+                new Sprite(
+                                TextureLoader.load(
+                                                decryptedStrings[2]));
+        cooldown.setColor(Color.BLACK);
     }
 
     public final void onReportClicked() {
@@ -164,53 +163,53 @@ public final class ReportButton extends ThemedButton {
         }
 
         if (isPressed()) {
-            batcher.setColor(Color.LIGHT_GRAY);
+            renderer.setColor(Color.LIGHT_GRAY);
         }
-        batcher.drawTexture(
-                TextureCache.loadTexture(decryptedStrings[3]),
+        renderer.drawTexture(
+                TextureLoader.load(decryptedStrings[3]),
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
-                Layout.originOffset);
+                Anchor.BOTTOM_LEFT);
 
-        if (item != null && item.texture != null) {
-            batcher.drawTextureAt(
-                    TextureCache.loadTexture(item.texture.path),
+        if (item != null && item.definition != null) {
+            renderer.draw(
+                    TextureLoader.load(item.definition.iconName),
                     getX() + getWidth() / 2f,
                     getY() + getHeight() / 2f,
-                    Layout.centerOffset);
-            batcher.drawText(
+                    Anchor.CENTER);
+            renderer.drawText(
                     FontRegistry.bodyFont,
                     "" + item.name,
                     getX() + getWidth() / 2f,
                     getY() + 10f,
-                    Layout.textOffset,
+                    Anchor.CENTER,
                     20f,
                     Color.WHITE);
         }
 
-        batcher.flush();
+        renderer.resetColor();
 
         float remaining = remainingSeconds();
-        if (remaining != 0f && item != null && item.texture != null) {
-            batcher.drawRotated(
-                    renderer,
+        if (remaining != 0f && item != null && item.definition != null) {
+            renderer.draw(
+                    cooldown,
                     getX(),
                     getY(),
                     getWidth(),
                     getHeight(),
-                    Layout.originOffset,
+                    Anchor.BOTTOM_LEFT,
                     360f * remaining);
         }
     }
 
     private static float remainingSeconds() {
-        long remainingMillis = PhysicsWorld.cooldownStart + PhysicsWorld.cooldownMillis - System.currentTimeMillis();
+        long remainingMillis = PhysicsWorld.cooldownStart + PhysicsWorld.cooldownDuration - System.currentTimeMillis();
         if (remainingMillis < 0L) {
             remainingMillis = 0L;
         }
-        return (float) remainingMillis / PhysicsWorld.cooldownMillis;
+        return (float) remainingMillis / PhysicsWorld.cooldownDuration;
     }
 
     // Throws any throwable without declaring it.

@@ -1,0 +1,88 @@
+package com.a.c.f.e.a.a;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.a.c.PhysicsWorld;
+import com.app.client.Connector;
+import com.app.client.screen.game.hud.HudLayer;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.game.client.MainGame;
+import com.game.network.NetworkState;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The game screen's HUD request buttons, clicked through its stage, reach the game-server stand-in. */
+class HudRequestButtonsTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    for (int i = 0; i < 100 && !NetworkState.connected; i++) {
+                        Thread.sleep(50);
+                    }
+                    final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
+                    click(hud.get(MenuButton.class));
+                    // a running item cooldown keeps the report button from sending
+                    PhysicsWorld.cooldownStart = System.currentTimeMillis();
+                    PhysicsWorld.cooldownDuration = 60_000L;
+                    click(hud.get(ReportButton.class));
+                    PhysicsWorld.cooldownStart = 0L;
+                    click(hud.get(ReportButton.class));
+                    for (int i = 0; i < 100 && lines().size() < 2; i++) {
+                        Thread.sleep(50);
+                    }
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static List<String> lines() {
+        return printed.toString().lines().filter(l -> !l.startsWith("tcp cmd=0 ")).toList();
+    }
+
+    private static void click(Actor target) {
+        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            final InputEvent event = new InputEvent();
+            event.setType(type);
+            event.setStage(target.getStage());
+            event.setStageX(at.x);
+            event.setStageY(at.y);
+            target.fire(event);
+        }
+    }
+
+    @Test
+    void theMenuButtonSendsItsRequestAndTheReportButtonSendsOnlyOnceTheCooldownIsOver() {
+        assertNull(failure);
+        assertEquals(List.of("tcp cmd=27 sub=22 bytes=16", "tcp cmd=21 sub=1 bytes=01 00 00 00 03"), lines());
+    }
+}
