@@ -259,4 +259,18 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** Sends the stats entry picked in the stats screen: its kind, index and slot (cmd 27, sub 21). */
+    public final void sendStats(byte kind, int index, byte slot) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(21);
+            ms.writeByte(kind);
+            ms.writeInt(index);
+            ms.writeByte(slot);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -4,6 +4,7 @@ import com.app.client.Tooltip;
 import com.app.client.assets.AudioPlayer;
 import com.app.ui.fonts.FontRegistry;
 import com.app.client.screen.game.hud.HudLayer;
+import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.a.c.f.e.a.a.MenuButton;
 import com.a.c.f.e.a.a.ReportButton;
@@ -51,6 +52,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new ToastPanel(spriteRenderer));
       hudLayer.add(new MenuButton(spriteRenderer));
       hudLayer.add(new ReportButton(spriteRenderer));
+      hudLayer.add(new TextInputDialog(spriteRenderer));
    }
 
    @Override
