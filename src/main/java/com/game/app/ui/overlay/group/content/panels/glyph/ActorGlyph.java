@@ -1,0 +1,13 @@
+package com.game.app.ui.overlay.group.content.panels.glyph;
+
+import com.a.a.c.SpriteRenderer;
+import com.game.app.ui.overlay.Layers;
+import com.game.app.ui.overlay.Overlay;
+
+/** One of the overlays of the OverlayGroup, on its own layer. */
+public final class ActorGlyph extends Overlay {
+
+    public ActorGlyph(SpriteRenderer renderer) {
+        super(renderer, Layers.ACTOR_GLYPH);
+    }
+}
