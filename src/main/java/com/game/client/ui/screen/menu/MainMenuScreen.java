@@ -445,7 +445,7 @@ public final class MainMenuScreen extends BaseScreen {
                 renderer)).setSize(169.0F, 63.0F);
         shadedButton.setPosition(821.0F, 691.0F);
         addActor(shadedButton);
-        shadedButton.addListener(new ButtonClickListener(this));
+        shadedButton.addListener(new SubmitClickListener(this));
 
         // Animated skeleton.
         SkeletonActor skeletonActor;

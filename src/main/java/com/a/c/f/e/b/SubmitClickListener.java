@@ -3,10 +3,10 @@ package com.a.c.f.e.b;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ButtonClickListener extends ClickListener {
+final class SubmitClickListener extends ClickListener {
     private ButtonPanel panel;
 
-    ButtonClickListener(ButtonPanel panel) {
+    SubmitClickListener(ButtonPanel panel) {
         this.panel = panel;
     }
 
