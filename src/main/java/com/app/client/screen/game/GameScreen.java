@@ -6,6 +6,8 @@ import com.app.ui.fonts.FontRegistry;
 import com.app.client.screen.game.hud.HudLayer;
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.MenuButton;
+import com.a.c.f.e.a.a.ReportButton;
 import com.a.c.f.e.a.a.ToastPanel;
 import com.a.c.h.Utils;
 import com.game.core.WorldConstants;
@@ -48,6 +50,8 @@ public final class GameScreen extends Base {
       this.hudLayer = new HudLayer(this);
       hudLayer.add(new ItemButton(spriteRenderer));
       hudLayer.add(new ToastPanel(spriteRenderer));
+      hudLayer.add(new MenuButton(spriteRenderer));
+      hudLayer.add(new ReportButton(spriteRenderer));
       hudLayer.add(new TextInputDialog(spriteRenderer));
    }
 
