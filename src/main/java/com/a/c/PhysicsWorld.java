@@ -26,4 +26,7 @@ public final class PhysicsWorld {
     public static final class Text {
         public static int caption;
     }
+
+    /** The menu entries the menu panel lists, one row each. */
+    public static final Array<com.a.c.c.h.MenuItem> menuItems = new Array<>();
 }

@@ -1,14 +1,14 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.app.services.reports.ReportService;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ButtonClickListener extends ClickListener {
 
-    private ButtonList.ButtonSkin holder;
+    private MenuPanel.ButtonRow holder;
 
-    ButtonClickListener(ButtonList.ButtonSkin parent) {
+    ButtonClickListener(MenuPanel.ButtonRow parent) {
         super();
         holder = parent;
     }
@@ -16,10 +16,10 @@ final class ButtonClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if(holder.skinNull == null) {
+        if(holder.owner == null) {
             return;
         }
 
-        ReportService.sendReport().submit(holder.skinNull.holder);
+        PacketSender.getInstance().sendCodeChecked(holder.owner.id);
     }
 }

@@ -4,15 +4,15 @@ import com.badlogic.gdx.utils.Pool;
 
 final class ButtonPool extends Pool {
 
-    private ButtonList owner;
+    private MenuPanel owner;
 
-    ButtonPool(ButtonList b) {
+    ButtonPool(MenuPanel b) {
         super();
         owner = b;
     }
 
     @Override
     protected final Object newObject() {
-        return owner.new ButtonSkin(owner.holder);
+        return owner.new ButtonRow(owner.getRenderer());
     }
 }

@@ -1,16 +1,16 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.game.engine.gui.widgets.common.ButtonLayouts;
-import com.game.engine.gui.widgets.common.ThemedGroup;
-import com.a.a.c.Fonts;
-import com.a.a.c.SkinLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureCache;
-import com.a.c.PhysicsWorldItems;
+import com.a.a.c.TextureLoader;
+import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.h.MenuItem;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.a.d.net.ReportClient;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -33,12 +33,12 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
     public MenuPanel(SpriteRenderer spriteRenderer) {
         super(spriteRenderer);
         this.pad(10.0F);
-        this.add(ButtonLayouts.wrap(this.table = new Table().top())).grow();
+        this.add(ScrollPaneFactory.createScrollPane(this.table = new Table().top())).grow();
     }
 
     @Override
-    protected final void buildLayout() {
-        ReportClient.instance().sendReport();
+    protected final void hide() {
+        NetSender.getInstance().sendReport();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
         }
 
         this.table.clear();
-        iterator = PhysicsWorldItems.menuItems.iterator();
+        iterator = PhysicsWorld.menuItems.iterator();
 
         while (iterator.hasNext()) {
             MenuItem menu = (MenuItem) iterator.next();
@@ -67,7 +67,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
         super.draw(batch, parentAlpha);
     }
 
-    final class ButtonRow extends ThemedGroup {
+    final class ButtonRow extends SpriteActor {
         public static String[] stringTable;
         public static byte[] encryptedData;
 
@@ -75,7 +75,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
         private MenuButton menu;
         private PressableButton pressable;
         private QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure toggle;
-        private SkinLoader skin = SkinLoader.load(ButtonRow.stringTable[0x22c3 ^ (int) 2300990181500527301L],
+        private NinePatchCache skin = NinePatchCache.get(ButtonRow.stringTable[0x22c3 ^ (int) 2300990181500527301L],
                 0x7899 ^ (int) 7277244001948825741L);
 
         static {
@@ -85,11 +85,11 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
         public ButtonRow(SpriteRenderer spriteRenderer) {
             super(spriteRenderer);
-            this.pressable = new PressableButton(this, ButtonRow.stringTable[0xff ^ (int) 8893470771305775352L], this.buttonPool);
+            this.pressable = new PressableButton(this, ButtonRow.stringTable[0xff ^ (int) 8893470771305775352L], this.renderer);
             this.pressable.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure2(this));
             this.toggle = new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(this,
-                    ButtonRow.stringTable[(int) 5694437648727291343L ^ 0x35c7], this.buttonPool);
-            this.menu = new MenuButton(this, ButtonRow.stringTable[0x16ab ^ (int) 2781288411342837410L], this.buttonPool);
+                    ButtonRow.stringTable[(int) 5694437648727291343L ^ 0x35c7], this.renderer);
+            this.menu = new MenuButton(this, ButtonRow.stringTable[0x16ab ^ (int) 2781288411342837410L], this.renderer);
             this.pressable.setSize(133.0F, 50.0F);
             this.pressable.setPosition(770.0F, 28.0F);
             this.addActor(this.pressable);
@@ -110,11 +110,11 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
         @Override
         public final void draw(Batch batch, float parentAlpha) {
-            this.buttonPool.drawRegion(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Fonts.font);
-            this.buttonPool.drawImage(TextureCache.get(this.owner.icon), this.getX() + 20.0F, this.getY() + 12.0F, 81.0F, 81.0F, Fonts.font);
-            this.buttonPool.drawText(FontRegistry.bodyFont, this.owner.title, this.getX() + 121.0F, this.getY() + 66.0F, Fonts.font, 22.0F, Color.WHITE);
-            this.buttonPool.drawText(FontRegistry.bodyFont, "" + this.owner.subtitle, this.getX() + 121.0F, this.getY() + 35.0F, Fonts.font, 22.0F, Color.YELLOW);
-            this.buttonPool.drawText(FontRegistry.bodyFont, this.owner.highlight ? ButtonRow.stringTable[10] : ButtonRow.stringTable[11], this.getX() + 440.0F, this.getY() + 50.0F, Fonts.font, 22.0F, Color.WHITE);
+            this.renderer.draw(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+            this.renderer.draw(TextureLoader.load(this.owner.icon), this.getX() + 20.0F, this.getY() + 12.0F, 81.0F, 81.0F, Anchor.BOTTOM_LEFT);
+            this.renderer.drawText(FontRegistry.bodyFont, this.owner.title, this.getX() + 121.0F, this.getY() + 66.0F, Anchor.BOTTOM_LEFT, 22.0F, Color.WHITE);
+            this.renderer.drawText(FontRegistry.bodyFont, "" + this.owner.subtitle, this.getX() + 121.0F, this.getY() + 35.0F, Anchor.BOTTOM_LEFT, 22.0F, Color.YELLOW);
+            this.renderer.drawText(FontRegistry.bodyFont, this.owner.highlight ? ButtonRow.stringTable[10] : ButtonRow.stringTable[11], this.getX() + 440.0F, this.getY() + 50.0F, Anchor.BOTTOM_LEFT, 22.0F, Color.WHITE);
             super.draw(batch, parentAlpha);
         }
 

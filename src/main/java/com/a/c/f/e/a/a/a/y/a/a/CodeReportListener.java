@@ -1,16 +1,16 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.a.d.net.ReportSender;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ButtonClickListener extends ClickListener {
+final class CodeReportListener extends ClickListener {
 
     /*---------------------------------------------------
         Constructors
     ---------------------------------------------------*/
 
-    ButtonClickListener(ButtonScreen.ButtonPools pools) {
+    CodeReportListener(MenuPanel.ButtonRow pools) {
         this.pools = pools;
     }
 
@@ -20,17 +20,17 @@ final class ButtonClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if (pools.button == null) {
+        if (pools.owner == null) {
             return;
         }
 
-        ReportSender.instance().sendCodeChecked(pools.button.getCode());
+        PacketSender.getInstance().sendCodeChecked(pools.owner.id);
     }
 
     /*---------------------------------------------------
         Private Fields
     ---------------------------------------------------*/
 
-    private ButtonScreen.ButtonPools pools;
+    private MenuPanel.ButtonRow pools;
 
 }
