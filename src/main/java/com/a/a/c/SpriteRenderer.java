@@ -239,4 +239,11 @@ public final class SpriteRenderer {
         part.setRegion(region, srcX, srcY, srcWidth, srcHeight);
         drawRegion(part, x, y, anchor);
     }
+
+    /** Draws the region turned by the given degrees about its corner, mirrored across x and/or y. */
+    public void drawRegion(final TextureRegion region, final float x, final float y, final float width, final float height,
+                           final float degrees, final boolean flipX, final boolean flipY, final Anchor anchor) {
+        this.batch.draw(region, x - width * anchor.x + (flipX ? width : 0), y - height * anchor.y + (flipY ? height : 0),
+                0f, 0f, width, height, flipX ? -1f : 1f, flipY ? -1f : 1f, degrees);
+    }
 }

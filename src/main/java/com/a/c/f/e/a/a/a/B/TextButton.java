@@ -2,11 +2,12 @@ package com.a.c.f.e.a.a.a.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.Alignment;
-import com.a.a.c.ImageAsset;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -18,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class TextButton extends ThemedButton {
 
-    private ImageAsset font = ImageAsset.load(decodedStrings[0x2afc ^ 0x2af8],
+    private CacheKey font = CacheKey.intern(decodedStrings[0x2afc ^ 0x2af8],
 
                 decodedStrings[0x114e ^ 0x114b],
 
@@ -26,12 +27,12 @@ final class TextButton extends ThemedButton {
 
                 (0x7188 ^ 0x7188) != 0);
 
-    private MenuPanel.Listener listener;
+    private Actor listener;
 
-    TextButton(MenuPanel.Listener listener, SpriteRenderer spriteRenderer) {
+    TextButton(Actor listener, SpriteRenderer spriteRenderer) {
+        super(spriteRenderer);
         this.listener = listener;
 
-        super(spriteRenderer);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.DrawUtils;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureData;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,19 +18,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class TintedPressButton extends ThemedButton {
 
-	private ButtonActor owner;
+	private Actor owner;
 
-	TintedPressButton(ButtonActor tintedButtonActor, SpriteRenderer spriteRenderer) {
-		owner =tintedButtonActor;super(spriteRenderer);
+	TintedPressButton(Actor tintedButtonActor, SpriteRenderer spriteRenderer) {
+		super(spriteRenderer);owner =tintedButtonActor;
 	}
 
 	@Override
 	public final void draw(Batch batch, float f) {
 		if (isPressed()) {
-			ColorState.setColor(Color.GRAY);
+			renderer.setColor(Color.GRAY);
 		}
-		ColorState.drawRegion(TextureData.loadTexture(strings[(int) 8796030487484181648L ^ 0x2c91]), getX(), getY(), getWidth(), getHeight(), 0, true, false, DrawUtils.drawFlags);
-		ColorState.reset();
+		renderer.drawRegion(TextureLoader.load(strings[(int) 8796030487484181648L ^ 0x2c91]), getX(), getY(), getWidth(), getHeight(), 0, true, false, Anchor.BOTTOM_LEFT);
+		renderer.resetColor();
 	}
 
 // Fills the IV used by decryptString
