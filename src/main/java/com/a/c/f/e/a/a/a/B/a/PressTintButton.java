@@ -1,8 +1,9 @@
 package com.a.c.f.e.a.a.a.B.a;
 
-import com.app.core.ui.widgets.buttons.BaseButton;
-import com.app.core.graphics.SpriteAsset;
-import com.app.core.graphics.UiImage;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -13,14 +14,14 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PressTintButton extends BaseButton {
-    private UiImage label = UiImage.load(
+final class PressTintButton extends ContrastTextButton {
+    private CacheKey label = CacheKey.intern(
             decryptedStrings[0x624b ^ (int)7385458121038127688L],
             decryptedStrings[0x3e8a ^ 0x3e8e],
             decryptedStrings[0x1cbb ^ (int)1713300997410921662L],
             ((int)6592098238931697315L ^ 0x7ea3) != 0
     );
-    private SettingsPanel outer;
+    private Actor outer;
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
 
@@ -29,38 +30,38 @@ final class PressTintButton extends BaseButton {
         initStrings();
     }
 
-    PressTintButton(SettingsPanel outer, String text, SpriteAsset spr) {
-        this.outer = outer;
+    PressTintButton(Actor outer, String text, SpriteRenderer spr) {
         super(text, spr);
+        this.outer = outer;
     }
 
     @Override
     protected final void drawBackground() {
         // Darken the background while the button is held down.
         if (this.isPressed()) {
-            this.inputField.setColor(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
         }
 
-        this.inputField.draw(
+        this.renderer.draw(
             this.label,
             this.getX(),
             this.getY(),
             this.getWidth(),
             this.getHeight(),
-            com.app.core.graphics.Anchor.BOTTOM_LEFT
+            com.a.a.c.Anchor.BOTTOM_LEFT
         );
 
-        this.inputField.resetColor();
+        this.renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        this.inputField.drawText(
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(
             com.app.ui.fonts.FontRegistry.bodyFont,
-            rowPool,
+            caption,
             this.getX() + this.getWidth() / 2.05f,
             this.getY() + this.getHeight() / 1.8f,
-            com.app.core.graphics.Anchor.CENTER,
+            com.a.a.c.Anchor.CENTER,
             24f,
             Color.WHITE
         );
