@@ -1,12 +1,13 @@
 package com.a.c.f.e.a.a.a;
 
+import com.a.c.f.e.VisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ClickAction extends ClickListener {
-	private HostView.ActorHost host;
+	private VisibilityActor host;
 
-	ClickAction(HostView.ActorHost host)
+	ClickAction(VisibilityActor host)
 	{
 		this.host = host;
 	}

@@ -11,6 +11,6 @@ final class InstancePool extends Pool {
 
     @Override
     protected final Object newObject() {
-        return this.outer.new ListButton(this.outer.style);
+        return this.outer.new ListButton(this.outer.getRenderer());
     }
 }
