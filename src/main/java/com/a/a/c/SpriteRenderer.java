@@ -239,4 +239,12 @@ public final class SpriteRenderer {
         part.setRegion(region, srcX, srcY, srcWidth, srcHeight);
         drawRegion(part, x, y, anchor);
     }
+
+    /** Draws the region turned by degrees about its centre, mirrored horizontally and/or vertically. */
+    public void drawRegion(final TextureRegion region, final float x, final float y, final float width, final float height,
+                           final float degrees, final boolean flipX, final boolean flipY, final Anchor anchor) {
+        this.batch.draw(region, x - width * anchor.x + (flipX ? width : 0f), y - height * anchor.y + (flipY ? height : 0f),
+                (flipX ? -width : width) / 2f, (flipY ? -height : height) / 2f,
+                flipX ? -width : width, flipY ? -height : height, 1f, 1f, degrees);
+    }
 }

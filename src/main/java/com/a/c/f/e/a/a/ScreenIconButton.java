@@ -1,7 +1,8 @@
 package com.a.c.f.e.a.a;
 
-import com.game.app.GameApp;
-import com.game.app.screens.shared.Sounds;
+import com.game.client.MainGame;
+import com.app.client.assets.AudioPlayer;
+import com.a.a.c.TextureLoader;
 import com.game.core.WorldConstants;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
@@ -40,11 +41,11 @@ public final class ScreenIconButton extends ThemedButton {
 		addListener(new ClickListener() {
 			@Override
 			public final void clicked(InputEvent event, float x, float y) {
-				GameApp
+				MainGame
 					.instance
-					.activeScreen();
-				Sounds
-					.playClick();
+					.getScreen();
+				AudioPlayer
+					.play(decodedStrings[0]);
 			}
 		});
 	}
@@ -56,9 +57,9 @@ public final class ScreenIconButton extends ThemedButton {
 		}
 
 		renderer.draw(
-			com.game.engine.graphics.Textures.find(decodedStrings[1]),
+			TextureLoader.load(decodedStrings[1]),
 			getX(), getY(), getWidth(), getHeight(),
-			com.game.engine.graphics.DrawMode.DEFAULT
+			com.a.a.c.DrawMode.DEFAULT
 		);
 
 		renderer.resetColor();

@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a;
 
 import com.game.core.WorldConstants;
-import com.game.engine.gui.widgets.common.BaseToggle;
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class SlideTogglePanel
-        extends BaseToggle {
+        extends ParentFirstVisibilityActor {
     private ToggleButton toggle;
 
-    private Indicator indicator;
+    private ParentFirstVisibilityActor indicator;
 
     public SlideTogglePanel(SpriteRenderer renderer) {
         super(renderer);
@@ -32,7 +32,7 @@ public final class SlideTogglePanel
         self.toggle.setPosition(0, 222);
         self.addActor(self.toggle);
 
-        self.indicator = new Indicator(self.renderer);
+        self.indicator = new ParentFirstVisibilityActor(self.renderer);
         self.indicator.setSize(331, 274);
         self.addActor(self.indicator);
 

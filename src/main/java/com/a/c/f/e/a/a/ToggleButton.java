@@ -3,7 +3,7 @@ package com.a.c.f.e.a.a;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.DrawOptions;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Textures;
+import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
@@ -38,7 +38,7 @@ final class ToggleButton
         if (isPressed()) {
             renderer.setColor(Color.LIGHT_GRAY);
         }
-        renderer.drawRegion(Textures.createTexture(stringTable[0x2986 ^ (int) 6350308532402792839L]), getX(), getY(),
+        renderer.drawRegion(TextureLoader.load(stringTable[0x2986 ^ (int) 6350308532402792839L]), getX(), getY(),
                 getWidth(), getHeight(), 0.0F, !isChecked() ? (0x687 ^ 0x686) != 0 : (0x1160 ^ (int) 7716878847232184672L) != 0,
                 (0x67ad ^ (int) 2525331845382432685L) != 0, DrawOptions.flags);
 
