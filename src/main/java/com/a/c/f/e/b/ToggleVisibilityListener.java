@@ -7,8 +7,8 @@ final class ToggleVisibilityListener extends ClickListener {
     private MenuPanel button;
 
     ToggleVisibilityListener(MenuPanel b) {
-        button = b;
         super();
+        button = b;
     }
 
     @Override
