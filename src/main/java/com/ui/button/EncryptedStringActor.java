@@ -1,9 +1,10 @@
 package com.ui.button;
 
-import com.ui.core.scene.actor.base.ButtonBase;
-import com.ui.core.graphics.Colors;
+import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.ui.core.graphics.TextureFactory;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Base64;
@@ -14,11 +15,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class EncryptedStringActor extends ButtonBase
+final class EncryptedStringActor extends ThemedButton
 {
-    private ButtonActor parent;
+    private Actor parent;
 
-    EncryptedStringActor(ButtonActor parent, SpriteRenderer spriteRenderer)
+    EncryptedStringActor(Actor parent, SpriteRenderer spriteRenderer)
     {
         super(spriteRenderer);
         this.parent = parent;
@@ -27,7 +28,7 @@ final class EncryptedStringActor extends ButtonBase
     @Override
     public final void draw( Batch batch, float parentAlpha )
     {
-        SpriteDrawer.drawSprite( TextureFactory.createTexture( decryptedStrings[ 0x5C29 ^ (int) 3526064911887129640L ] ), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Colors.defaultColor );
+        renderer.draw( TextureLoader.load( decryptedStrings[ 0x5C29 ^ (int) 3526064911887129640L ] ), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT );
     }
 
     public static byte[] cipherBytes;

@@ -1,15 +1,16 @@
 package com.ui.button;
 
+import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ResetClickListener
   extends ClickListener
  {
-  private MenuScreen.ParentFirstVisibilityActor target;
+  private ParentFirstVisibilityActor target;
 
   ResetClickListener
-   (MenuScreen.ParentFirstVisibilityActor target)
+   (ParentFirstVisibilityActor target)
    {this.target = target;}
 
   @Override

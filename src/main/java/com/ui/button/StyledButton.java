@@ -1,12 +1,13 @@
 package com.ui.button;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Resources;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureAtlas;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
-import com.ui.button.MenuScreen.Panel;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -17,23 +18,23 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton extends ContrastTextButton {
-    private Panel panel;
-    private TextureAtlas sprite = TextureAtlas.of(strings[1]);
+    private Actor panel;
+    private TextureRegion sprite = TextureLoader.load(strings[1]);
 
-    StyledButton(Panel panel, String text, SpriteRenderer labelView) {
-        super(text, labelView);
+    StyledButton(Actor panel, String text, SpriteRenderer renderer) {
+        super(text, renderer);
         this.panel = panel;
     }
 
-    @Override protected final void drawButton() {
-        if (isPressed()) labelView.setColor(Color.GRAY);
-        labelView.draw(sprite, getX(), getY(), getWidth(), getHeight(), Resources.TINT);
-        labelView.reset();
+    @Override protected final void drawBackground() {
+        if (isPressed()) renderer.setColor(Color.GRAY);
+        renderer.draw(sprite, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
-    @Override protected final void drawLabel() {
-        labelView.draw(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F,
-            getY() + getHeight() / 1.8F, Resources.LABEL_TEXT, 22.0F, Color.WHITE);
+    @Override protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05F,
+            getY() + getHeight() / 1.8F, Anchor.CENTER, 22.0F, Color.WHITE);
     }
 
     public static String[] strings;

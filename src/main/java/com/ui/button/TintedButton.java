@@ -1,8 +1,10 @@
 package com.ui.button;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.game.engine.render.AtlasTexture;
-import com.game.engine.render.DrawConstants;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
@@ -20,10 +22,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class TintedButton extends ContrastTextButton {
 
-    private CardPanel owner;
-    private AtlasTexture texture = AtlasTexture.loadTexture(decodedStrings[1]);
+    private Actor owner;
+    private TextureRegion texture = TextureLoader.load(decodedStrings[1]);
 
-    TintedButton(CardPanel owner, String caption, SpriteRenderer renderer) {
+    TintedButton(Actor owner, String caption, SpriteRenderer renderer) {
         super(caption, renderer);
         this.owner = owner;
     }
@@ -31,20 +33,20 @@ final class TintedButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (isPressed())
-            owner.setTint(Color.GRAY);
+            renderer.setColor(Color.GRAY);
 
-        owner.drawTexture(texture, getX(), getY(), getWidth(), getHeight(),
-                DrawConstants.TEXTURE_TINT);
-        owner.endDraw();
+        renderer.draw(texture, getX(), getY(), getWidth(), getHeight(),
+                Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
 
     @Override
-    protected final void drawCaption() {
-        owner.drawText(FontRegistry.bodyFont, caption,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption,
                 getX() + getWidth() / 2.05f,
                 getY() + getHeight() / 1.8f,
-                DrawConstants.TEXT_ALIGN, 22, Color.WHITE);
+                Anchor.CENTER, 22, Color.WHITE);
     }
 
     public static String decrypt(String text, String key, byte[] iv) {
