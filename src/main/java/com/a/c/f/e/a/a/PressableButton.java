@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a;
 
 import com.app.ui.fonts.FontRegistry;
-import com.game.engine.render.Alignment;
-import com.game.engine.render.RenderContext;
-import com.game.engine.render.User;
+import com.a.a.c.Alignment;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -16,26 +17,26 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class PressableButton extends com.game.engine.gui.widgets.common.ContrastTextButton {
     //Fields:
-    private MenuScreen.Owner owner;
+    private Actor owner;
 
     //Constructor:
-    PressableButton(MenuScreen.Owner Owner, String Caption, RenderContext Booba) {
-        owner = Owner;
+    PressableButton(Actor Owner, String Caption, SpriteRenderer Booba) {
         super(Caption, Booba);
+        owner = Owner;
     }
 
     //Overridden methods:
     @Override
-    protected final void drawCaption() {
+    protected final void drawBackground() {
         if (this.isPressed()) {
-            rowPool.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        rowPool.drawRegion(User.lookup(decodedStrings[0x1f48 ^ 0x1f49]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
-        rowPool.resetColor();
+        renderer.drawRegion(TextureLoader.load(decodedStrings[0x1f48 ^ 0x1f49]), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Alignment.FILL);
+        renderer.resetColor();
     }
     @Override
-    protected final void drawLabel() {
-        rowPool.drawText(FontRegistry.bodyFont, text, this.getX() + (this.getWidth() / 2.05f), this.getY() + (this.getHeight() / 1.8f), Alignment.CENTER, 22f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, this.getX() + (this.getWidth() / 2.05f), this.getY() + (this.getHeight() / 1.8f), Alignment.CENTER, 22f, Color.WHITE);
     }
 
     //Static sneaky throws:
