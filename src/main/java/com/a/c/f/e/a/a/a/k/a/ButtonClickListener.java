@@ -1,11 +1,11 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.app.game.Game;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.app.game.ui.screens.common.widgets.buttons.TextItem;
-import com.app.game.ui.screens.common.widgets.menu.AssetRegistry;
-import com.app.game.ui.screens.common.widgets.menu.AssetRegistryItemKey;
-import com.app.game.ui.screens.common.widgets.menu.options.OptionList;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,29 +14,29 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ButtonClickListener extends ClickListener {
 
-    private TextItem textItem;
+    private ItemButton textItem;
     private ButtonPool pool;
 
-    ButtonClickListener(ButtonPool pool, TextItem textItem) {
+    ButtonClickListener(ButtonPool pool, ItemButton textItem) {
         this.pool = pool;
         this.textItem = textItem;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        final OptionList optionList = Game.instance.getUi().popups.get(OptionList.class);
-        final TextItem item = textItem;
+        final ItemMenu optionList = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        final ItemButton item = textItem;
         // The item is read at click time, since a pooled button may have been reused for different
         // content since this listener was created.
         final Item content = textItem.getItem();
-        final AssetRegistryItemKey key = AssetRegistry.ITEM;
+        final ItemMenu.Option key = ItemActions.USE;
         // Offers the item, name and item-pool options.
-        OptionList.OptionItem[] selects = new OptionList.OptionItem[]{
-                AssetRegistry.ITEM,
-                AssetRegistry.NAME,
-                AssetRegistry.ITEM_POOL
+        ItemMenu.Option[] selects = new ItemMenu.Option[]{
+                ItemActions.USE,
+                ItemActions.PRIMARY,
+                MenuOptions.itemPool
         };
 
-        optionList.hide(item, content, key, selects);
+        optionList.show(item, content, key, selects);
     }
 }

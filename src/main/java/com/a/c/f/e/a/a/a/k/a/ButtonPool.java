@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.app.game.ui.screens.common.widgets.buttons.TextItem;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -19,8 +19,7 @@ final class ButtonPool extends Pool {
 
     @Override
     protected final Object newObject() {
-        // Each new button joins the owner panel's group.
-        final TextItem textItem = new TextItem(owner.buttonGroup);
+        final ItemButton textItem = new ItemButton(owner.getRenderer());
         textItem.addListener(new ButtonClickListener(ButtonPool.this, textItem));
         // It is also added to this pool's own group.
         buttonGroup.add(textItem);

@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.a.c.Game;
-import com.a.c.f.e.a.a.a.Registry;
-import com.a.c.f.e.a.a.a.j.ItemCatalog;
-import com.game.text.ItemButton;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -13,19 +13,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class DeselectClickListener extends ClickListener {
 
-    private ButtonPool pool;
+    private DialogueButtonPool pool;
     private ItemButton button;
 
-    DeselectClickListener (ButtonPool pool, ItemButton button) {
+    DeselectClickListener (DialogueButtonPool pool, ItemButton button) {
         this.pool = pool;
         this.button = button;
     }
 
     @Override
     public void clicked (InputEvent event, float x, float y) {
-        ItemCatalog catalog = Game.instance.getRegistry().pools.get(ItemCatalog.class);
+        ItemMenu catalog = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         // Preselects firstOption and offers three choices: first, last or empty.
-        catalog.setup(button, button.getItem(),
-                Registry.firstOption, new ItemCatalog.OptionItem[] { Registry.firstOption, Registry.lastOption, Registry.emptyOption });
+        catalog.show(button, button.getItem(),
+                MenuOptions.primary, new ItemMenu.Option[] { MenuOptions.primary, MenuOptions.secondary, MenuOptions.dismiss });
     }
 }

@@ -1,11 +1,11 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.app.game.Game;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.app.game.ui.screens.common.widgets.buttons.TextItem;
-import com.app.game.ui.screens.common.widgets.menu.AssetRegistry;
-import com.app.game.ui.screens.common.widgets.menu.AssetRegistryKey;
-import com.app.game.ui.screens.common.widgets.menu.options.OptionList;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -25,15 +25,15 @@ final class ExpandClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The option list is looked up from the shared popup registry on each click rather than
         // held, so the current popup instance is used.
-        final OptionList optionList = Game.instance.getUi().popups.get(OptionList.class);
-        final TextItem textItem = panel.textItem;
+        final ItemMenu optionList = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        final ItemButton textItem = panel.textItem;
         final Item item = panel.textItem.getItem();
-        final AssetRegistryKey key = AssetRegistry.TEXT_PANEL;
-        OptionList.OptionItem[] selects = new OptionList.OptionItem[]{
-                AssetRegistry.TEXT_PANEL,
-                AssetRegistry.ITEM_POOL
+        final ItemMenu.Option key = ItemActions.SECONDARY;
+        ItemMenu.Option[] selects = new ItemMenu.Option[]{
+                ItemActions.SECONDARY,
+                MenuOptions.itemPool
         };
 
-        optionList.hide(textItem, item, key, selects);
+        optionList.show(textItem, item, key, selects);
     }
 }

@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a.a.k.a;
 
 import com.a.c.f.e.a.a.a.k.a.Dialogues.DialogueWindow;
-import com.game.text.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -10,19 +10,18 @@ import com.badlogic.gdx.utils.Pool;
  * Pool of item buttons for one dialogue window; each new button gets its own click listener and
  * joins this pool's local group.
  */
-final class ButtonPool extends Pool {
+final class DialogueButtonPool extends Pool {
 
     private DialogueWindow owner;
     private ButtonGroup<Button> group = new ButtonGroup<>();
 
-    ButtonPool (DialogueWindow owner) {
+    DialogueButtonPool (DialogueWindow owner) {
         this.owner = owner;
     }
 
     @Override
     protected Object newObject () {
-        // Passes the owner's button group, separate from the local group field below.
-        ItemButton button = new ItemButton(owner.buttonGroup);
+            ItemButton button = new ItemButton(owner.getRenderer());
         button.addListener(new DeselectClickListener(this, button));
         group.add(button);
         return button;

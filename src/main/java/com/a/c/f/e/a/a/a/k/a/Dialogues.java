@@ -1,0 +1,54 @@
+package com.a.c.f.e.a.a.a.k.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/** Dialogue panel: the selected slot and a grid of slots for the dialogue's items, each slot opening the item dialog. */
+public final class Dialogues extends ParentFirstVisibilityActor {
+    final DialogueWindow window;
+
+    public Dialogues(SpriteRenderer renderer) {
+        super(renderer);
+        window = new DialogueWindow(renderer);
+        window.setSize(480f, 360f);
+        addActor(window);
+    }
+
+    /** Shows selected in the window's own slot and items in its grid, three to a row. */
+    public void show(Item selected, Array<Item> items) {
+        window.selectedButton.setItem(selected);
+        for (Actor child : window.grid.getChildren()) {
+            window.pool.free(child);
+        }
+        window.grid.clearChildren();
+        for (Item entry : items) {
+            final ItemButton slot = (ItemButton) window.pool.obtain();
+            slot.setItem(entry);
+            window.grid.add(slot).size(104f).space(10f);
+            if (window.grid.getChildren().size % 3 == 0) {
+                window.grid.row();
+            }
+        }
+    }
+
+    static final class DialogueWindow extends ParentFirstVisibilityActor {
+        final ItemButton selectedButton;
+        final DialogueButtonPool pool = new DialogueButtonPool(this);
+        final Table grid = new Table().top().left();
+
+        DialogueWindow(SpriteRenderer renderer) {
+            super(renderer);
+            selectedButton = new ItemButton(renderer);
+            selectedButton.setBounds(0f, 0f, 104f, 104f);
+            addActor(selectedButton);
+            selectedButton.addListener(new SelectClickListener(this));
+            grid.setBounds(124f, 0f, 356f, 360f);
+            addActor(grid);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.a.c.f.e.a.a.a.k.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/** A panel's own item slot with its list of item slots below; clicking the panel or a slot opens the item dialog. */
+public final class ExpandableButtons extends ParentFirstVisibilityActor {
+    final Panel panel;
+
+    public ExpandableButtons(SpriteRenderer renderer) {
+        super(renderer);
+        panel = new Panel(renderer);
+        panel.setSize(480f, 360f);
+        addActor(panel);
+    }
+
+    /** Shows main in the panel's own slot and items in its list, one to a row. */
+    public void show(Item main, Array<Item> items) {
+        panel.textItem.setItem(main);
+        for (Actor child : panel.list.getChildren()) {
+            panel.pool.free(child);
+        }
+        panel.list.clearChildren();
+        for (Item entry : items) {
+            final ItemButton slot = (ItemButton) panel.pool.obtain();
+            slot.setItem(entry);
+            panel.list.add(slot).size(104f).space(10f).row();
+        }
+    }
+
+    static final class Panel extends ParentFirstVisibilityActor {
+        final ItemButton textItem;
+        final ButtonPool pool = new ButtonPool(this);
+        final Table list = new Table().top().left();
+
+        Panel(SpriteRenderer renderer) {
+            super(renderer);
+            textItem = new ItemButton(renderer);
+            textItem.setBounds(0f, 256f, 104f, 104f);
+            addActor(textItem);
+            textItem.addListener(new ExpandClickListener(this));
+            list.setBounds(124f, 0f, 356f, 360f);
+            addActor(list);
+        }
+    }
+}
