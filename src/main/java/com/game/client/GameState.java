@@ -13,4 +13,25 @@ public final class GameState {
 
     /** The player's own row of the ranking shown (the ranking panel's bottom row). */
     public com.game.client.data.ranking.RankingEntry playerEntry;
+
+    /** The player's hero, the item it has equipped, its bag and the effects it is under (summary and inventory panels). */
+    public final Hero hero = new Hero();
+    public com.a.c.c.j.Item equipped;
+    public final Array<com.a.c.c.j.Item> items = new Array<>();
+    public final Array<com.a.c.c.j.Effect> effects = new Array<>();
+
+    /** The hero's name and the skeleton skins it wears. */
+    public static final class Hero {
+        public String name = "";
+        public String skin = "";
+        public String outfit = "";
+    }
+
+    /** The lines of the item panel's log (ItemListPanel) and whether they changed since it last rebuilt its list. */
+    public boolean itemsChanged;
+    public final Array<ChatMessage> itemMessages = new Array<>();
+
+    /** The message dialog's conversations (ItemDialog) and whether the list changed since it last rebuilt it. */
+    public boolean pagesChanged;
+    public final Array<com.a.c.c.o.PageView> pages = new Array<>();
 }

@@ -215,4 +215,17 @@ public final class Service implements Disposable{
     public final void dispose() {
         NetSession.getInstance().dispose();
     }
+
+    /** A command typed into the item panel's input line: cmd 37 sub 1 (sub 0 is the chat text). */
+    public final void sendCommand(String text) {
+        ByteStream msg = new ByteStream(37);
+
+        try {
+            msg.writeByte(1);
+            msg.writeUTF(text);
+            sendMessageRequest(msg);
+            msg.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

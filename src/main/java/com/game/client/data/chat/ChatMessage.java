@@ -3,7 +3,9 @@ package com.game.client.data.chat;
 /** One line of chat: who wrote it, in which channel, and what. */
 public final class ChatMessage {
     public enum Channel {
-        GLOBAL
+        GLOBAL,
+        /** A message to one player (the message dialog). */
+        DIRECT
     }
 
     public Channel channel;

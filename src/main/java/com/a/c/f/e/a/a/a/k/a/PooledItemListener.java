@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.a.c.GenericAdvancedItemFactory;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.game.text.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -29,12 +29,12 @@ final class PooledItemListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The menu is anchored to this button and its current item, so a reused button shows
         // whatever item it holds now.
-        ItemMenu menu = GenericAdvancedItemFactory.instance.getScreen().windows.get(ItemMenu.class);
+        ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         menu.show(
                 this.item,
                 this.item.getItem(),
                 ItemActions.defaultCallback,
-                new ItemMenu.OptionItem[] {
+                new ItemMenu.Option[] {
                         ItemActions.defaultOption
                 });
     }

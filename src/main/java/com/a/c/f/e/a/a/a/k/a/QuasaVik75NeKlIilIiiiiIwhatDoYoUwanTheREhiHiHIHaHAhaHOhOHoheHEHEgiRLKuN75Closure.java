@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.game.text.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -13,18 +13,16 @@ final class QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRL
 
     private ButtonGroup<Button> buttonGroup = new ButtonGroup<>();
 
-    private SummaryPanel.ItemList owner;
+    private SummaryPanel.Portrait owner;
 
-    QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure(SummaryPanel.ItemList owner) {
+    QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure(SummaryPanel.Portrait owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     protected final Object newObject() {
-        // The button is constructed with the owner's group, so selection is shared with the other
-        // buttons of that list.
-        final ItemButton item = new ItemButton(owner.buttonGroup);
+        final ItemButton item = new ItemButton(owner.getRenderer());
         item.addListener(new PooledItemListener(this, item));
         buttonGroup.add(item);
         return item;

@@ -1,7 +1,6 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.a.c.GenericAdvancedItemFactory;
-import com.a.c.f.e.a.a.a.ActionCallbackAlt;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -13,23 +12,21 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure2 extends ClickListener {
 
-    private SummaryPanel.ItemList panel;
+    private SummaryPanel.Portrait panel;
 
-    QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure2(SummaryPanel.ItemList panel) {
+    QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure2(SummaryPanel.Portrait panel) {
         super();
         this.panel = panel;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // Assumes panel.selectedButton is non-null when clicked; a null selection throws before
-        // the menu is shown.
-        ItemMenu menu = GenericAdvancedItemFactory.instance.getScreen().windows.get(ItemMenu.class);
+        ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         menu.show(
-                panel.selectedButton,
-                panel.selectedButton.getItem(),
+                panel.button,
+                panel.button.getItem(),
                 ItemActions.defaultCallback,
-                new ItemMenu.OptionItem[] {
+                new ItemMenu.Option[] {
                         ItemActions.defaultOption
                 });
     }

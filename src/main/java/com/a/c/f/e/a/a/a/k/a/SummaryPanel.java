@@ -1,19 +1,19 @@
 package com.a.c.f.e.a.a.a.k.a;
 
-import com.a.a.a.b.Fonts;
-import com.game.engine.gui.widgets.common.TableWrapper;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.Palette;
-import com.a.a.c.Patches;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Textures;
-import com.a.c.Game;
-import com.app.ui.fonts.Assets;
+import com.a.a.c.TextureLoader;
+import com.game.client.MainGame;
+import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Effect;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.CaptionLabel;
 import com.a.c.f.e.a.a.a.f.ThumbnailView;
-import com.game.text.ItemSlot;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -65,8 +65,8 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
             super(spriteRenderer);
 
             Table gridTable = new Table();
-            titleLabel = new TextraLabel(strings[3], Fonts.get(Assets.mainFont, 30, 2.0f));
-            bodyLabel = new TextraLabel("", Fonts.get(Assets.mainFont, 24, 2.5f));
+            titleLabel = new TextraLabel(strings[3], FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 30, 2.0f));
+            bodyLabel = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 24, 2.5f));
 
             gridTable.add(titleLabel).growX();
             gridTable.row();
@@ -75,7 +75,7 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
             bodyLabel.setWrap(true);
             bodyLabel.setAlignment(Align.topLeft);
 
-            Actor wrapper = TableWrapper.wrap(gridTable);
+            Actor wrapper = ScrollPaneFactory.createScrollPane(gridTable);
             wrapper.setSize(433, 547);
             wrapper.setPosition(0, 63);
 
@@ -88,7 +88,7 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
             StringBuilder sbAbilities = new StringBuilder();
             sbAbilities.append(strings[4]);
 
-            for (Effect effecte : Game.player.effects)
+            for (Effect effecte : MainGame.state.effects)
             {
                 sbAbilities.append(effecte.desc());
                 sbAbilities.append(strings[5]);
@@ -155,7 +155,7 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
         private QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure rowPool =
                 new QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure(this);
         private CaptionLabel label;
-        ItemSlot button;
+        ItemButton button;
         private ThumbnailView thumbnail;
         private Table grid;
 
@@ -178,13 +178,13 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
 
             addActor(label);
 
-            button = new ItemSlot(renderer);
+            button = new ItemButton(renderer);
             button.setSize(104, 104);
             button.setPosition(25, 25);
             addActor(button);
             button.addListener(new QuasaVik75NeKlIilIiiiiIwhatDoYoUwanTheREhiHiHIHaHAhaHOhOHoheHEHEgiRLKuN75Closure2(this));
 
-            Actor ability = TableWrapper.wrap(grid = new Table().top().left().pad(6));
+            Actor ability = ScrollPaneFactory.createScrollPane(grid = new Table().top().left().pad(6));
             ability.setSize(344, 566);
             ability.setPosition(433, 25);
             addActor(ability);
@@ -197,26 +197,26 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
         @Override
         public final void onHidden()
         {
-            label.setText(Game.player.character);
-            thumbnail.set(Game.player.character.skin, Game.player.character.outfit);
-            button.setItem(Game.player.equippedItem);
+            label.setText(MainGame.state.hero.name);
+            thumbnail.set(MainGame.state.hero.skin, MainGame.state.hero.outfit);
+            button.setItem(MainGame.state.equipped);
 
             if (grid.getChildren().
-                    size != Game.player.inventory.size)
+                    size != MainGame.state.items.size)
             {
                 for (Actor item : grid.getChildren())
                 {
-                    if (item instanceof ItemSlot)
+                    if (item instanceof ItemButton)
                     {
-                        rowPool.free((ItemSlot) item);
+                        rowPool.free((ItemButton) item);
                     }
                 }
 
                 grid.clear();
 
-                for (Item bag : Game.player.inventory)
+                for (Item bag : MainGame.state.items)
                 {
-                    grid.add((ItemSlot) rowPool.obtain()).size(104).space(10);
+                    grid.add((ItemButton) rowPool.obtain()).size(104).space(10);
 
                     // three slots per row
                     if (grid.getChildren().size % 3 == 0)
@@ -226,17 +226,17 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
                 }
             }
 
-            for (int i = 0; i < Game.player.inventory.size; i++)
+            for (int i = 0; i < MainGame.state.items.size; i++)
             {
-                ((ItemSlot) grid.getChild(i)).setItem(Game.player.inventory.get(i));
+                ((ItemButton) grid.getChild(i)).setItem(MainGame.state.items.get(i));
             }
         }
 
         @Override
         public final void draw(Batch batch, float parentAlpha)
         {
-            renderer.draw(Patches.get(strings[2], 50), getX(), getY(), getWidth(), getHeight(), Palette.DEFAULT);
-            renderer.draw(Textures.get(strings[3]), getX() + 65, getY() + 104, Palette.DEFAULT);
+            renderer.draw(NinePatchCache.get(strings[2], 50), getX(), getY(), getWidth(), getHeight(), Palette.DEFAULT);
+            renderer.draw(TextureLoader.load(strings[3]), getX() + 65, getY() + 104, Palette.DEFAULT);
             super.draw(batch, parentAlpha);
         }
 

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.services.reports.Reporter;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -17,7 +17,7 @@ final class ActionClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
 	if (toggle.state.status == 0) {
 	    if (!toggle.state.enabled) {
-Reporter.sendReport().sendCode2(toggle.state.handler);
+NetSender.getInstance().sendCode2(toggle.state.handler);
 	    }
 	}
     }

@@ -32,14 +32,17 @@ public final class Panel extends ParentFirstVisibilityActor {
 
     /** Adds a box for the entry with this handler. */
     public void addEntry(int handler) {
-        final State state = new State();
-        state.handler = handler;
-        group.add(new ToggleBox(state, renderer)).size(400f, 60f).row();
+        final ToggleBox box = (ToggleBox) rowPool.obtain();
+        box.state.handler = handler;
+        group.add(box).size(400f, 60f).row();
     }
 
     /** An entry of the list: the handler it stands for. */
     static final class State {
         int handler;
+        /** The entry's status (0: open) and whether it is already on; clicking an open entry that is off requests it. */
+        int status;
+        boolean enabled;
     }
 
     final class ToggleBox extends ParentFirstVisibilityActor {
@@ -55,5 +58,16 @@ public final class Panel extends ParentFirstVisibilityActor {
             addActor(checkBox);
             checkBox.addListener(new ToggleClickListener2(this));
         }
+    }
+
+    /** Rows are pooled; each row asks for its entry when clicked. */
+    final RowPool rowPool = new RowPool(this);
+    /** Checks or unchecks every box of the list at once. */
+    final ToggleButton selectAll = new ToggleButton("", renderer);
+
+    {
+        selectAll.setBounds(200f, 0f, 200f, 60f);
+        addActor(selectAll);
+        selectAll.addListener(new SelectChildrenListener(this));
     }
 }

@@ -3,16 +3,16 @@ package com.a.c.f.e.a.a.a.l.a;
 import com.badlogic.gdx.utils.Pool;
 
 final class RowPool extends Pool {
-	private OptionSelectionScreen.OptionsPanel owner;
+	private Panel owner;
 
-	RowPool(OptionSelectionScreen.OptionsPanel owner) {
+	RowPool(Panel owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	protected final Object newObject() {
-		OptionSelectionScreen.OptionRow row;
-		(row = this.owner.outer.new OptionRow(this.owner.optionSource)).addListener(new ActionClickListener(this, row));
+		Panel.ToggleBox row;
+		(row = this.owner.new ToggleBox(new Panel.State(), this.owner.getRenderer())).addListener(new ActionClickListener(this, row));
 		return row;
 	}
 }

@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 final class SelectChildrenListener extends ClickListener {
 
-    private OptionsMenu.OptionList optionList;
+    private Panel optionList;
 
-    SelectChildrenListener(final OptionsMenu.OptionList optionList) {
+    SelectChildrenListener(final Panel optionList) {
 
         this.optionList = optionList;
 
@@ -25,29 +25,29 @@ final class SelectChildrenListener extends ClickListener {
 
         final boolean checked = optionList.selectAll.isChecked();
         final Iterator<Actor> children =
-                optionList.checkGroup.getChildren().iterator();
+                optionList.group.getChildren().iterator();
 
         while (children.hasNext()) {
 
             final Actor next = children.next();
 
-            if (next instanceof OptionsMenu.CheckableActor) {
+            if (next instanceof Panel.ToggleBox) {
 
-                final OptionsMenu.CheckableActor availableOption =
-                        (OptionsMenu.CheckableActor) next;
+                final Panel.ToggleBox availableOption =
+                        (Panel.ToggleBox) next;
                 availableOption.checkBox.setChecked(
                         checked);
 
                 if (checked) {
 
-                    optionList.menu.selectedButtons.add(
-                            availableOption.option.button);
+                    optionList.items.add(
+                            availableOption.state.handler);
                     continue;
 
                 }
 
-                optionList.menu.selectedButtons.remove(
-                        availableOption.option.button);
+                optionList.items.remove(
+                        availableOption.state.handler);
 
             }
 

@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.m.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.DrawStyles;
-import com.a.a.c.RegionLoader;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
@@ -18,8 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class CaptionActor extends ThemedButton
 {
-    private RegionLoader atlas;
-    private CaptionPanel panel;
+    private NinePatchCache atlas;
+    private ItemDialog panel;
     public static byte[] cipherBytes;
     public static String[] lookupStrings;
 
@@ -29,18 +29,18 @@ final class CaptionActor extends ThemedButton
         initLookupStrings();
     }
 
-    CaptionActor(final CaptionPanel n, final SpriteRenderer un)
+    CaptionActor(final ItemDialog n, final SpriteRenderer un)
     {
         super(un);
-        this.atlas = RegionLoader.load(lookupStrings[0x5156 ^ 0x5157], (int) 2446388847538367921L ^ 0x6d83);
+        this.atlas = NinePatchCache.get(lookupStrings[0x5156 ^ 0x5157], (int) 2446388847538367921L ^ 0x6d83);
         this.panel = n;
     }
     
     @Override
     public final void draw(final Batch batch, final float f) {
-        this.itemPool.refresh(this.atlas, this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawStyles.captionRegion);
+        this.renderer.draw(this.atlas, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
         if (this.panel.selectedItem != null) {
-            this.itemPool.drawText(FontRegistry.bodyFont, this.panel.selectedItem.label, this.getX() + this.getWidth() / 2.0f, this.getY() + 483.0f, DrawStyles.backgroundRegion, 30.0f, Color.WHITE);
+            this.renderer.drawText(FontRegistry.bodyFont, this.panel.selectedItem.title, this.getX() + this.getWidth() / 2.0f, this.getY() + 483.0f, Anchor.CENTER, 30.0f, Color.WHITE);
         }
         super.draw(batch, f);
     }

@@ -5,20 +5,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ClickHandler extends ClickListener
 {
-    private CaptionPanel.CaptionSlot row;
-    private CaptionPanel panel;
+    private ItemDialog.ItemButton row;
+    private ItemDialog panel;
     
-    ClickHandler(final CaptionPanel.CaptionSlot row, final CaptionPanel panel) {
+    ClickHandler(final ItemDialog.ItemButton row, final ItemDialog panel) {
         this.row = row;
         this.panel = panel;
     }
     
     @Override
     public final void clicked(final InputEvent event, final float f, final float f2) {
-        if (this.row.defaultItem == null) {
+        if (this.row.itemIcon == null) {
             return;
         }
-        // the panel that encloses the slot, not the captured one
-        this.row.getPanel().hideTree(this.row.defaultItem);
+        this.panel.setSelectedItem(this.row.itemIcon);
     }
 }

@@ -1,21 +1,22 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.a.a.a.b.Fonts;
-import com.game.engine.gui.widgets.common.BaseTable;
-import com.game.engine.gui.widgets.common.ScrollPanes;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.NinePatchAsset;
-import com.a.a.c.RegionAsset;
-import com.a.a.c.Regions;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
-import com.a.c.AppState;
+import com.game.client.MainGame;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.o.ItemData;
 import com.a.c.c.o.PageView;
-import com.a.c.f.a.b.j.Session;
+import com.a.c.Session;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.a.c.f.e.a.a.a.m.a.ItemHeader;
-import com.a.d.net.Net;
+import com.game.client.data.chat.ChatMessage;
+import com.game.client.gui.panel.social.views.main.chat.ui.ChatInput;
+import com.game.client.net.MessageSender;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -31,11 +32,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ItemDialog extends ParentFirstVisibilityActor implements ItemHeader.Listener {
+public final class ItemDialog extends ParentFirstVisibilityActor implements ChatInput.Listener {
     private static final Pattern inputPattern;
     private ObjectPool itemRowPool = new ObjectPool(this);
     private ObjectPool2 itemButtonPool = new ObjectPool2(this);
-    private ItemHeader header;
+    private ChatInput header;
     private Table itemList;
     private Table itemRowTable;
     PageView selectedItem;
@@ -52,20 +53,20 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
     public ItemDialog(SpriteRenderer renderer) {
         super(renderer);
 
-        var table = (BaseTable) new CaptionActor(this, this.renderer).pad(15).padTop(50);
+        var table = (Table) new CaptionActor(this, this.renderer).pad(15).padTop(50);
         add(table).width(840).growY().space(10);
 
-        var table2 = (BaseTable) new LabelDrawable(this, this.renderer).pad(15);
+        var table2 = (Table) new DecryptedSprite(this, this.renderer).pad(15);
         add(table2).grow().space(10).row();
 
-        add(header = new ItemHeader(this.renderer, ItemData.Kind.DIRECT, cipherStrings[2], this))
+        add(header = new ChatInput(this.renderer, ChatMessage.Channel.DIRECT, cipherStrings[2], this))
                 .height(83).growX().colspan(2);
 
         itemRowTable = new Table().top();
-        table.add(ScrollPanes.wrap(itemRowTable)).grow();
+        table.add(ScrollPaneFactory.createScrollPane(itemRowTable)).grow();
 
         itemList = new Table().top().left();
-        table2.add(ScrollPanes.wrap(itemList)).grow();
+        table2.add(ScrollPaneFactory.createScrollPane(itemList)).grow();
     }
 
     public final void setSelectedItem(PageView page) {
@@ -75,8 +76,8 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
 
     @Override
     public final void onHidden() {
-        if (AppState.pageStore.dirty) {
-            AppState.pageStore.dirty = false;
+        if (MainGame.state.pagesChanged) {
+            MainGame.state.pagesChanged = false;
 
             itemList.getChildren()
                     .forEach(actor -> {
@@ -86,7 +87,7 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
                     });
             itemList.clear();
 
-            for (PageView page : AppState.pageStore.pages) {
+            for (PageView page : MainGame.state.pages) {
                 itemList.add(((ItemButton) itemButtonPool.obtain()).setPage(page)).height(104).growX().space(10).row();
             }
         }
@@ -109,7 +110,7 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
     }
 
     @Override
-    public final boolean handleInput(String input) {
+    public final boolean onSubmit(String input) {
         StringPair pair;
 
         if (input == null) {
@@ -126,13 +127,13 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
         }
 
         if (pair != null) {
-            Net.getInstance()
+            MessageSender.getInstance()
                     .sendStringPair(pair.first, pair.second);
             return true;
         }
 
         if (selectedItem != null) {
-            Net.getInstance()
+            MessageSender.getInstance()
                     .sendStringPair(selectedItem.title, input);
             return true;
         }
@@ -216,19 +217,19 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
         throw (T) thrown;
     }
 
-    final class ItemRow extends BaseTable {
+    final class ItemRow extends ParentFirstVisibilityActor {
         private Cell cell;
-        private BaseTable panel;
+        private Table panel;
         private ItemData item;
         TextraLabel label;
 
         public ItemRow(SpriteRenderer renderer) {
             super(renderer);
 
-            this.panel = (BaseTable) new PanelActor(this, this.renderer).pad(10).padTop(5);
+            this.panel = new EncryptedSprite(this, this.renderer).pad(10).padTop(5);
             this.cell = add(panel).maxWidth(480).width(new LabelWidthValue(this)).minHeight(52).expand();
 
-            this.label = new TextraLabel("", Fonts.styled(FontRegistry.bodyFont, 22, 2.5f));
+            this.label = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 22, 2.5f));
             label.setWrap(true);
             label.setAlignment(10);
             panel.add(label).grow();
@@ -240,7 +241,7 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
             if (item != null) {
                 label.setText(item.name);
                 // own messages go to the right, others to the left
-                if (item.senderId == Session.get().getUserId()) {
+                if (item.senderId == Session.current.playerId) {
                     cell.right();
                     invalidate();
                 } else {
@@ -254,10 +255,10 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
     }
 
     final class ItemButton extends ThemedButton {
-        private NinePatchAsset page = NinePatchAsset.load(cipherStrings[3], 50);
-        private RegionAsset iconRegion;
+        private NinePatchCache page = NinePatchCache.get(cipherStrings[3], 50);
+        private TextureRegion iconRegion;
         PageView itemIcon;
-        private RegionAsset pageRegion;
+        private TextureRegion pageRegion;
 
         public static byte[] cipherBytes;
         public static String[] cipherStrings;
@@ -270,7 +271,7 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
         public ItemButton(SpriteRenderer renderer) {
             super(renderer);
 
-            this.iconRegion = RegionAsset.load(cipherStrings[4]);
+            this.iconRegion = TextureLoader.load(cipherStrings[4]);
 
             this.addListener(new ClickHandler(this, ItemDialog.this));
             top().right().pad(5);
@@ -283,34 +284,35 @@ public final class ItemDialog extends ParentFirstVisibilityActor implements Item
         public final ItemButton setPage(PageView page) {
             this.itemIcon = page;
             if (this.itemIcon != null) {
-                this.pageRegion = RegionAsset.load(this.itemIcon.info.iconPath);
+                this.pageRegion = TextureLoader.load(this.itemIcon.info.iconPath);
             }
 
             return this;
         }
 
         @Override
-        protected final void updateVisual() {
+        protected final void drawBackground() {
             if (isPressed()) {
                 renderer.setColor(Color.GRAY);
             } else if (itemIcon == selectedItem) {
                 renderer.setColor(Color.LIGHT_GRAY);
             }
 
-            renderer.drawPatch(page, getX(), getY(), getWidth(), getHeight(), Regions.iconRegion);
+            renderer.drawPatch(page, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 
             if (itemIcon != null) {
-                renderer.drawRegion(pageRegion, getX() + 11, getY() + 11, 81, 81, Regions.iconRegion);
+                renderer.drawRegion(pageRegion, getX() + 11, getY() + 11, 81, 81, Anchor.BOTTOM_LEFT);
 
-                renderer.drawText(FontRegistry.bodyFont, itemIcon.title, getX() + 117, getY() + 65, Regions.iconRegion, 22f, Color.WHITE);
-                renderer.drawColoredText(FontRegistry.bodyFont, "" + itemIcon.name, getX() + 117, getY() + 30, Regions.iconRegion, 22f, cipherStrings[5]);
+                renderer.drawText(FontRegistry.bodyFont, itemIcon.title, getX() + 117, getY() + 65, Anchor.BOTTOM_LEFT, 22f, Color.WHITE);
+                renderer.drawText(FontRegistry.bodyFont, "" + itemIcon.name, getX() + 117, getY() + 30, Anchor.BOTTOM_LEFT, 22f, cipherStrings[5]);
 
                 if (itemIcon.selected) {
-                    renderer.drawRegion(iconRegion, getX() + getWidth() - 5, getY() + 5, 28, 23, Regions.closeRegion);
+                    renderer.drawRegion(iconRegion, getX() + getWidth() - 5, getY() + 5, 28, 23, Anchor.CENTER);
                 }
             }
 
             renderer.flush();
+            renderer.resetColor();
         }
 
         // IV for the string table of this class

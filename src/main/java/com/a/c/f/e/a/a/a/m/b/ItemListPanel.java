@@ -1,14 +1,13 @@
 package com.a.c.f.e.a.a.a.m.b;
 
-import com.game.client.Game;
-import com.game.client.model.items.Item;
+import com.game.client.MainGame;
+import com.game.client.data.chat.ChatMessage;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.client.view.ui.screens.ingame.hud.menus.widgets.InputBar;
-import com.game.client.view.ui.screens.ingame.hud.menus.widgets.ItemRow;
+import com.game.client.gui.panel.social.views.main.chat.ui.ChatInput;
+import com.game.client.gui.panel.social.views.main.chat.ui.ChatMessageRow;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.scene.ui.widgets.FramedTable;
-import com.game.engine.scene.ui.widgets.UiFactory;
-import com.game.shared.commands.CommandDispatcher;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.app.cache2.net.Service;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -26,52 +25,52 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class ItemListPanel extends ParentFirstVisibilityActor
-        implements InputBar.Listener {
+        implements ChatInput.Listener {
 
     private Pool itemPool = new Pool() {
         @Override
         protected final Object newObject() {
-            return new ItemRow(ItemListPanel.this.context);
+            return new ChatMessageRow(ItemListPanel.this.renderer);
         }
     };
     private ScrollPane scrollPane;
     private Table itemTable;
-    private InputBar itemWidget;
+    private ChatInput itemWidget;
 
     public ItemListPanel(SpriteRenderer sp) {
         super(sp);
         Table gridWindow;
-        gridWindow = (FramedTable) new ShadeDrawable(this, context).pad(15);
+        gridWindow = new ShadeDrawable(this, renderer).pad(15);
         add(gridWindow).grow().space(10).row();
-        add(itemWidget = new InputBar(context,
-                                      Item.Kind.DEFAULT,
+        add(itemWidget = new ChatInput(renderer,
+                                      ChatMessage.Channel.GLOBAL,
                                       strings[(int) 4625892726565510705L ^ 0x1e30],
                                       this)).height(83).growX();
         itemTable = new Table().top().left();
-        scrollPane = UiFactory.createScrollPane(itemTable);
+        scrollPane = ScrollPaneFactory.createScrollPane(itemTable);
         gridWindow.add(scrollPane).grow();
     }
 
     @Override
     public final void onHidden() {
         // rebuild the rows only when the inventory has changed
-        if (!Game.inventory.itemsChanged) {
+        if (!MainGame.state.itemsChanged) {
             return;
         }
-        Game.inventory.itemsChanged = (0x5002 ^ 0x5002) != 0;
+        MainGame.state.itemsChanged = (0x5002 ^ 0x5002) != 0;
         Iterator children = itemTable.getChildren().iterator();
         while (children.hasNext()) {
             Actor actor;
-            if ((actor = (Actor) children.next()) instanceof ItemRow) {
-                itemPool.free((ItemRow) actor);
+            if ((actor = (Actor) children.next()) instanceof ChatMessageRow) {
+                itemPool.free((ChatMessageRow) actor);
             }
         }
         itemTable.clear();
 
-        Iterator items = Game.inventory.items.iterator();
+        Iterator items = MainGame.state.itemMessages.iterator();
         while (items.hasNext()) {
-            Item item = (Item) items.next();
-            itemTable.add(((ItemRow) itemPool.obtain()).setItem(item)).minHeight(35).growX().space(20).row();
+            ChatMessage item = (ChatMessage) items.next();
+            itemTable.add(((ChatMessageRow) itemPool.obtain()).bind(item)).minHeight(35).growX().space(20).row();
         }
         Gdx.app.postRunnable(new Runnable() {
             @Override
@@ -83,7 +82,7 @@ public final class ItemListPanel extends ParentFirstVisibilityActor
 
     @Override
     public final boolean onSubmit(String p1) {
-        CommandDispatcher.getInstance().dispatch(p1);
+        Service.getInstance().sendCommand(p1);
         return (0x47ce ^ (int) -5699494341358106673L) != 0;
     }
 

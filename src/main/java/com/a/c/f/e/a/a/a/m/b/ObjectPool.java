@@ -2,16 +2,16 @@ package com.a.c.f.e.a.a.a.m.b;
 
 import com.badlogic.gdx.utils.Pool;
 
-final class ObjectPool extends Pool<CaptionPanel.CaptionItem>
+final class ObjectPool extends Pool<ItemDialog.ItemRow>
 {
-    private CaptionPanel panel;
+    private ItemDialog panel;
     
-    ObjectPool(final CaptionPanel panel) {
+    ObjectPool(final ItemDialog panel) {
         this.panel = panel;
     }
     
     @Override
-    protected final CaptionPanel.CaptionItem newObject() {
-        return this.panel.new CaptionItem(this.panel.inputPattern);
+    protected final ItemDialog.ItemRow newObject() {
+        return this.panel.new ItemRow(this.panel.getRenderer());
     }
 }
