@@ -26,4 +26,16 @@ public final class PhysicsWorld {
     public static final class Text {
         public static int caption;
     }
+
+    /** The story log the message panel shows: its entries (Descriptor id = order), how far the player got, the rewards, and its captions. */
+    public static final Labels labels = new Labels();
+
+    public static final class Labels {
+        public final Array<com.a.c.c.v.Descriptor> entries = new Array<>();
+        public int selected;
+        public final Array<Item> items = new Array<>();
+        public String prefix = "";
+        public String emptyText = "";
+        public String separator = "";
+    }
 }

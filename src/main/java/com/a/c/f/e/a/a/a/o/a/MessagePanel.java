@@ -1,17 +1,17 @@
 package com.a.c.f.e.a.a.a.o.a;
 
-import com.a.a.a.b.TextStyles;
-import com.game.engine.gui.widgets.common.Layouts;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.Source;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Style;
-import com.a.c.Strings;
+import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
-import com.a.c.c.j.ItemEntry;
+import com.a.c.c.j.Item;
 import com.a.c.c.v.Descriptor;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.text.TextItem;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -77,19 +77,19 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
         addActor(container);
 
         // 消息列表：第一列宽度
-        ScrollPane listPane = Layouts.wrap(messageList = new Table().top());
+        ScrollPane listPane = ScrollPaneFactory.createScrollPane(messageList = new Table().top());
         listPane.setSize(586, 538);
         listPane.setPosition(15, 15);
         container.addActor(listPane);
 
         // 详情面板：第二列宽度
         Table detailLayout;
-        ScrollPane detailPane = Layouts.wrap(detailLayout = new Table().top().left());
+        ScrollPane detailPane = ScrollPaneFactory.createScrollPane(detailLayout = new Table().top().left());
         detailPane.setSize(600, 450);
         detailPane.setPosition(637, 160);
         addActor(detailPane);
 
-        detailLayout.add(headerLabel = new TextraLabel("", TextStyles.getStyle(FontRegistry.textStyle, 30)))
+        detailLayout.add(headerLabel = new TextraLabel("", FontLoader.getFont(FontRegistry.bodyFont, 30)))
                 .height(30)
                 .growX()
                 .space(10)
@@ -97,7 +97,7 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
         headerLabel.setAlignment(Align.topLeft);
         headerLabel.setWrap(true);
 
-        detailLayout.add(bodyLabel = new TextraLabel("", TextStyles.getStyle(FontRegistry.textStyle, 22, 2f))).grow();
+        detailLayout.add(bodyLabel = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 22, 2f))).grow();
         bodyLabel.setAlignment(Align.topLeft);
         bodyLabel.setWrap(true);
 
@@ -114,9 +114,9 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(Strings.labels.prefix)
+        sb.append(PhysicsWorld.labels.prefix)
                 .append(decodedStrings[1])
-                .append(data.index <= Strings.labels.selected ? item.text : "");
+                .append(data.id <= PhysicsWorld.labels.selected ? item.description : "");
         bodyLabel.setText("" + sb.toString());
     }
 
@@ -128,16 +128,16 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
             }
         }
         messageList.clear();
-        for (Descriptor data : Strings.labels.entries) {
+        for (Descriptor data : PhysicsWorld.labels.entries) {
             messageList.add(rowPool.obtain()
                             .bind(data))
                     .size(586, 104)
                     .space(10)
                     .row();
         }
-        headerLabel.setText("" + Strings.labels.emptyText);
-        if (item == null || !Strings.labels.entries.contains(item, true)) {
-            showItem(Strings.labels.entries.get(Strings.labels.selected));
+        headerLabel.setText("" + PhysicsWorld.labels.emptyText);
+        if (item == null || !PhysicsWorld.labels.entries.contains(item, true)) {
+            showItem(PhysicsWorld.labels.entries.get(PhysicsWorld.labels.selected));
         }
     }
 
@@ -218,7 +218,7 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
         // 当前绑定的数据
         Descriptor item;
         // 行背景素材
-        private Source source = Source.of(MessageRow.decodedStrings[4], 20);
+        private NinePatchCache source = NinePatchCache.get(MessageRow.decodedStrings[4], 20);
 
         public static byte[] cipherBytes;
         public static String[] decodedStrings;
@@ -246,22 +246,22 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
         }
 
         @Override
-        protected final void updateVisuals() {
+        protected final void drawBackground() {
             // 按下态：用灰色背景表达即时反馈
             if (this.isPressed()) {
                 renderer.setColor(Color.GRAY);
             } else if (item.equals(MessagePanel.this.item)) {
                 renderer.setColor(Color.LIGHT_GRAY);
             }
-            renderer.drawSource(source, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Style.fontPath);
+            renderer.draw(source, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
 
-            if (item.index < Strings.labels.selected) {
+            if (item.id < PhysicsWorld.labels.selected) {
                 renderer.drawText(
                         FontRegistry.bodyFont,
                         item.name,
                         this.getX() + 10f,
                         this.getY() + 63f,
-                        Style.fontPath,
+                        Anchor.BOTTOM_LEFT,
                         28f,
                         Color.WHITE);
                 renderer.drawText(
@@ -269,16 +269,16 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
                         decodedStrings[0x289C ^ 0x2899],
                         this.getX() + 10f,
                         this.getY() + 21f,
-                        Style.fontPath,
+                        Anchor.BOTTOM_LEFT,
                         24f,
                         Color.GREEN);
-            } else if (item.index > Strings.labels.selected) {
+            } else if (item.id > PhysicsWorld.labels.selected) {
                 renderer.drawText(
                         FontRegistry.bodyFont,
                         decodedStrings[6],
                         this.getX() + 10f,
                         this.getY() + 63f,
-                        Style.fontPath,
+                        Anchor.BOTTOM_LEFT,
                         28f,
                         Color.WHITE);
             } else {
@@ -287,19 +287,20 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
                         item.name,
                         this.getX() + 10f,
                         this.getY() + 63f,
-                        Style.fontPath,
+                        Anchor.BOTTOM_LEFT,
                         28f,
                         Color.WHITE);
                 renderer.drawText(
                         FontRegistry.bodyFont,
-                        "" + Strings.labels.separator + "" + item.status + "",
+                        "" + PhysicsWorld.labels.separator + "" + item.level + "",
                         this.getX() + 10f,
                         this.getY() + 21f,
-                        Style.fontPath,
+                        Anchor.BOTTOM_LEFT,
                         24f,
                         decodedStrings[7]);
             }
             renderer.flush();
+            renderer.resetColor();
         }
 
         public static void initCipherBytes() {
@@ -383,10 +384,10 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
 
     final class ListPanel extends ParentFirstVisibilityActor {
 
-        private Pool<TextItem> rowPool = new Pool<TextItem>() {
+        private Pool<ItemButton> rowPool = new Pool<ItemButton>() {
             @Override
-            protected TextItem newObject() {
-                return new TextItem(renderer);
+            protected ItemButton newObject() {
+                return new ItemButton(renderer);
             }
         };
 
@@ -404,41 +405,41 @@ public final class MessagePanel extends ParentFirstVisibilityActor {
             super(source);
 
             // 列表容器：水平滚动
-            ScrollPane pane = Layouts.wrap(listTable = new Table());
+            ScrollPane pane = ScrollPaneFactory.createScrollPane(listTable = new Table());
             pane.setSize(600, 104);
             addActor(pane);
         }
 
         @Override
         public final void onHidden() {
-            boolean needRebuild = listTable.getChildren().size != Strings.labels.items.size;
+            boolean needRebuild = listTable.getChildren().size != PhysicsWorld.labels.items.size;
             if (needRebuild) {
                 for (Actor c : listTable.getChildren()) {
-                    if (c instanceof TextItem) {
-                        rowPool.free((TextItem) c);
+                    if (c instanceof ItemButton) {
+                        rowPool.free((ItemButton) c);
                     }
                 }
                 listTable.clear();
-                for (ItemEntry data : Strings.labels.items) {
+                for (Item data : PhysicsWorld.labels.items) {
                     listTable.add(rowPool.obtain())
                             .size(104, 104)
                             .space(10);
                 }
             }
-            for (int i = 0; i < Strings.labels.items.size; i++) {
-                ((TextItem) listTable.getChild(i))
-                        .bind(Strings.labels.items.get(i));
+            for (int i = 0; i < PhysicsWorld.labels.items.size; i++) {
+                ((ItemButton) listTable.getChild(i))
+                        .setItem(PhysicsWorld.labels.items.get(i));
             }
         }
 
         @Override
         public final void draw(Batch batch, float parentAlpha) {
             renderer.drawText(
-                    FontRegistry.textStyle,
+                    FontRegistry.bodyFont,
                     decodedStrings[0x4F50 ^ 0x4F52],
                     this.getX() + this.getWidth() / 2f,
                     this.getY() + 122f,
-                    Style.fontName,
+                    Anchor.CENTER,
                     30f,
                     decodedStrings[3]);
             super.draw(batch, parentAlpha);
