@@ -26,4 +26,7 @@ public final class PhysicsWorld {
     public static final class Text {
         public static int caption;
     }
+
+    /** The score list the score tab shows, one entry per row (icon, name, count); null until the server sends it. */
+    public static Array<Item> scores;
 }

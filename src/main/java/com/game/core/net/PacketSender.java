@@ -385,4 +385,15 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** The score tab's record request for the id of the row it was clicked on (cmd 27, sub 36). */
+    public final void sendRecord(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(36);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -11,6 +11,6 @@ final class ObjectPoolFactory extends Pool<ScorePanel.ScoreButton> {
 
     @Override
     protected final ScorePanel.ScoreButton newObject() {
-        return panel.new ScoreButton(panel.rowPool);
+        return panel.new ScoreButton(panel.getRenderer());
     }
 }

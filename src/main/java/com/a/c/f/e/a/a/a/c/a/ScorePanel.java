@@ -1,16 +1,14 @@
 package com.a.c.f.e.a.a.a.c.a;
 
-import com.game.engine.scene.ui.widgets.CardBase;
-import com.game.engine.scene.ui.widgets.Layout;
-import com.game.engine.core.Keys;
-import com.game.engine.core.Resources;
-import com.game.engine.core.Screen;
-import com.game.engine.core.TextureFactory;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
-import com.a.c.c.d.ItemPool;
+import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.logic.views.panels.menu.pages.tabs.results.score.rows.ScoreRow;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -29,17 +27,17 @@ public final class ScorePanel extends ParentFirstVisibilityActor {
     private Table table;
     private ObjectPoolFactory rowPool = new ObjectPoolFactory(this);
 
-    public ScorePanel(Screen screen) {
+    public ScorePanel(SpriteRenderer screen) {
         super(screen);
-        ScoreRow scoreRow = new ScoreRow(this.screen);
+        SpriteActor scoreRow = new SpriteActor(this, this.renderer);
         scoreRow.setSize(616.0f, 610.0f);
         addActor(scoreRow);
-        ScoreLabelActor labelActor = new ScoreLabelActor(this, this.screen);
+        EncryptedSprite labelActor = new EncryptedSprite(this, this.renderer);
         labelActor.setSize(610.0f, 610.0f);
         labelActor.setPosition(637.0f, 0.0f);
         addActor(labelActor);
         this.table = new Table().top();
-        Actor add = Layout.wrap(this.table);
+        Actor add = ScrollPaneFactory.createScrollPane(this.table);
         add.setSize(560.0f, 512.0f);
         add.setPosition(25.0f, 49.0f);
         labelActor.addActor(add);
@@ -47,60 +45,60 @@ public final class ScorePanel extends ParentFirstVisibilityActor {
 
     @Override
     public final void onHidden() {
-        ItemPool item;
+        Item item;
         // return the current cards to the pool, then rebuild one card per entry
         Iterator<Actor> it = this.table.getChildren().iterator();
         while (it.hasNext()) {
             Actor next = it.next();
-            if (next instanceof ScoreCard) {
-                this.rowPool.free((ScoreCard) next);
+            if (next instanceof ScoreButton) {
+                this.rowPool.free((ScoreButton) next);
             }
         }
         this.table.clear();
-        if (PhysicsWorld.instance.items != null) {
-            Iterator it2 = PhysicsWorld.instance.items.entries.iterator();
+        if (PhysicsWorld.scores != null) {
+            Iterator it2 = PhysicsWorld.scores.iterator();
             while (it2.hasNext()) {
-                item = (ItemPool) it2.next();
-                this.table.add(((ScoreCard) this.rowPool.obtain()).setItem(item)).height(104.0f).growX().space(10.0f).row();
+                item = (Item) it2.next();
+                this.table.add(((ScoreButton) this.rowPool.obtain()).setItem(item)).height(104.0f).growX().space(10.0f).row();
             }
         }
     }
 
-    final class ScoreCard extends CardBase {
-        private Resources resources = Resources.get(strings[3], 20);
-        ItemPool item;
+    final class ScoreButton extends com.game.engine.gui.widgets.common.SpriteActor {
+        private NinePatchCache resources = NinePatchCache.get(strings[3], 20);
+        Item item;
         private ScorePanel panel;
 
-        public ScoreCard(Screen screen) {
-            this.panel = ScorePanel.this;
+        public ScoreButton(SpriteRenderer screen) {
             super(screen);
+            this.panel = ScorePanel.this;
             Actor add = new StyledButton(this, strings[4], this.renderer);
             add.setSize(133.0f, 50.0f);
             add.setPosition(285.0f, 5.0f);
             addActor(add);
             add.addListener(new ClickHandler(this));
-            add = new PressableButton(this, strings[5], this.renderer);
+            add = new TextButton(this, strings[5], this.renderer);
             add.setSize(133.0f, 50.0f);
             add.setPosition(423.0f, 5.0f);
             addActor(add);
             add.addListener(new ScoreClickHandler(this));
         }
 
-        public final ScoreCard setItem(ItemPool poolRefItem) {
+        public final ScoreButton setItem(Item poolRefItem) {
             this.item = poolRefItem;
             return this;
         }
 
         @Override
         public final void draw(Batch batch, float parentAlpha) {
-            this.renderer.draw(this.resources, getX(), getY(), getWidth(), getHeight(), Keys.regionKey);
+            this.renderer.draw(this.resources, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
             if (this.item != null) {
-                this.renderer.drawTexture(TextureFactory.get(this.item.resources.icon), getX() + 10.0f, getY() + 10.0f,
-                        getHeight() - 20.0f, getHeight() - 20.0f, Keys.regionKey);
-                this.renderer.draw(FontRegistry.bodyFont, this.item.title, getX() + 117.0f, getY() + 60.0f,
-                        Keys.regionKey, 22.0f, Color.WHITE);
-                this.renderer.draw(FontRegistry.bodyFont, this.item.amount + "", getX() + 117.0f, getY() + 29.0f,
-                        Keys.regionKey, 22.0f, Color.YELLOW);
+                this.renderer.draw(TextureLoader.load(this.item.definition.iconName), getX() + 10.0f, getY() + 10.0f,
+                        getHeight() - 20.0f, getHeight() - 20.0f, Anchor.BOTTOM_LEFT);
+                this.renderer.drawText(FontRegistry.bodyFont, this.item.name, getX() + 117.0f, getY() + 60.0f,
+                        Anchor.BOTTOM_LEFT, 22.0f, Color.WHITE);
+                this.renderer.drawText(FontRegistry.bodyFont, this.item.count + "", getX() + 117.0f, getY() + 29.0f,
+                        Anchor.BOTTOM_LEFT, 22.0f, Color.YELLOW);
             }
             super.draw(batch, parentAlpha);
         }

@@ -1,9 +1,10 @@
 package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.AtlasHolder;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextAlign;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -18,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class StyledButton extends ContrastTextButton {
     private ScorePanel.ScoreButton owner;
-    private AtlasHolder atlas = AtlasHolder.of(strings[0x1879 ^ 0x1878]);
+    private TextureRegion atlas = TextureLoader.load(strings[0x1879 ^ 0x1878]);
 
     StyledButton(ScorePanel.ScoreButton owner, String caption, SpriteRenderer renderer) {
         super(caption, renderer);
@@ -26,18 +27,18 @@ final class StyledButton extends ContrastTextButton {
     }
 
     @Override
-    protected final void drawBody() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            owner.tint(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        owner.draw(atlas, getX(), getY(), getWidth(), getHeight(), TextAlign.CENTER);
-        owner.flush();
+        renderer.draw(atlas, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawFooter() {
-        owner.drawText(FontRegistry.bodyFont, caption, getX()+getWidth()/2.05f , getY()+getHeight()/1.8f, TextAlign.FOOTER_ALIGN, 22f, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption, getX()+getWidth()/2.05f , getY()+getHeight()/1.8f, Anchor.CENTER, 22f, Color.WHITE);
     }
 
 

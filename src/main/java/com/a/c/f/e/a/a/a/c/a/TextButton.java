@@ -2,8 +2,9 @@ package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Styles;
-import com.a.a.c.TextureHelper;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -20,11 +21,11 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class TextButton extends ContrastTextButton {
 
-    private TextureHelper texture = TextureHelper.create(
+    private TextureRegion texture = TextureLoader.load(
             decryptedStrings[(int) -2531024820238273771L ^ 13076]);
-    private ButtonStrings owner;
+    private ScorePanel.ScoreButton owner;
 
-    TextButton(ButtonStrings owner, String text,
+    TextButton(ScorePanel.ScoreButton owner, String text,
             SpriteRenderer renderer) {
         super(text, renderer);
         this.owner = owner;
@@ -33,26 +34,26 @@ final class TextButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            caption.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        caption.draw(
+        renderer.draw(
                 texture,
                 getX(),
                 getY(),
                 getWidth(),
                 getHeight(),
-                Styles.REGION);
-        caption.flush();
+                Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        caption.drawText(
+    protected final void drawContrastCaption() {
+        renderer.drawText(
                 FontRegistry.bodyFont,
-                rowPool,
+                caption,
                 getX() + getWidth() / 2.05f,
                 getY() + getHeight() / 1.8f,
-                Styles.FONT,
+                Anchor.CENTER,
                 22.0f,
                 Color.WHITE);
     }
