@@ -14,4 +14,7 @@ public final class MenuOptions {
     public static final ItemMenu.Option itemPool = new ItemActions.Request();
     public static final ItemMenu.Option cancel = new ItemActions.Dismiss();
     public static final ItemMenu.Option dismiss = new ItemActions.Dismiss();
+    public static final ItemMenu.Option viewState = new ItemActions.Request();
+    public static final ItemMenu.Option viewStateListener = new ItemActions.Request();
+    public static final ItemMenu.Option optionItem = new ItemActions.Request();
 }

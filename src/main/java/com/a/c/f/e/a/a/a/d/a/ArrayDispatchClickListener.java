@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.a.c.GameHolder;
-import com.a.c.f.e.a.a.a.ScreenRegistry;
-import com.a.c.f.e.a.a.a.j.ItemRegistry;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -11,9 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * service.
  */
 final class ArrayDispatchClickListener extends ClickListener {
-  private ButtonsPanel.EntryPanel panel;
+  private ContentLayer.EntryPanel panel;
 
-  ArrayDispatchClickListener(ButtonsPanel.EntryPanel panel) {
+  ArrayDispatchClickListener(ContentLayer.EntryPanel panel) {
     this.panel = panel;
   }
 
@@ -21,8 +21,8 @@ final class ArrayDispatchClickListener extends ClickListener {
   public final void clicked(InputEvent event, float x, float y) {
     // ScreenRegistry.viewState is passed both as the target and as the first option, followed by
     // itemPool.
-    GameHolder.instance.getGameScreen().services.get(ItemRegistry.class).dispatch(panel.bundle,
-        panel.bundle.getPayload(), ScreenRegistry.viewState,
-        new ItemRegistry.OptionItem[] {ScreenRegistry.viewState, ScreenRegistry.itemPool});
+    MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class).show(panel.bundle,
+        panel.bundle.getItem(), MenuOptions.viewState,
+        new ItemMenu.Option[] {MenuOptions.viewState, MenuOptions.itemPool});
   }
 }

@@ -1,8 +1,9 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.app.game.GameApp;
-import com.app.game.ui.screens.inventory.panels.menus.MenuOptions;
-import com.app.game.ui.screens.inventory.panels.menus.actions.ItemActionMenu;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -11,9 +12,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * rather than one captured at construction.
  */
 final class ButtonClickListener extends ClickListener {
-    private InventoryPanel.Slot listener;
+    private ItemButton listener;
 
-    ButtonClickListener(InventoryPanel.Slot listener) {
+    ButtonClickListener(ItemButton listener) {
         this.listener = listener;
     }
 
@@ -24,12 +25,12 @@ final class ButtonClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Opens the action menu for the slot's entry with both menu options available.
-        GameApp.instance.getContext().services
-                .get(ItemActionMenu.class)
+        MainGame.instance.getGameScreen().hudLayer
+                .get(ItemMenu.class)
                 .show(
-                        listener.entry,
-                        listener.entry.getItem(),
+                        listener,
+                        listener.getItem(),
                         MenuOptions.primaryOption,
-                        new ItemActionMenu.OptionItem[] { MenuOptions.primaryOption, MenuOptions.secondaryOption });
+                        new ItemMenu.Option[] { MenuOptions.primaryOption, MenuOptions.secondaryOption });
     }
 }

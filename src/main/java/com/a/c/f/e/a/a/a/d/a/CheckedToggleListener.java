@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.a.d.net.NetSender;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -9,15 +9,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * read that toggle.
  */
 final class CheckedToggleListener extends ClickListener {
-  private ButtonsPanel.InfoPanel panel;
+  private ContentLayer.InfoPanel panel;
 
-  CheckedToggleListener(ButtonsPanel.InfoPanel infoPanel) {
+  CheckedToggleListener(ContentLayer.InfoPanel infoPanel) {
     this.panel = infoPanel;
   }
 
   @Override
   public final void clicked(InputEvent event, float x, float y) {
-    NetSender.getSender().sendToggle(panel.toggle.isChecked());
+    NetSender.getInstance().sendToggle(panel.toggle.isChecked());
   }
 
 }

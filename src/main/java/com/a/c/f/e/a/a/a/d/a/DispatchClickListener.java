@@ -1,20 +1,21 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.a.c.GameHolder;
-import com.a.c.f.e.a.a.a.ScreenRegistry;
-import com.a.c.f.e.a.a.a.j.ItemRegistry;
-import com.game.text.TextBundle;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Dispatches a fixed text bundle when clicked; the pool is kept but never read here.
  */
 final class DispatchClickListener extends ClickListener {
-  private TextBundle text;
-  private ButtonsPanel.ButtonPool pool;
+  private ItemButton text;
+  private Pool pool;
 
-  DispatchClickListener(ButtonsPanel.ButtonPool pool, TextBundle text) {
+  DispatchClickListener(Pool pool, ItemButton text) {
     this.pool = pool;
     this.text = text;
   }
@@ -23,10 +24,10 @@ final class DispatchClickListener extends ClickListener {
   public final void clicked(InputEvent event, float x, float y) {
     // Same dispatch as the array variant, but with viewStateListener as target and first option,
     // plus optionItem before itemPool.
-    GameHolder.instance.getGameScreen().services.get(ItemRegistry.class).dispatch(text,
-        text.getPayload(), ScreenRegistry.viewStateListener,
-        new ItemRegistry.OptionItem[] {ScreenRegistry.viewStateListener, ScreenRegistry.optionItem,
-            ScreenRegistry.itemPool});
+    MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class).show(text,
+        text.getItem(), MenuOptions.viewStateListener,
+        new ItemMenu.Option[] {MenuOptions.viewStateListener, MenuOptions.optionItem,
+            MenuOptions.itemPool});
   }
 
 }

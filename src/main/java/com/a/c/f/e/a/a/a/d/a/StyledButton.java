@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.app.engine.graphics.FontUtil;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.graphics.TextLabel;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class StyledButton
   extends ThemedButton
 {
-  private TextLabel titleLabel = TextLabel.create(decryptedStrings[0x772 ^ 0x776], decryptedStrings[0x48e5 ^ (int) 8802417967141767392L], decryptedStrings[0x5987 ^ (int) -6050639107858605695L], (0x56e2 ^ (int) 3027184342829913826L) != 0);
+  private CacheKey titleLabel = CacheKey.intern(decryptedStrings[0x772 ^ 0x776], decryptedStrings[0x48e5 ^ (int) 8802417967141767392L], decryptedStrings[0x5987 ^ (int) -6050639107858605695L], (0x56e2 ^ (int) 3027184342829913826L) != 0);
   private ContentLayer.InfoPanel infoPanel;
   
   StyledButton(ContentLayer.InfoPanel paramInfoPanel, SpriteRenderer paramSpriteRenderer)
@@ -34,9 +34,9 @@ final class StyledButton
     if (isPressed()) {
       this.renderer.setColor(Color.GRAY);
     }
-    this.renderer.draw(this.titleLabel, getX(), getY(), getWidth(), getHeight(), FontUtil.STRETCH);
-    this.renderer.drawText(FontRegistry.bodyFont, decryptedStrings[(int) -2786041265102245006L ^ 0x3375], getX() + getWidth() / 2.0F, getY() + getHeight() / 1.8F, FontUtil.CENTER, 24.0F, Color.WHITE);
-    this.renderer.refresh();
+    this.renderer.draw(this.titleLabel, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+    this.renderer.drawText(FontRegistry.bodyFont, decryptedStrings[(int) -2786041265102245006L ^ 0x3375], getX() + getWidth() / 2.0F, getY() + getHeight() / 1.8F, Anchor.CENTER, 24.0F, Color.WHITE);
+    this.renderer.resetColor();
   }
   
   public static byte[] encryptedBytes;

@@ -1,17 +1,17 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.app.game.screens.home.layers.content.widgets.TabButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
 
-final class ButtonPool
+final class TabButtonPool
   extends Pool
 {
   private ContentLayer.Header header;
   private ButtonGroup<Button> buttonGroup = new ButtonGroup<>();
   
-  ButtonPool(ContentLayer.Header paramHeader)
+  TabButtonPool(ContentLayer.Header paramHeader)
   {
     this.header = paramHeader;
   }
@@ -19,9 +19,9 @@ final class ButtonPool
   @Override
   protected final Object newObject()
   {
-    ButtonPool pool = this;
+    TabButtonPool pool = this;
     
-    TabButton button = new TabButton(pool.header.titleLabel);
+    ItemButton button = new ItemButton(pool.header.getRenderer());
     
     button.addListener(new DispatchClickListener(pool, button));
     

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
 
-final class ButtonPool extends Pool {
+final class EntryButtonPool extends Pool {
     private ButtonGroup<Button> group = new ButtonGroup<>();
     private ButtonsScreen.DetailPanel owner;
-    ButtonPool(ButtonsScreen.DetailPanel un) {
+    EntryButtonPool(ButtonsScreen.DetailPanel un) {
         super();
         this.owner = un;
     }
