@@ -396,4 +396,15 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** The text typed into the report dialog (cmd 27, sub 37). */
+    public final void sendText(String text) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(37);
+            ms.writeUTF(text);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

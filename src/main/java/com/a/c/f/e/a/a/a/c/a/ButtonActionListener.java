@@ -1,21 +1,22 @@
 package com.a.c.f.e.a.a.a.c.a;
 
 import com.a.c.f.e.a.a.a.TextInputDialog;
-import com.app.net.report.ReportSender;
+import com.game.core.net.PacketSender;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Forwards the text entered in the dialog to the report sender.
  */
-final class ButtonActionListener implements TextInputDialog.listener {
-    private OpenScreenListener openScreenListener;
+public final class ButtonActionListener implements TextInputDialog.SubmitListener {
+    private ClickListener openScreenListener;
 
-    ButtonActionListener(OpenScreenListener openScreenListener) {
+    public ButtonActionListener(ClickListener openScreenListener) {
         this.openScreenListener = openScreenListener;
     }
 
     @Override
-    public final void onText(String text) {
-        ReportSender sender = ReportSender.getInstance();
+    public final void onSubmit(String text) {
+        PacketSender sender = PacketSender.getInstance();
         sender.sendText(text);
     }
 }

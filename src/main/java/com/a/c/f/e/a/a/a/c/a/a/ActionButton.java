@@ -10,31 +10,31 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class ActionButton extends com.game.engine.gui.widgets.common.ContrastTextButton {
 
-    private com.a.a.c.Theme skin = com.a.a.c.Theme.create(decryptedStrings[(int) 5169175406263144314L ^ 0xf79],
+    private com.a.a.c.CacheKey skin = com.a.a.c.CacheKey.intern(decryptedStrings[(int) 5169175406263144314L ^ 0xf79],
             decryptedStrings[(int) -1830167912233554271L ^ 0x2ea5],
             decryptedStrings[(int) -4231165943364976060L ^ 0x241], ((int) 410131959012949929L ^ 0x7fa9) != 0);
 
-    private ButtonFactory owner;
+    private com.badlogic.gdx.scenes.scene2d.Actor owner;
 
-    ActionButton(final ButtonFactory owner, final String caption, final com.a.a.c.SpriteRenderer pool) {
-        this.owner = owner;
+    ActionButton(final com.badlogic.gdx.scenes.scene2d.Actor owner, final String caption, final com.a.a.c.SpriteRenderer pool) {
         super(caption, pool);
+        this.owner = owner;
     }
 
     @Override
-    protected final void drawFace() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            rowPool.setColor(com.badlogic.gdx.graphics.Color.GRAY);
+            renderer.setColor(com.badlogic.gdx.graphics.Color.GRAY);
         }
-        rowPool.draw(skin, getX(), getY(), getWidth(), getHeight(), com.a.a.c.Skin.normal);
-        rowPool.flush();
+        renderer.draw(skin, getX(), getY(), getWidth(), getHeight(), com.a.a.c.Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        rowPool.drawText(com.app.ui.fonts.FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05f,
+    protected final void drawContrastCaption() {
+        renderer.drawText(com.app.ui.fonts.FontRegistry.bodyFont, caption, getX() + getWidth() / 2.05f,
                 getY() + getHeight() / 1.8f,
-                com.a.a.c.Skin.caption,
+                com.a.a.c.Anchor.CENTER,
                 20.0f, com.badlogic.gdx.graphics.Color.WHITE);
     }
 

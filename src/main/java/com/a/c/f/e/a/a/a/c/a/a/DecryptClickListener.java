@@ -1,6 +1,8 @@
 package com.a.c.f.e.a.a.a.c.a.a;
 
-import com.a.c.WorldHolder;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.c.a.ButtonActionListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -15,16 +17,16 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class DecryptClickListener extends ClickListener {
 
-    private RouteHost host;
+    private Actor host;
 
-    DecryptClickListener(RouteHost host) {
+    DecryptClickListener(Actor host) {
         this.host = host;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
 
-        WorldHolder.PhysicsWorld.getRouter().routes.route(TextInputDialog.class).open(menuLabels[0x1fb7 ^ (int) 4997083505595785142L], null, "", new RouteForwarder(this));
+        MainGame.instance.getGameScreen().hudLayer.get(TextInputDialog.class).open(menuLabels[0x1fb7 ^ (int) 4997083505595785142L], null, "", new ButtonActionListener(this));
     }
 
     public static String[] menuLabels;

@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.c.a.a;
 
-import com.game.engine.gui.widgets.common.ActionSource;
-import com.a.c.WorldHolder;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.TextInputDialog;
-import com.a.d.net.RangeController;
+import com.game.client.net.NetHost;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -17,21 +17,21 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class ParsingClickListener extends ClickListener {
 
-    private RouteHost host;
+    private Actor host;
 
-    ParsingClickListener(RouteHost host) {
+    ParsingClickListener(Actor host) {
         this.host = host;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
 
-        WorldHolder.PhysicsWorld.getRouter().routes.route(TextInputDialog.class).open(cipherLabels[(int) -4812498189309433749L ^ 0x286a], new ActionSource.Settings.DefaultSettings(), "", new TextInputDialog.Listener() {
+        MainGame.instance.getGameScreen().hudLayer.get(TextInputDialog.class).open(cipherLabels[(int) -4812498189309433749L ^ 0x286a], null, "", new TextInputDialog.SubmitListener() {
 
             private ParsingClickListener listener = ParsingClickListener.this;
 
             @Override
-            public final void onInput(final String string) {
+            public final void onSubmit(final String string) {
                 int levelId = 0x604b ^ 0x604b;
                 try {
                     levelId = Integer.parseInt(string);
@@ -39,7 +39,7 @@ final class ParsingClickListener extends ClickListener {
                     // non-numeric input keeps 0
                 }
 
-                RangeController.instance().loadRange(levelId);
+                NetHost.getInstance().loadRange(levelId);
             }
         });
     }
