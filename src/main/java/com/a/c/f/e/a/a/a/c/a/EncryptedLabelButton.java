@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.app.engine.graphics.FontSource;
-import com.app.engine.graphics.Layout;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
@@ -21,16 +21,16 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class EncryptedLabelButton extends ContrastTextButton
 {
-	private FontSource font;
-	private ReportScreen.listener screenListener;
+	private CacheKey font;
+	private com.badlogic.gdx.scenes.scene2d.Actor screenListener;
 	static {
 		initEncryptedBytes();
 		initDecryptedStrings();
 	}
-	EncryptedLabelButton(ReportScreen.listener screenListener, String label,
+	EncryptedLabelButton(com.badlogic.gdx.scenes.scene2d.Actor screenListener, String label,
 						 SpriteRenderer renderer) {
 		super(label, renderer);
-		font = FontSource.load(
+		font = CacheKey.intern(
 				decryptedStrings[0xf4e ^ (int) -2297960988311285939L],
 				decryptedStrings[0x51b8 ^ (int) -4129318447572037188L],
 				decryptedStrings[(int) -4301096321705573414L ^ 0x3df],
@@ -39,23 +39,23 @@ final class EncryptedLabelButton extends ContrastTextButton
 	}
 
 	@Override
-	protected final void drawButton() {
+	protected final void drawBackground() {
 		if (isPressed()) {
 			renderer.setColor(Color.GRAY);
 		}
-		renderer.draw(font, getX(), getY(), getWidth(), getHeight(), Layout.anchor);
-		renderer.flush();
+		renderer.draw(font, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+		renderer.resetColor();
 	}
 
 
 	@Override
-	protected final void drawLabel() {
+	protected final void drawContrastCaption() {
 		renderer.drawText(
 				FontRegistry.bodyFont,
-				label,
+				caption,
 				getX() + getWidth() / 2.05F,
 				getY() + getHeight() / 1.8F,
-				Layout.center,
+				Anchor.CENTER,
 				22.0F,
 				Color.WHITE);
 	}

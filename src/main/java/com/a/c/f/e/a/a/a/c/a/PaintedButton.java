@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Draw;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.FontSource;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -16,29 +16,29 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class PaintedButton extends ContrastTextButton {
-    private FontSource fontSource = FontSource.create(stringTable[(int) 2119818170213628926L ^ 0x7bfd], stringTable[(int) 194152016635772703L ^ 0x3f1b], stringTable[0x200 ^ 0x205], (0x6b0 ^ 0x6b0) != 0);
-    private ButtonsScreen.DetailPanel detailPanel;
+    private CacheKey fontSource = CacheKey.intern(stringTable[(int) 2119818170213628926L ^ 0x7bfd], stringTable[(int) 194152016635772703L ^ 0x3f1b], stringTable[0x200 ^ 0x205], (0x6b0 ^ 0x6b0) != 0);
+    private com.badlogic.gdx.scenes.scene2d.Actor detailPanel;
     public static byte[] ivBytes;
     public static String[] stringTable;
 
-    PaintedButton(ButtonsScreen.DetailPanel un, String text, SpriteRenderer sprite) {
+    PaintedButton(com.badlogic.gdx.scenes.scene2d.Actor un, String text, SpriteRenderer sprite) {
         super(text, sprite);
         this.detailPanel = un;
     }
 
     @Override
     protected final void drawBackground() {
-        if (isPressed()) renderer.draw(Color.GRAY);
-        renderer.draw(fontSource, getX(), getY(), getWidth(), getHeight(), Draw.BACKGROUND);
-        renderer.flush();
+        if (isPressed()) renderer.setColor(Color.GRAY);
+        renderer.draw(fontSource, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawText() {
-        renderer.draw(
+    protected final void drawContrastCaption() {
+        renderer.drawText(
             FontRegistry.bodyFont,
-            sprite, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f,
-            Draw.TEXT_FONT, 24.0f, Color.WHITE
+            caption, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f,
+            Anchor.CENTER, 24.0f, Color.WHITE
         );
     }
 

@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.d.a;
 
 import com.app.ui.fonts.FontRegistry;
-import com.a.c.f.e.a.a.a.d.a.ContentLayer;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.graphics.Textures;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.badlogic.gdx.graphics.Color;
 
@@ -16,9 +16,9 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class ColoredButton extends ContrastTextButton {
-    private ActionPanel.ScreenOwner screenOwner;
+    private com.badlogic.gdx.scenes.scene2d.Actor screenOwner;
 
-    ColoredButton(ActionPanel.ScreenOwner owner, String s, ContentLayer layer) {
+    ColoredButton(com.badlogic.gdx.scenes.scene2d.Actor owner, String s, SpriteRenderer layer) {
         super(s, layer); screenOwner = owner;
     }
 
@@ -28,20 +28,20 @@ final class ColoredButton extends ContrastTextButton {
             renderer.setColor(Color.GRAY);
         }
 
-        renderer.draw(Textures.get(labels[3], labels[4], labels[5], false),
+        renderer.draw(CacheKey.intern(labels[3], labels[4], labels[5], false),
                 getX(), getY(), getWidth(), getHeight(),
-                SpriteRenderer.STRETCH
+                Anchor.BOTTOM_LEFT
         );
 
-        renderer.flush();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void drawCaption() {
+    protected final void drawContrastCaption() {
         renderer.drawText(FontRegistry.bodyFont,
                 caption,
                 getX() + getWidth() / 2.05F, getY() + getHeight() / 1.8F,
-                SpriteRenderer.CENTER,
+                Anchor.CENTER,
                 24.0F, Color.WHITE);
     }
 

@@ -1,10 +1,10 @@
 package com.a.c.f.e.a.a.a.d.a;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.a.a.c.Canonical;
-import com.a.a.c.Placement;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.app.ui.fonts.Fonts;
+import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -18,34 +18,34 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class ToolbarButton extends ContrastTextButton {
 
-    private Toolbar.Host host;
+    private com.badlogic.gdx.scenes.scene2d.Actor host;
 
-    ToolbarButton(Toolbar.Host host, String text, SpriteRenderer generatesIcon) {
+    ToolbarButton(com.badlogic.gdx.scenes.scene2d.Actor host, String text, SpriteRenderer generatesIcon) {
         super(text, generatesIcon);
         this.host = host;
     }
 
     @Override
-    protected final void updateStyle() {
+    protected final void drawBackground() {
         if (isPressed()) {
-            batch.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
 
-        batch.draw(Canonical.
-                drawable(decodedStrings[3], decodedStrings[(int) 4075241691169188602L ^ 0x6afe],
+        renderer.draw(CacheKey.
+                intern(decodedStrings[3], decodedStrings[(int) 4075241691169188602L ^ 0x6afe],
                         decodedStrings[0x1614 ^ (int) -6024581081712290287L],
                         ((int) 4992626416169272750L ^ 0x45ae) != 0),
-                getX(), getY(), getWidth(), getHeight(), Placement.box);
+                getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 
-        batch.clearFlag();
+        renderer.resetColor();
     }
 
     @Override
-    protected final void layoutContent() {
-        batch.drawText(Fonts.bodyFont, label,
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, caption,
                 getX() + getWidth() / 2.05f,
                 getY() + getHeight() / 1.8f,
-                Placement.label, 24f, Color.WHITE);
+                Anchor.CENTER, 24f, Color.WHITE);
     }
 
     public static byte[] ivBytes;
