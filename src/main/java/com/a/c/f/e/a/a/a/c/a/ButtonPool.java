@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.c.a;
 
-import com.app.client.ui.menu.panels.settings.widgets.OptionButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -10,14 +11,14 @@ import com.badlogic.gdx.utils.Pool;
  */
 final class ButtonPool extends Pool {
 	private ButtonGroup<Button> group = new ButtonGroup<Button>();
-	private OptionRows.Panel outer;
-	ButtonPool(OptionRows.Panel outer) {
+	private SpriteActor outer;
+	ButtonPool(SpriteActor outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	protected final Object newObject() {
-		OptionButton text = new OptionButton(outer.skin);
+		ItemButton text = new ItemButton(outer.getRenderer());
 		text.addListener(new PoolClickListener(this, text));
 		// Every created button joins one shared group, so checked state is coordinated across all
 		// of them.

@@ -3,22 +3,24 @@ package com.a.c.f.e.a.a.a.d.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
 
 final class ButtonPool extends Pool {
 
-    final Toolbar.Layout toolbar;
+    final SpriteActor toolbar;
     private ButtonGroup<Button> group;
 
-    ButtonPool(Toolbar.Layout toolbar) {
+    ButtonPool(SpriteActor toolbar) {
         group = new ButtonGroup<>();
         this.toolbar = toolbar;
     }
 
     @Override
     protected final Object newObject() {
-        final Toolbar.ItemButton button = this.toolbar.this$0.new ItemButton(this.toolbar.contentLayer);
+        final ItemButton button = new ItemButton(this.toolbar.getRenderer());
 
-        button.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(this, button));
+        button.addListener(new DispatchClickListener(this, button));
         group.add(button);
 
         return button;

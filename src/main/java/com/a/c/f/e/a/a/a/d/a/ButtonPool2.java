@@ -3,21 +3,23 @@ package com.a.c.f.e.a.a.a.d.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
 
 final class ButtonPool2 extends Pool {
     private ButtonGroup<Button> group = new ButtonGroup<>();
-    final ActionPanel.ScreenHost screenHost;
+    final SpriteActor screenHost;
 
-    ButtonPool2(ActionPanel.ScreenHost host) {
+    ButtonPool2(SpriteActor host) {
         super(); screenHost = host;
     }
 
     @Override
     protected final Object newObject() {
         ButtonPool2 pool = this;
-        ActionPanel.EntryButton button = new ActionPanel.EntryButton(pool.screenHost.contentLayer);
+        ItemButton button = new ItemButton(pool.screenHost.getRenderer());
 
-        button.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure6(pool, button));
+        button.addListener(new DispatchClickListener(pool, button));
         pool.group.add(button);
 
         return button;
