@@ -41,4 +41,7 @@ public final class PhysicsWorld {
         public String emptyText = "";
         public String separator = "";
     }
+
+    /** The score list the score tab shows, one entry per row (icon, name, count); null until the server sends it. */
+    public static Array<Item> scores;
 }
