@@ -39,11 +39,11 @@ final class EnumSwitchMap {
   static {
     levelMap = new int[Levels.Level.values().length];
     try {
-      levelMap[Levels.Level.ALPHA - (0xddf ^ (int) -3085161097041277474L)] = 0x1be4 ^ 0x1be5;
+      levelMap[Levels.Level.ALPHA.ordinal()] = 0x1be4 ^ 0x1be5;
     } catch (NoSuchFieldError e) {
     }
     try {
-      levelMap[Levels.Level.BETA - (0x5fc0 ^ (int) -3101628585769672767L)] = 0x165a ^ 0x1658;
+      levelMap[Levels.Level.BETA.ordinal()] = 0x165a ^ 0x1658;
     } catch (NoSuchFieldError e) {
     }
   }

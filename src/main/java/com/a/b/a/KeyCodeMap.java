@@ -2,7 +2,7 @@ package com.a.b.a;
 
 import com.game.client.ui.theme.KeyCodes;
 
-// Switch tables; the constants are one-based, hence the "- 1" on each index.
+// Switch tables: each constant's ordinal indexes its case number.
 final class KeyCodeMap {
     /**
      * Filled in the static block below; a slot left at zero means no case is mapped for that
@@ -12,51 +12,51 @@ final class KeyCodeMap {
     static final int[] directionOrdinals;
 
     static {
-        // Sized by the enum's value count, so every one-based constant minus one must fall below
-        // this length or the store throws.
+        // Sized by the enum's value count, so every ordinal falls below
+        // this length.
         directionOrdinals = new int[KeyCodes.KeyCode.values().length];
         try {
             // Each store sits in its own try so a constant absent at run time raises
             // NoSuchFieldError only for that entry and the rest still fill.
-            directionOrdinals[KeyCodes.KeyCode.CODE_1 - 1] = 1;
+            directionOrdinals[KeyCodes.KeyCode.CODE_1.ordinal()] = 1;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            directionOrdinals[KeyCodes.KeyCode.CODE_2 - 1] = 2;
+            directionOrdinals[KeyCodes.KeyCode.CODE_2.ordinal()] = 2;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            directionOrdinals[KeyCodes.KeyCode.CODE_3 - 1] = 3;
+            directionOrdinals[KeyCodes.KeyCode.CODE_3.ordinal()] = 3;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            directionOrdinals[KeyCodes.KeyCode.CODE_4 - 1] = 4;
+            directionOrdinals[KeyCodes.KeyCode.CODE_4.ordinal()] = 4;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            directionOrdinals[KeyCodes.KeyCode.CODE_5 - 1] = 5;
+            directionOrdinals[KeyCodes.KeyCode.CODE_5.ordinal()] = 5;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            directionOrdinals[KeyCodes.KeyCode.CODE_6 - 1] = 6;
+            directionOrdinals[KeyCodes.KeyCode.CODE_6.ordinal()] = 6;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         // Same pattern as above, sized by the Key enum's value count.
         keyOrdinals = new int[KeyController.Key.values().length];
         try {
-            keyOrdinals[KeyController.Key.CODE_1 - 1] = 1;
+            keyOrdinals[KeyController.Key.CODE_1.ordinal()] = 1;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            keyOrdinals[KeyController.Key.CODE_2 - 1] = 2;
+            keyOrdinals[KeyController.Key.CODE_2.ordinal()] = 2;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            keyOrdinals[KeyController.Key.CODE_3 - 1] = 3;
+            keyOrdinals[KeyController.Key.CODE_3.ordinal()] = 3;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
         try {
-            keyOrdinals[KeyController.Key.CODE_4 - 1] = 4;
+            keyOrdinals[KeyController.Key.CODE_4.ordinal()] = 4;
         } catch (final NoSuchFieldError noSuchFieldError) {
         }
     }

@@ -411,4 +411,11 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	protected void onRemoved() {
 	}
 
+
+	/** The id a factory hands this actor out under (Instance.create / get). */
+	public int index;
+
+	public void setIndex(int index) {
+		this.index = index;
+	}
 }
