@@ -1,9 +1,9 @@
 package com.a.c.f.a.a.a;
 
-import com.a.a.a.b.FontCache;
+import com.app.game.client.fonts.FontLoader;
 import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.Sprites;
+import com.a.a.c.TextureLoader;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.a.a.ControlledActor;
 import com.a.c.f.a.b.j.BodyActor;
@@ -37,19 +37,19 @@ public final class EncryptedTextLabel extends ControlledActor {
 
     @Override
     public final void onCreate() {
-        setSensor2(actor.info.id != -1);
+        setActive(actor.info.id != -1);
         fontSize = 28;
-        layout.setText(FontCache.get(FontRegistry.bodyFont, fontSize), actor.info.name);
+        layout.setText(FontLoader.applyStyle(FontRegistry.bodyFont, fontSize), actor.info.name);
     }
 
     @Override
     public final void draw(SpriteRenderer renderer, float x, float y) {
         // Icon to the left of the centred name
-        renderer.draw(Sprites.get(actor.info.avatar), x - layout.width / 2 - 25, y + 5, Palette.DEFAULT, 1, 1);
+        renderer.draw(TextureLoader.load(actor.info.avatar), x - layout.width / 2 - 25, y + 5, Palette.DEFAULT);
 
         // The local player's own label gets a different text
         String words; 
-        if (actor.info.id == BodyActor.getLocal().info.id) {
+        if (actor.info.id == BodyActor.getInstance().info.id) {
             words = decryptedStrings[2];
         } else
             words = decryptedStrings[3];
@@ -58,8 +58,8 @@ public final class EncryptedTextLabel extends ControlledActor {
     }
 
     @Override
-    public final void dispose() {
-        super.dispose();
+    public final void clear() {
+        super.clear();
         actor = null;
     }
     

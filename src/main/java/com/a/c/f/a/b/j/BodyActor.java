@@ -418,4 +418,13 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	public void setIndex(int index) {
 		this.index = index;
 	}
+
+	/** Who the actor stands for, as its name label shows it; id -1 while nobody is set. */
+	public final Info info = new Info();
+
+	public static final class Info {
+		public int id = -1;
+		public String name = "";
+		public String avatar = "";
+	}
 }
