@@ -1,33 +1,33 @@
 package com.a.c.f.e.a.a;
 
 import com.a.a.c.SpriteRenderer;
-import com.a.a.g.LoadResult;
-import com.a.b.a.Skeleton;
-import com.a.b.a.SkeletonData;
+import com.a.a.g.PooledPair;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.g.SkeletonCache;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
 
 public final class EffectActor extends ParentFirstVisibilityActor {
-	private Skeleton skeleton;
-	private SkeletonData data;
+	private AnimationState skeleton;
+	private Skeleton data;
 	
 	public EffectActor(final SpriteRenderer spriteRenderer, final String fileInput, final float scale) {
 		super(spriteRenderer);
 		// Both skeleton fields stay null when loading returns null, and every method below then
 		// does nothing.
-		final LoadResult arrayData = SkeletonCache.load(fileInput, 5.0F, new SkeletonCache.Batch2());
+		final PooledPair<Skeleton, AnimationState> arrayData = SkeletonCache.load(fileInput, 5.0F, new SkeletonCache.Batch2());
 		if (arrayData != null) {
-			this.skeleton = (Skeleton) arrayData.first;
-			this.data = (SkeletonData) arrayData.target;
+			this.skeleton = arrayData.second;
+			this.data = arrayData.first;
 		}
 	}
 	
 	public void play(final String name, final boolean loop) {
 		if (this.skeleton != null) {
 			// Always plays on track 0 without looping; the loop argument is ignored.
-			this.skeleton.play(0, name, false);
+			this.skeleton.setAnimation(0, name, false);
 		}
 	}
 	
@@ -46,9 +46,9 @@ public final class EffectActor extends ParentFirstVisibilityActor {
 			this.skeleton.apply(this.data);
 			this.data.update(Gdx.graphics.getDeltaTime());
 			this.data.setPosition(this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F);
-			// Fixed at 25 by 25 regardless of actor size; only the centre follows the actor.
-			this.data.setSize(25.0F, 25.0F);
-			this.data.setMode(SkeletonData.Mode.DEFAULT);
+			// Scale fixed at 25 regardless of actor size; only the centre follows the actor.
+			this.data.setScale(25.0F, 25.0F);
+			this.data.updateWorldTransform();
 		}
 	}
 }

@@ -1,7 +1,9 @@
 package com.game.core.entities.physics.bodies.animated;
 
-import com.a.c.f.a.b.Registry;
+import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.g.SkeletonCache;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 
 import java.util.Base64;
 
@@ -12,8 +14,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class AnimatedEntity extends com.game.core.entities.physics.bodies.BaseEntity {
-    private com.game.engine.scene.actors.SceneActor actor;
+public final class AnimatedEntity extends com.a.c.f.a.a.Fixture {
+    private BodyActor actor;
     public static byte[] iv;
     public static String[] strings;
 
@@ -22,20 +24,20 @@ public final class AnimatedEntity extends com.game.core.entities.physics.bodies.
         initStrings();
     }
 
-    public AnimatedEntity(Registry.BodyActor body) {
-        super(body.getContext());
+    public AnimatedEntity(BodyActor body) {
+        super(body.getEntity());
 
         this.actor = body;
-        setTransform(actor.getTransform());
+        setDrawOrder(actor.getLayer());
 
-        setAnimation(strings[0x2054 ^ (int) 444170012920389717L], 0.25F, new SkeletonCache.Options(0.2F), new String[(int) -6604007195400964526L ^ 0x7652]);
+        init(strings[0x2054 ^ (int) 444170012920389717L], 0.25F, new SkeletonCache.Batch2(0.2F), new String[(int) -6604007195400964526L ^ 0x7652]);
 
-        setSensor2((0x6c2e ^ 0x6c2e) != 0);
+        setVisible((0x6c2e ^ 0x6c2e) != 0);
 
-        setListener(new com.game.events.animation.EventSource.Listener() {
+        setListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public final void onEvent(com.game.events.animation.EventSource.Event event) {
-            AnimatedEntity.this.setSensor2((0x538c ^ (int) 7328322398732702604L) != 0);
+            public final void event(AnimationState.TrackEntry entry, Event event) {
+            AnimatedEntity.this.setVisible((0x538c ^ (int) 7328322398732702604L) != 0);
             }
         });
     }
