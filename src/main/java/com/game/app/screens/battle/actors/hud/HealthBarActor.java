@@ -1,9 +1,9 @@
 package com.game.app.screens.battle.actors.hud;
 
 import com.a.c.f.a.a.ControlledActor;
-import com.a.c.f.a.b.Registry;
-import com.game.engine.graphics.ShapePainter;
-import com.game.engine.render.RenderContext;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.f.ShapePainter;
+import com.a.c.f.a.b.j.BodyActor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 
@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class HealthBarActor extends ControlledActor {
 
-  private Registry.BodyActor body;
+  private BodyActor body;
   private float barWidth = 135;
   private float barHeight = 17;
 
@@ -26,19 +26,19 @@ public final class HealthBarActor extends ControlledActor {
     initStrings();
   }
 
-  public HealthBarActor(Registry.BodyActor body) {
+  public HealthBarActor(BodyActor body) {
     super(new Vector2(0, 20));
     this.body = body;
   }
 
   @Override
   public final void onCreate() {
-    containsPoint(body.view.anchor);
+    setActive(body.body.visible);
   }
 
   @Override
-  public final void draw(RenderContext batch, float x, float y) {
-    float health = Math.max(0, Math.min(1, body.getHealthFraction()));
+  public final void draw(SpriteRenderer batch, float x, float y) {
+    float health = Math.max(0, Math.min(1, body.getFraction()));
 
     ShapePainter shaper = batch.getShapes();
     new Color(1 - health, health, 0, 1);
