@@ -411,4 +411,20 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 	protected void onRemoved() {
 	}
 
+
+	/** The id a factory hands this actor out under (Instance.create / get). */
+	public int index;
+
+	public void setIndex(int index) {
+		this.index = index;
+	}
+
+	/** Who the actor stands for, as its name label shows it; id -1 while nobody is set. */
+	public final Info info = new Info();
+
+	public static final class Info {
+		public int id = -1;
+		public String name = "";
+		public String avatar = "";
+	}
 }
