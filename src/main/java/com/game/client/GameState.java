@@ -13,4 +13,18 @@ public final class GameState {
 
     /** The player's own row of the ranking shown (the ranking panel's bottom row). */
     public com.game.client.data.ranking.RankingEntry playerEntry;
+
+    /** The trade open with another player (the trade window shows both sides). */
+    public final Trade trade = new Trade();
+
+    public static final class Trade {
+        public final com.badlogic.gdx.utils.Array<com.a.c.c.j.Item> items = new com.badlogic.gdx.utils.Array<>();
+        public final com.badlogic.gdx.utils.Array<com.a.c.c.j.Item> partnerItems = new com.badlogic.gdx.utils.Array<>();
+        /** Gold offered by each side; the player cannot offer more than maxAmount. */
+        public int amount, partnerAmount, maxAmount;
+        public boolean confirmed, accepted, partnerConfirmed, partnerAccepted;
+        public String partnerName = "";
+        public final com.a.c.f.a.b.j.ProfileManager.Profile partner = new com.a.c.f.a.b.j.ProfileManager.Profile();
+        public int partnerLevel;
+    }
 }

@@ -53,6 +53,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new MenuButton(spriteRenderer));
       hudLayer.add(new ReportButton(spriteRenderer));
       hudLayer.add(new TextInputDialog(spriteRenderer));
+      hudLayer.add(new com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen(spriteRenderer)).setVisible(false);
    }
 
    @Override

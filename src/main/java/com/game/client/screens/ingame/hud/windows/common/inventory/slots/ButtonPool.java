@@ -3,7 +3,7 @@ package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
-import com.game.client.screens.play.panels.inventory.text.TextButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 
 final class ButtonPool extends Pool {
     final InventoryScreen.ItemGrid itemGrid;
@@ -15,7 +15,7 @@ final class ButtonPool extends Pool {
 
     @Override
     protected final Object newObject() {
-        TextButton textButton = new TextButton(this.itemGrid.renderer);
+        ItemButton textButton = new ItemButton(this.itemGrid.getRenderer());
         textButton.addListener(new ButtonClickListener(this, textButton));
         this.group.add(textButton);
         return textButton;

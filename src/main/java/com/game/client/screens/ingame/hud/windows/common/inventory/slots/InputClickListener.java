@@ -1,8 +1,7 @@
 package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
 
-import com.game.engine.gui.widgets.common.InputField;
-import com.a.c.GameState;
-import com.a.c.MainGame;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -24,12 +23,12 @@ final class InputClickListener extends ClickListener {
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        if (!GameState.current.locked && !GameState.current.busy)
-            MainGame.instance.getUi().
-            dialogs.getDialog(TextInputDialog.class).show(decodedStrings[1], new InputField.Filter.Digits(), "", new TextInputDialog.Listener() {
+        if (!MainGame.state.trade.confirmed && !MainGame.state.trade.accepted)
+            MainGame.instance.getGameScreen().
+            hudLayer.get(TextInputDialog.class).open(decodedStrings[1], new TextField.TextFieldFilter.DigitsOnlyFilter(), "", new TextInputDialog.SubmitListener() {
                 private InputClickListener listener;
                 @Override
-                public final void onInput(final String text) {
+                public final void onSubmit(final String text) {
                     int count = 0;
                     try {
                         count = Integer.parseInt(text);
@@ -37,11 +36,11 @@ final class InputClickListener extends ClickListener {
                     catch (Exception ex) {}
                     if (count > 50000000)
                         count = 50000000;
-                    if (count < 0 || count > GameState.limits.maxAmount)
+                    if (count < 0 || count > MainGame.state.trade.maxAmount)
                         return;
-                    GameState.current.amount = count;
-                    MainGame.instance.getUi().
-                    dialogs.closeDialog();
+                    MainGame.state.trade.amount = count;
+                    MainGame.instance.getGameScreen().
+                    hudLayer.get(TextInputDialog.class).close();
                 }
                 
                 {

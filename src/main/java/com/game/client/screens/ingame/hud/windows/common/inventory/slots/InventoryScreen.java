@@ -1,20 +1,20 @@
 package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
 
-import com.game.engine.gui.widgets.common.GridTable;
-import com.game.engine.gui.widgets.common.ScrollWrap;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.a.a.c.PanelTexture;
-import com.app.ui.fonts.Renderer;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureActor;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.game.client.MainGame;
-import com.a.c.GameState;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
 import com.a.c.f.a.b.j.ProfileManager;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import com.a.d.net.GameClient;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -44,27 +44,27 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 	private InfoPanel sideInfoPanel;
 
 	private final class CountButton extends ThemedButton {
-		private TextureActor labelTexture = TextureActor.load(labelTexts[2]);
-		private TextureActor symbolTexture = TextureActor.load(labelTexts[3]);
+		private TextureRegion labelTexture = TextureLoader.load(labelTexts[2]);
+		private TextureRegion symbolTexture = TextureLoader.load(labelTexts[3]);
 		private int count;
 
 		@Override
-		protected void drawContent() {
+		protected void drawBackground() {
 			if (isPressed()) {
-				icon.setColor(Color.GRAY);
+				renderer.setColor(Color.GRAY);
 			}
-			icon.draw(labelTexture, getX(), getY(), getWidth(), getHeight(), SpriteRenderer.sprite);
-			icon.draw(symbolTexture, getX() + 12f, getY() + 12f, 46f, 29f, SpriteRenderer.sprite);
-			icon.drawText(FontRegistry.bodyFont, "" + count, getX() + getWidth() - 14f, getY() + 23f,
-					SpriteRenderer.footer, 22f, Color.WHITE);
-			icon.drawLabel();
+			renderer.draw(labelTexture, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+			renderer.draw(symbolTexture, getX() + 12f, getY() + 12f, 46f, 29f, Anchor.BOTTOM_LEFT);
+			renderer.drawText(FontRegistry.bodyFont, "" + count, getX() + getWidth() - 14f, getY() + 23f,
+					Anchor.RIGHT, 22f, Color.WHITE);
+			renderer.resetColor();
 		}
 
 		public void setCount(int i) {
 			count = i;
 		}
 
-		public CountButton(Renderer renderer) {
+		public CountButton(SpriteRenderer renderer) {
 			super(renderer);
 			setSize(297f, 60f);
 		}
@@ -141,32 +141,32 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 		private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T { throw (T) throwable; }
 	}
 
-	private final class InfoPanel extends GridTable {
+	private final class InfoPanel extends SpriteActor {
 
-		private TextureActor titleActor = TextureActor.load(labelTexts[4]);
-		private TextureActor innerTexture = TextureActor.load(labelTexts[5]);
-		private TextureActor borderTexture = TextureActor.load(labelTexts[6]);
-		private TextureActor captionTexture = TextureActor.load(labelTexts[7]);
-		private TextureActor iconPanel;
+		private TextureRegion titleActor = TextureLoader.load(labelTexts[4]);
+		private TextureRegion innerTexture = TextureLoader.load(labelTexts[5]);
+		private TextureRegion borderTexture = TextureLoader.load(labelTexts[6]);
+		private TextureRegion captionTexture = TextureLoader.load(labelTexts[7]);
+		private TextureRegion iconPanel;
 		private int index;
 
 		@Override
 		public void draw(Batch batch, float i) {
-			icon.draw(titleActor, getX(), getY() + 30f, 136f, 135f, SpriteRenderer.sprite);
-			icon.draw(innerTexture, getX() + 12f, getY() + 39f, 115f, 115f, SpriteRenderer.sprite);
-			icon.draw(borderTexture, getX() + 16f, getY() + 43f, 107f, 107f, SpriteRenderer.sprite);
-			icon.draw(iconPanel, getX() + 16f, getY() + 43f, 107f, 107f, SpriteRenderer.sprite);
-			icon.draw(captionTexture, getX() + 3f, getY(), 132f, 50f, SpriteRenderer.sprite);
-			icon.drawText(FontRegistry.bodyFont, "" + index, getX() + getWidth() / 2f, getY() + 16f,
-					SpriteRenderer.centered, 18f, Color.WHITE);
+			renderer.draw(titleActor, getX(), getY() + 30f, 136f, 135f, Anchor.BOTTOM_LEFT);
+			renderer.draw(innerTexture, getX() + 12f, getY() + 39f, 115f, 115f, Anchor.BOTTOM_LEFT);
+			renderer.draw(borderTexture, getX() + 16f, getY() + 43f, 107f, 107f, Anchor.BOTTOM_LEFT);
+			renderer.draw(iconPanel, getX() + 16f, getY() + 43f, 107f, 107f, Anchor.BOTTOM_LEFT);
+			renderer.draw(captionTexture, getX() + 3f, getY(), 132f, 50f, Anchor.BOTTOM_LEFT);
+			renderer.drawText(FontRegistry.bodyFont, "" + index, getX() + getWidth() / 2f, getY() + 16f,
+					Anchor.CENTER, 18f, Color.WHITE);
 		}
 
-		public void setInfo(TextureActor textureActor, int i) {
+		public void setInfo(TextureRegion textureActor, int i) {
 			iconPanel = textureActor;
 			index = i;
 		}
 
-		public InfoPanel(Renderer renderer) {
+		public InfoPanel(SpriteRenderer renderer) {
 			super(renderer);
 			setSize(136f, 165f);
 		}
@@ -252,26 +252,26 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 		private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T { throw (T) throwable; }
 	}
 
-	final class ItemGrid extends GridTable {
+	final class ItemGrid extends SpriteActor {
 
 		private ButtonPool buttonPool = new ButtonPool(this);
-		private PanelTexture background = PanelTexture.create(labelTexts[1], 50);
+		private NinePatchCache background = NinePatchCache.get(labelTexts[1], 50);
 		private Table table;
 		boolean enabled;
 
 		@Override
 		public void draw(Batch batch, float i) {
-			icon.drawPanel(background, getX(), getY(), getWidth(), getHeight(), SpriteRenderer.sprite);
+			renderer.draw(background, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 			super.draw(batch, i);
 		}
 
-		public ItemGrid(Renderer renderer, boolean flag) {
+		public ItemGrid(SpriteRenderer renderer, boolean flag) {
 			super(renderer);
 			enabled = flag;
 			pad(15f);
 			setSize(496f, 427f);
 
-			add(ScrollWrap.wrap(table = new Table().top().pad(5f))).grow();
+			add(ScrollPaneFactory.createScrollPane(table = new Table().top().pad(5f))).grow();
 			for (int j = 0; j < 12; j++) {
 				table.add((ItemButton) buttonPool.obtain()).size(104f).space(10f);
 				if (table.getChildren().size % 4 == 0) {
@@ -357,29 +357,29 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 	}
 
 	{
-		infoPanel = new InfoPanel(icon);
+		infoPanel = new InfoPanel(renderer);
 		infoPanel.setPosition(0f, 445f);
 		addActor(infoPanel);
-		countButton = new CountButton(icon);
+		countButton = new CountButton(renderer);
 		countButton.setPosition(202f, 448f);
 
 		addActor(countButton);
 		countButton.addListener(new InputClickListener(this));
 
-		table = new ItemGrid(icon, true);
+		table = new ItemGrid(renderer, true);
 		addActor(table);
 
-		sideInfoPanel = new InfoPanel(icon);
+		sideInfoPanel = new InfoPanel(renderer);
 		sideInfoPanel.setPosition(1111f, 445f);
 		addActor(sideInfoPanel);
-		sideCountButton = new CountButton(icon);
+		sideCountButton = new CountButton(renderer);
 		sideCountButton.setPosition(751f, 448f);
 		addActor(sideCountButton);
-		table2 = new ItemGrid(icon, false);
+		table2 = new ItemGrid(renderer, false);
 		table2.setPosition(751f, 0f);
 		addActor(table2);
 
-		styledButton = new StyledButton(this, labelTexts[8], icon);
+		styledButton = new StyledButton(this, labelTexts[8], renderer);
 		styledButton.setSize(169f, 63f);
 		styledButton.setPosition(540f, 0f);
 
@@ -387,23 +387,25 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 		styledButton.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				if (GameState.trade.confirmed)
+				if (MainGame.state.trade.confirmed)
 					return;
 				
-				int[][] arrInt = new int[GameState.trade.items.size][2];
+				int[][] arrInt = new int[MainGame.state.trade.items.size][2];
 				for (int i = 0; i < arrInt.length; i++) {
-					Item g = GameState.trade.items.get(i);
+					Item g = MainGame.state.trade.items.get(i);
+					arrInt[i][0] = g.id;
+					arrInt[i][1] = g.count;
 					arrInt[i][0] = g.x;
 					arrInt[i][1] = g.y;
 				}
 
-				GameClient.getInstance()
-					.sendIds(GameState.trade.amount, arrInt);
-				GameState.trade.confirmed = true;
+				NetSender.getInstance()
+					.sendRows(MainGame.state.trade.amount, arrInt);
+				MainGame.state.trade.confirmed = true;
 				MainGame.instance.getGameScreen().hudLayer.get(InventoryScreen.class).onHidden();
 			}});
 		
-		tintedButton = new TintedButton(this, labelTexts[9], icon);
+		tintedButton = new TintedButton(this, labelTexts[9], renderer);
 		tintedButton.setSize(169f, 63f);
 		tintedButton.setPosition(540f, 0f);
 
@@ -411,60 +413,60 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 		tintedButton.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent i, float j, float k) {
-				GameClient.getInstance().sendReport();
-				GameState.trade.accepted = true;
+				NetSender.getInstance().sendReport();
+				MainGame.state.trade.accepted = true;
 			}});
 	}
 
 	@Override
 	public void draw(Batch e, float f) {
-		icon.drawText(FontRegistry.titleFont, ProfileManager.getInstance().getPlayerName(), getX() + 202f,
-				getY() + 555f, SpriteRenderer.sprite, 24f, labelTexts[10]);
-		icon.drawText(FontRegistry.titleFont, GameState.trade.partnerName, getX() + 1046f, getY() + 555f,
-				SpriteRenderer.footer, 24f, labelTexts[11]);
+		renderer.drawText(FontRegistry.titleFont, ProfileManager.getInstance().getPlayerName(), getX() + 202f,
+				getY() + 555f, Anchor.BOTTOM_LEFT, 24f, labelTexts[10]);
+		renderer.drawText(FontRegistry.titleFont, MainGame.state.trade.partnerName, getX() + 1046f, getY() + 555f,
+				Anchor.RIGHT, 24f, labelTexts[11]);
 
-		if (GameState.trade.confirmed) {
-			if (GameState.trade.accepted) {
-				icon.setColor(Color.RED);
+		if (MainGame.state.trade.confirmed) {
+			if (MainGame.state.trade.accepted) {
+				renderer.setColor(Color.RED);
 			}
-			icon.draw(titleIcon, getX() + 459f, getY() + 542f, 40f, 56f, SpriteRenderer.sprite);
-			icon.drawLabel();
+			renderer.draw(titleIcon, getX() + 459f, getY() + 542f, 40f, 56f, Anchor.BOTTOM_LEFT);
+			renderer.resetColor();
 		}
 
-		if (GameState.trade.partnerConfirmed) {
-			if (GameState.trade.partnerAccepted) {
-				icon.setColor(Color.RED);
+		if (MainGame.state.trade.partnerConfirmed) {
+			if (MainGame.state.trade.partnerAccepted) {
+				renderer.setColor(Color.RED);
 			}
-			icon.draw(titleIcon, getX() + 749f, getY() + 542f, 40f, 56f, SpriteRenderer.sprite);
-			icon.drawLabel();
+			renderer.draw(titleIcon, getX() + 749f, getY() + 542f, 40f, 56f, Anchor.BOTTOM_LEFT);
+			renderer.resetColor();
 		}
 
-		icon.drawText(FontRegistry.titleFont, labelTexts[12], getX() + 523f, getY() + 80f, SpriteRenderer.sprite, 22f,
+		renderer.drawText(FontRegistry.titleFont, labelTexts[12], getX() + 523f, getY() + 80f, Anchor.BOTTOM_LEFT, 22f,
 				labelTexts[13]);
 
 		super.draw(e, f);
 	}
 
-	public InventoryScreen(Renderer renderer) {
+	public InventoryScreen(SpriteRenderer renderer) {
 		super(renderer);
 	}
 
 	@Override
 	public final void onHidden() {
-		infoPanel.setInfo(TextureActor.load(ProfileManager.getInstance().profile.avatar),
+		infoPanel.setInfo(TextureLoader.load(ProfileManager.getInstance().profile.avatar),
 				ProfileManager.getInstance().profile.level);
-		countButton.setCount(GameState.trade.amount);
+		countButton.setCount(MainGame.state.trade.amount);
 
-		table.setItems(GameState.trade.items);
-		sideInfoPanel.setInfo(TextureActor.load(GameState.trade.partner.avatar), GameState.trade.partnerLevel);
-		sideCountButton.setCount(GameState.trade.partnerAmount);
-		table2.setItems(GameState.trade.partnerItems);
+		table.setItems(MainGame.state.trade.items);
+		sideInfoPanel.setInfo(TextureLoader.load(MainGame.state.trade.partner.avatar), MainGame.state.trade.partnerLevel);
+		sideCountButton.setCount(MainGame.state.trade.partnerAmount);
+		table2.setItems(MainGame.state.trade.partnerItems);
 
-		styledButton.setVisible(!GameState.trade.confirmed ? true : false);
-		tintedButton.setVisible(GameState.trade.confirmed);
+		styledButton.setVisible(!MainGame.state.trade.confirmed ? true : false);
+		tintedButton.setVisible(MainGame.state.trade.confirmed);
 	}
 
-	private TextureActor titleIcon = TextureActor.load(labelTexts[7]);
+	private TextureRegion titleIcon = TextureLoader.load(labelTexts[7]);
 	public static byte[] encryptedBytesA;
 	public static String[] labelTexts;
 

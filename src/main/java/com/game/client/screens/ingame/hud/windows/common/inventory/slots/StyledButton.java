@@ -1,10 +1,10 @@
 package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
 
-import com.game.client.fonts.Fonts;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.Style;
-import com.game.engine.graphics.TextureAsset;
-import com.game.engine.ui.widgets.buttons.BaseButton;
+import com.app.ui.fonts.FontRegistry;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.CacheKey;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -15,7 +15,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class StyledButton extends BaseButton {
+final class StyledButton extends ContrastTextButton {
 
     static {
         initEncryptedBytes();
@@ -23,7 +23,7 @@ final class StyledButton extends BaseButton {
     }
 
 
-    private TextureAsset background = TextureAsset.load(
+    private CacheKey background = CacheKey.intern(
             decryptedStrings[0x294 ^ (int) 6757264152646910615L],
             decryptedStrings[0x1ec4 ^ 0x1ec0],
             decryptedStrings[0x3c7d ^ 0x3c78],
@@ -31,7 +31,7 @@ final class StyledButton extends BaseButton {
     );
     private InventoryScreen owner;
 
-    StyledButton(InventoryScreen owner, String text, Style style) {
+    StyledButton(InventoryScreen owner, String text, SpriteRenderer style) {
         super(text, style);
         this.owner = owner;
     }
@@ -42,13 +42,13 @@ final class StyledButton extends BaseButton {
         } else {
             renderer.setColor(Color.GRAY);
         }
-        renderer.drawTexture(background, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        renderer.draw(background, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
         renderer.resetColor();
     }
 
     @Override
-    protected final void drawLabel() {
-        renderer.drawText(Fonts.DEFAULT, text, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, Anchor.CENTER, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        renderer.drawText(FontRegistry.bodyFont, getCaption(), getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
 
     public static byte[] encryptedBytes;

@@ -1,10 +1,10 @@
 package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
 
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.game.engine.graphics.SpriteFactory;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.Theme;
-import com.game.client.Game;
+import com.a.a.c.Anchor;
+import com.badlogic.gdx.Gdx;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
 
@@ -17,7 +17,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class TintedButton extends ContrastTextButton {
-    private SpriteFactory sprite = SpriteFactory.create(strings[0x2e9c ^ (int) 7631887423038828191L],
+    private CacheKey sprite = CacheKey.intern(strings[0x2e9c ^ (int) 7631887423038828191L],
             strings[(int) -7108755875195502811L ^ 0x3f21],
             strings[(int) -1937821520910863125L ^ 0x34ee], false);
     private InventoryScreen screen;
@@ -30,18 +30,18 @@ final class TintedButton extends ContrastTextButton {
     @Override
     protected final void drawBackground() {
         if (isPressed()) {
-            this.renderer.setTint(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
         } else {
             // Reads the input state; the value is not used.
-            boolean pressed = Game.Input.pressed;
+            boolean pressed = Gdx.input.isTouched();
         }
-        this.renderer.draw(this.sprite, getX(), getY(), getWidth(), getHeight(), Theme.sprites);
+        this.renderer.draw(this.sprite, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
         this.renderer.flush();
     }
 
     @Override
-    protected final void drawLabel() {
-        this.renderer.draw(FontRegistry.bodyFont, this.DrawBatch, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, Theme.CENTER, 24.0F, Color.WHITE);
+    protected final void drawContrastCaption() {
+        this.renderer.drawText(FontRegistry.bodyFont, getCaption(), getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, Anchor.CENTER, 24.0F, Color.WHITE);
     }
 
 
