@@ -239,4 +239,18 @@ public final class SpriteRenderer {
         part.setRegion(region, srcX, srcY, srcWidth, srcHeight);
         drawRegion(part, x, y, anchor);
     }
+
+    /** Clips what is drawn next to the rectangle (world units); false when it is empty. End with endClip(). */
+    public boolean beginClip(final float x, final float y, final float width, final float height) {
+        this.batch.flush();
+        final com.badlogic.gdx.math.Rectangle scissors = new com.badlogic.gdx.math.Rectangle();
+        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(this.camera, this.batch.getTransformMatrix(),
+                new com.badlogic.gdx.math.Rectangle(x, y, width, height), scissors);
+        return com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.pushScissors(scissors);
+    }
+
+    public void endClip() {
+        this.batch.flush();
+        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
+    }
 }

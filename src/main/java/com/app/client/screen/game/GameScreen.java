@@ -54,10 +54,15 @@ public final class GameScreen extends Base {
       hudLayer.add(new ReportButton(spriteRenderer));
       hudLayer.add(new TextInputDialog(spriteRenderer));
       hudLayer.add(new com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.game.client.gui.panel.social.views.main.chat.view.ChatPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.game.client.screens.game.hud.widgets.MessageTicker(spriteRenderer));
    }
 
    @Override
    protected final void update(float delta) {
+      for (com.badlogic.gdx.scenes.scene2d.Actor actor : getStage().getActors())
+         if (actor instanceof com.a.c.f.e.Updatable)
+            ((com.a.c.f.e.Updatable) actor).update(delta);
    }
 
    @Override

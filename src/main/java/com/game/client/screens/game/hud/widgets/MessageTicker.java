@@ -6,15 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Queue;
-import com.game.client.GameClient;
-import com.game.client.fonts.FontType;
-import com.game.client.screens.game.PanelId;
-import com.game.client.screens.game.Updatable;
+import com.game.client.MainGame;
+import com.game.client.gui.panel.social.views.main.chat.view.ChatPanel;
+import com.a.c.f.e.Updatable;
 import com.game.core.WorldConstants;
-import com.game.engine.core.fonts.Fonts;
-import com.game.engine.core.ui.widgets.RenderedGroup;
-import com.game.engine.graphics.Palette;
-import com.game.engine.graphics.PanelFrame;
+import com.app.game.client.fonts.FontLoader;
+import com.app.ui.fonts.FontRegistry;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.a.a.c.Anchor;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.github.tommyettinger.textra.TypingLabel;
 
@@ -32,10 +32,10 @@ import lombok.SneakyThrows;
  * Bar that scrolls queued messages in from the right, holds each one briefly
  * and then scrolls it out to the left.
  */
-public final class MessageTicker extends RenderedGroup implements Updatable {
+public final class MessageTicker extends SpriteActor implements Updatable {
 
 	
-    private PanelFrame frame = PanelFrame.load(strings[1], 20);
+    private NinePatchCache frame = NinePatchCache.get(strings[1], 20);
     private TypingLabel label;
 
     private float margin = 10.0f;
@@ -54,7 +54,7 @@ public final class MessageTicker extends RenderedGroup implements Updatable {
                 WorldConstants.scaledHeight - 185, Align.top);
 
         setTouchable(Touchable.enabled);
-        label = new TypingLabel("", Fonts.get(FontType.REGULAR, 22));
+        label = new TypingLabel("", FontLoader.getFont(FontRegistry.bodyFont, 22));
         label.setAlignment(Align.topLeft);
         label.setWrap(false);
         addActor(label);
@@ -62,7 +62,7 @@ public final class MessageTicker extends RenderedGroup implements Updatable {
         addListener(new ClickListener() {
 			@Override
 			public final void clicked(InputEvent event, float x, float y) {
-				GameClient.INSTANCE.getScreen().panels.open(PanelId.MESSAGES);
+				MainGame.instance.getGameScreen().hudLayer.get(ChatPanel.class).setVisible(true);
 			}
 		});
         setVisible(false);
@@ -78,7 +78,7 @@ public final class MessageTicker extends RenderedGroup implements Updatable {
     public final void draw(Batch batch, float parentAlpha) {
         if (currentMessage == null) return;
 
-        renderer.drawPanel(frame, getX(), getY(), getWidth(), getHeight(), Palette.PANEL);
+        renderer.draw(frame, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
 
         if (renderer.beginClip(getX() + margin, getY(), getWidth() - 2 * margin, getHeight())) {
             super.draw(batch, parentAlpha);

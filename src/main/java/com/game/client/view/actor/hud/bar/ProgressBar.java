@@ -2,11 +2,12 @@ package com.game.client.view.actor.hud.bar;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.Direction;
-import com.game.core.render.Assets;
+import com.game.core.WorldConstants;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
-import com.game.core.render.Texture;
-import com.game.core.render.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.Base64;
 
@@ -18,19 +19,19 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class ProgressBar extends ParentFirstVisibilityActor {
-	private Texture leftFrame = Texture.load(
+	private TextureRegion leftFrame = TextureLoader.load(
 			decodedStrings[(int) -4974407323813382384L ^ 0x7719]);
-	private Texture rightFrame = Texture.load(
+	private TextureRegion rightFrame = TextureLoader.load(
 			decodedStrings[0x7708 ^ 0x7702]);
-	private TextureRegion fillRegion = TextureRegion.load(
+	private CacheKey fillRegion = CacheKey.intern(
 			decodedStrings[(int) 2213796465581495548L ^ 0x14f7],
 			decodedStrings[0x49e8 ^ (int) 4882467716276963812L],
 			decodedStrings[(int) 8920057323242675227L ^ 0x5c16], (int) 1037658549615882875L != 0x727b);
-	private TextureRegion markerRegion = TextureRegion.load(
+	private CacheKey markerRegion = CacheKey.intern(
 			decodedStrings[(int) -4367531331106617984L ^ 0x458e],
 			decodedStrings[(int) -3088566662509607005L ^ 0x47ac],
 			decodedStrings[0x589b ^ 0x588b], (int) 7204996591831249364L != 0x71d4);
-	private Texture knobFrame = Texture.load(
+	private TextureRegion knobFrame = TextureLoader.load(
 			decodedStrings[0x4e04 ^ 0x4e15]);
 	private long startTime;
 	private int period;
@@ -47,13 +48,17 @@ public final class ProgressBar extends ParentFirstVisibilityActor {
 	public ProgressBar(SpriteRenderer sprite) {
 		super(sprite);
 		setSize(504.0f, 33.0f);
-		setPosition(Direction.scaledWidth / 2.0f - getWidth() / 2.0f, 164.0f);
+		setPosition(WorldConstants.scaledWidth / 2.0f - getWidth() / 2.0f, 164.0f);
 		setVisible((int) 5378988956719277088L != 0x6420);
 	}
 
 	final public void configure(long startTime, int period, float startX, float endX, float startWidth, float endWidth) {
 		this.startTime = startTime;
 		this.period = period;
+		segmentX[0] = startX;
+		segmentX[1] = endX;
+		segmentWidth[0] = startWidth;
+		segmentWidth[1] = endWidth;
 		segmentX[0x7ce9 ^ 0x7ce9] = startX;
 		segmentX[0x46ca ^ 0x46cb] = endX;
 		segmentWidth[0x76e9 ^ 0x76e9] = startWidth;
@@ -76,14 +81,14 @@ public final class ProgressBar extends ParentFirstVisibilityActor {
 		float localY = getY();
 		float localWidth = getWidth();
 		float localHeight = getHeight();
-		renderer.draw(leftFrame, localX, localY, localWidth, localHeight, Assets.tint);
+		renderer.draw(leftFrame, localX, localY, localWidth, localHeight, Anchor.BOTTOM_LEFT);
 		renderer.draw(fillRegion, localX + localWidth * segmentX[0x60f5 ^ 0x60f5], localY,
 				localWidth * (segmentX[0x60f4 ^ (int) 4764249063577116917L] - segmentX[0x88b ^ (int) 3704263749243242635L]), localHeight,
-				Assets.tint);
+				Anchor.BOTTOM_LEFT);
 		renderer.draw(markerRegion, localX + localWidth * segmentWidth[0x78b5 ^ 0x78b5], localY,
 				localWidth * (segmentWidth[(int) -3718093951958222888L ^ 0x77d9] - segmentWidth[0x54f9 ^ (int) 1357252902971790585L]),
-				localHeight, Assets.tint);
-		renderer.draw(rightFrame, localX, localY, localWidth, localHeight, Assets.tint);
+				localHeight, Anchor.BOTTOM_LEFT);
+		renderer.draw(rightFrame, localX, localY, localWidth, localHeight, Anchor.BOTTOM_LEFT);
 		// The knob sweeps across the bar and back, one direction per period.
 		long timestamp = System.currentTimeMillis();
 		long millisFromStart = timestamp - startTime;
@@ -93,7 +98,7 @@ public final class ProgressBar extends ParentFirstVisibilityActor {
 		if (!toTheRight) {
 			knobPositionSegmentPercent = 1 - knobPositionSegmentPercent;
 		}
-		renderer.draw(knobFrame, localX + localWidth * knobPositionSegmentPercent, localY, Assets.period);
+		renderer.draw(knobFrame, localX + localWidth * knobPositionSegmentPercent, localY, Anchor.BOTTOM_LEFT);
 		super.draw(batch, parentColor);
 	}
 
