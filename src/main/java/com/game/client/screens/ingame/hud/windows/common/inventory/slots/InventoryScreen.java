@@ -451,6 +451,12 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 		super(renderer);
 	}
 
+	/** Run when the window is shown: fills both sides from the trade state. */
+	@Override
+	protected void hide() {
+		onHidden();
+	}
+
 	@Override
 	public final void onHidden() {
 		infoPanel.setInfo(TextureLoader.load(ProfileManager.getInstance().profile.avatar),

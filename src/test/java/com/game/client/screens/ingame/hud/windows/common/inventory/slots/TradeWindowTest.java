@@ -1,0 +1,107 @@
+package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.a.c.c.j.Item;
+import com.app.client.Connector;
+import com.app.client.screen.game.GameScreen;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
+import com.game.client.MainGame;
+import com.game.client.screens.game.hud.widgets.MessageTicker;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The trade window and the message ticker as the game screen registers them, in a hidden window. */
+class TradeWindowTest {
+    private static final Array<ItemButton> slots = new Array<>();
+    private static Item offered;
+    private static Item partnerOffered;
+    private static boolean tickerShownAfterItsMessage;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(OutputStream.nullOutputStream(), true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    final MainGame game = new MainGame();
+                    game.create();
+                    game.showGameScreen();
+                    game.render();
+                    final GameScreen screen = game.getGameScreen();
+                    offered = item();
+                    partnerOffered = item();
+                    MainGame.state.trade.items.add(offered);
+                    MainGame.state.trade.partnerItems.add(partnerOffered);
+                    final InventoryScreen window = screen.hudLayer.get(InventoryScreen.class);
+                    window.setVisible(true);
+                    collect(window);
+                    final MessageTicker ticker = screen.hudLayer.get(MessageTicker.class);
+                    ticker.addMessage("hello");
+                    game.render();
+                    tickerShownAfterItsMessage = ticker.isVisible();
+                    for (int i = 0; i < 200; i++) ticker.update(0.1F);
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static Item item() {
+        final Item item = new Item();
+        item.definition = new Item.Definition();
+        item.definition.iconName = "";
+        return item;
+    }
+
+    private static void collect(final Actor actor) {
+        if (actor instanceof ItemButton) slots.add((ItemButton) actor);
+        if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) collect(child);
+    }
+
+    @AfterAll
+    static void forgetHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    void openedTradeWindowShowsBothSidesOfferInTheirSlots() {
+        assertNull(failure);
+        assertEquals(24, slots.size);
+        assertSame(offered, slots.get(0).getItem());
+        assertNull(slots.get(1).getItem());
+        assertSame(partnerOffered, slots.get(12).getItem());
+    }
+
+    @Test
+    void tickerShowsAQueuedMessageAndHidesWhenItHasScrolledOut() {
+        assertNull(failure);
+        assertEquals(true, tickerShownAfterItsMessage);
+        assertFalse(MainGame.instance.getGameScreen().hudLayer.get(MessageTicker.class).isVisible());
+    }
+}
