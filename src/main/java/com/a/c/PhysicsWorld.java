@@ -26,4 +26,7 @@ public final class PhysicsWorld {
     public static final class Text {
         public static int caption;
     }
+
+    /** The player's card collection (the collection tab's grid shows it). */
+    public static final com.badlogic.gdx.utils.Array<com.game.client.data.cards.CardInfo> cards = new com.badlogic.gdx.utils.Array<>();
 }

@@ -385,4 +385,16 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** Plays the card picked in the collection grid (cmd 27, sub 36). */
+    public final void sendCard(int id) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(36);
+            ms.writeInt(id);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -1,17 +1,18 @@
 package com.game.client.ui.screens.menu.main.tabs.collection.view;
 
-import com.game.engine.graphics.AtlasTexture;
-import com.game.engine.graphics.Assets;
-import com.game.engine.graphics.FontHolder;
-import com.game.engine.graphics.Skin;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.a.c.PhysicsWorld;
 import com.game.client.data.cards.CardInfo;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.h.Utils;
-import com.game.service.net.Network;
+import com.game.core.net.PacketSender;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.game.engine.gui.widgets.common.Wrappers;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -34,14 +35,14 @@ public final class CardGrid extends ParentFirstVisibilityActor {
    private Pool rowPool = new Pool() {
       @Override
       protected final Object newObject() {
-         return new CardButton(CardGrid.this.skin);
+         return new CardButton(CardGrid.this.renderer);
       }
    };
 
-   public CardGrid(Skin skin) {
+   public CardGrid(SpriteRenderer skin) {
       super(skin);
       this.grid = new Table();
-      this.add(Wrappers.wrap(this.grid.top().left())).grow();
+      this.add(ScrollPaneFactory.createScrollPane(this.grid.top().left())).grow();
    }
 
    @Override
@@ -70,9 +71,9 @@ public final class CardGrid extends ParentFirstVisibilityActor {
    }
 
    static final class CardButton extends ThemedButton {
-      private AtlasTexture cardPool = AtlasTexture.of(encryptedStrings[(int) -2634866160109062699L ^ 0x75dc]);
-      private AtlasTexture header;
-      private FontHolder font;
+      private TextureRegion cardPool = TextureLoader.load(encryptedStrings[(int) -2634866160109062699L ^ 0x75dc]);
+      private TextureRegion header;
+      private CacheKey font;
       private CardInfo card;
       public static byte[] encryptedBytes;
       public static String[] encryptedStrings;
@@ -83,10 +84,10 @@ public final class CardGrid extends ParentFirstVisibilityActor {
          initEncryptedStrings();
       }
 
-      public CardButton(Skin skin) {
+      public CardButton(SpriteRenderer skin) {
          super(skin);
-         this.header = AtlasTexture.of(encryptedStrings[0x61eb ^ (int) -826529115669503519L]);
-         this.font = FontHolder.load(encryptedStrings[0x479e ^ 0x4795], encryptedStrings[0x681f ^ 0x6813], encryptedStrings[0x61f4 ^ (int) -8916719815826054663L], (0x5828 ^ 0x5828) != 0);
+         this.header = TextureLoader.load(encryptedStrings[0x61eb ^ (int) -826529115669503519L]);
+         this.font = CacheKey.intern(encryptedStrings[0x479e ^ 0x4795], encryptedStrings[0x681f ^ 0x6813], encryptedStrings[0x61f4 ^ (int) -8916719815826054663L], (0x5828 ^ 0x5828) != 0);
          this.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -97,7 +98,7 @@ public final class CardGrid extends ParentFirstVisibilityActor {
 
       final void release() {
          if (this.card != null) {
-            Network.getInstance().sendCard(this.card.id);
+            PacketSender.getInstance().sendCard(this.card.id);
          }
 
       }
@@ -113,14 +114,14 @@ public final class CardGrid extends ParentFirstVisibilityActor {
             this.renderer.setColor(Color.GRAY);
          }
 
-         this.renderer.drawSized(this.cardPool, this.getX(), this.getY(), 235.0F, 300.0F, Assets.frame);
-         this.renderer.drawCentered(this.header, this.getX() + this.getWidth() / 2.0F, this.getY() + 261.0F, Assets.textColor);
-         this.renderer.drawText(FontRegistry.titleFont, this.card.title, this.getX() + this.getWidth() / 2.0F, this.getY() + 288.0F, Assets.textColor, 24.0F, Color.WHITE);
-         this.renderer.drawCentered(AtlasTexture.of(this.card.icon), this.getX() + this.getWidth() / 2.0F, this.getY() + 150.0F, Assets.textColor);
-         this.renderer.drawTextStyled(FontRegistry.bodyFont, encryptedStrings[0x5e7e ^ 0x5e70], this.getX() + this.getWidth() / 2.0F, this.getY() + 125.0F, Assets.textColor, 22.0F, encryptedStrings[0x2afb ^ 0x2af4]);
-         this.renderer.drawTextStyled(FontRegistry.bodyFont, this.card.health, this.getX() + this.getWidth() / 2.0F, this.getY() + 90.0F, Assets.textColor, 22.0F, encryptedStrings[(int) 8162094968157000706L ^ 0x5412]);
-         this.renderer.drawPanel(this.font, this.getX() + this.getWidth() / 2.0F, this.getY() + 10.0F, 190.0F, 63.0F, Assets.textColor);
-         this.renderer.drawText(FontRegistry.titleFont, Utils.format(this.card.damage, encryptedStrings[0x7aba ^ (int) 6578185482650286763L]) + "", this.getX() + this.getWidth() / 2.0F, this.getY() + 34.0F, Assets.textColor, 24.0F, Color.WHITE);
+         this.renderer.draw(this.cardPool, this.getX(), this.getY(), 235.0F, 300.0F, Anchor.BOTTOM_LEFT);
+         this.renderer.draw(this.header, this.getX() + this.getWidth() / 2.0F, this.getY() + 261.0F, Anchor.CENTER);
+         this.renderer.drawText(FontRegistry.titleFont, this.card.title, this.getX() + this.getWidth() / 2.0F, this.getY() + 288.0F, Anchor.CENTER, 24.0F, Color.WHITE);
+         this.renderer.draw(TextureLoader.load(this.card.icon), this.getX() + this.getWidth() / 2.0F, this.getY() + 150.0F, Anchor.CENTER);
+         this.renderer.drawText(FontRegistry.bodyFont, encryptedStrings[0x5e7e ^ 0x5e70], this.getX() + this.getWidth() / 2.0F, this.getY() + 125.0F, Anchor.CENTER, 22.0F, encryptedStrings[0x2afb ^ 0x2af4]);
+         this.renderer.drawText(FontRegistry.bodyFont, this.card.health, this.getX() + this.getWidth() / 2.0F, this.getY() + 90.0F, Anchor.CENTER, 22.0F, encryptedStrings[(int) 8162094968157000706L ^ 0x5412]);
+         this.renderer.draw(this.font, this.getX() + this.getWidth() / 2.0F, this.getY() + 10.0F, 190.0F, 63.0F, Anchor.CENTER);
+         this.renderer.drawText(FontRegistry.titleFont, Utils.format(this.card.damage, encryptedStrings[0x7aba ^ (int) 6578185482650286763L]) + "", this.getX() + this.getWidth() / 2.0F, this.getY() + 34.0F, Anchor.CENTER, 24.0F, Color.WHITE);
          this.renderer.flush();
       }
 
