@@ -29,4 +29,8 @@ public final class PhysicsWorld {
 
     /** The player's card collection (the collection tab's grid shows it). */
     public static final com.badlogic.gdx.utils.Array<com.game.client.data.cards.CardInfo> cards = new com.badlogic.gdx.utils.Array<>();
+
+    /** The cells shown in the slot panel's six slots, and the one that stands for an empty slot. */
+    public static final com.badlogic.gdx.utils.Array<com.a.c.c.E.CellFinder> cells = new com.badlogic.gdx.utils.Array<>();
+    public static com.a.c.c.E.CellFinder emptyCell;
 }
