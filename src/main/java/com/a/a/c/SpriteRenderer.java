@@ -246,4 +246,18 @@ public final class SpriteRenderer {
         this.batch.draw(region, x - width * anchor.x + (flipX ? width : 0), y - height * anchor.y + (flipY ? height : 0),
                 0f, 0f, width, height, flipX ? -1f : 1f, flipY ? -1f : 1f, degrees);
     }
+
+    /** Clips what is drawn next to the rectangle (world units); false when it is empty. End with endClip(). */
+    public boolean beginClip(final float x, final float y, final float width, final float height) {
+        this.batch.flush();
+        final com.badlogic.gdx.math.Rectangle scissors = new com.badlogic.gdx.math.Rectangle();
+        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(this.camera, this.batch.getTransformMatrix(),
+                new com.badlogic.gdx.math.Rectangle(x, y, width, height), scissors);
+        return com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.pushScissors(scissors);
+    }
+
+    public void endClip() {
+        this.batch.flush();
+        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
+    }
 }
