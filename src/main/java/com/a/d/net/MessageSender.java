@@ -163,4 +163,16 @@ public final class MessageSender implements Disposable {
         } catch (Exception ex) {
         }
     }
+
+    // Command 45 with sub-type 3 and no further payload (the item window's show-panel request).
+    public final void showPanel() {
+        ByteStream ms = new ByteStream(45);
+        try {
+            ms.writeByte(3);
+            submit(ms);
+            ms.closeStreams();
+
+        } catch (Exception ex) {
+        }
+    }
 }

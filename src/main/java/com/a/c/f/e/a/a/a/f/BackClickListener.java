@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class BackClickListener extends ClickListener
 {
-    private Panel panel;
+    private ItemMenu.Panel panel;
 
-    BackClickListener(Panel ownerPanel)
+    BackClickListener(ItemMenu.Panel ownerPanel)
     {
         panel = ownerPanel;
     }

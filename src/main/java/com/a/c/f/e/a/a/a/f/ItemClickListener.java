@@ -1,18 +1,18 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.a.c.GameApp;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.ItemActions;
-import com.a.c.f.e.a.a.a.j.ItemPools;
-import com.game.text.ItemPanel;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ItemClickListener extends ClickListener {
-  private ButtonPool pool;
-  private ItemPanel panel;
+  private ItemPanelPool pool;
+  private ItemButton panel;
 
-  ItemClickListener(ButtonPool pool, ItemPanel panel) {
+  ItemClickListener(ItemPanelPool pool, ItemButton panel) {
     this.pool = pool;
     this.panel = panel;
   }
@@ -26,8 +26,8 @@ final class ItemClickListener extends ClickListener {
     }
     // Binds the panel's item with state as the current action, offering state and the default
     // option as the choices.
-    GameApp.instance.getGameScreen().pools.get(ItemPools.class)
-        .bind(panel, panel.getItem(), ItemActions.state,
-            new ItemPools.Action[]{ItemActions.state, ItemActions.defaultOption});
+    MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class)
+        .show(panel, panel.getItem(), ItemActions.state,
+            new ItemMenu.Option[]{ItemActions.state, ItemActions.defaultOption});
   }
 }

@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.a.a.a.b.LabelStyles;
-import com.app.ui.fonts.Assets;
+import com.app.game.client.fonts.FontLoader;
+import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
 import com.github.tommyettinger.textra.TextraLabel;
@@ -19,7 +19,7 @@ final class LabelPool extends Pool {
   @Override
   protected final Object newObject() {
     TextraLabel label;
-    (label = new TextraLabel("", LabelStyles.labelStyle(Assets.font, 16)))
+    (label = new TextraLabel("", FontLoader.getFont(FontRegistry.headerFont, 16)))
         .setAlignment(Align.topLeft);
     // Wrapping needs a width set by the layout, so long text breaks inside its cell.
     label.setWrap(1 != 0);

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.a.d.net.PanelManager;
+import com.a.d.net.MessageSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -13,8 +13,8 @@ final class ShowPanelOnClickListener extends ClickListener {
 
   @Override
   public final void clicked(InputEvent event, float x, float y) {
-    // Every click shows the panel through the shared PanelManager; the stored menu is not
+    // Every click shows the panel through the shared sender; the stored menu is not
     // consulted here.
-    PanelManager.getInstance().showPanel();
+    MessageSender.getInstance().showPanel();
   }
 }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ToggleClickListener extends ClickListener
 {
-    private Panel panel;
+    private ItemMenu.Panel panel;
 
-    ToggleClickListener(Panel ownerPanel)
+    ToggleClickListener(ItemMenu.Panel ownerPanel)
     {
         panel = ownerPanel;
     }

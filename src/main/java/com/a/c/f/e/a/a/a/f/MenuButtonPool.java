@@ -1,11 +1,11 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.game.text.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
 
-final class ButtonPool extends Pool {
+final class MenuButtonPool extends Pool {
     private ButtonGroup<Button> group;
 
     private ItemMenu menu;
@@ -16,18 +16,18 @@ final class ButtonPool extends Pool {
         group = new ButtonGroup<>();
     }
 
-    ButtonPool(ItemMenu menu) {
+    MenuButtonPool(ItemMenu menu) {
         this.menu = menu;
     }
 
     @Override
     protected final Object newObject() {
-        ButtonPool self = this;
+        MenuButtonPool self = this;
         ItemButton button = new ItemButton(self.menu.labelPool);
         // Group membership and the click listener are added only at creation and stay when a
         // button is reused.
         self.group.add(button);
-        button.addListener(new ItemClickListener(self, button));
+        button.addListener(new MenuItemClickListener(self, button));
         return button;
     }
 }
