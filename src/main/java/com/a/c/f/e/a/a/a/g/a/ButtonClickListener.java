@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.g.a;
 
-import com.a.c.MainGame;
-import com.a.c.f.e.a.a.a.ItemAction;
-import com.a.c.f.e.a.a.a.j.ItemActionMenu;
-import com.game.text.ItemButton;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -12,9 +12,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * created for, so every click acts on that button's own item.
  */
 final class ButtonClickListener extends ClickListener {
-    private ButtonPool pool;
+    private ItemListPool pool;
     private ItemButton item;
-    ButtonClickListener(ButtonPool pool, ItemButton item) {
+    ButtonClickListener(ItemListPool pool, ItemButton item) {
         this.pool = pool;
         this.item = item;
     }
@@ -27,13 +27,13 @@ final class ButtonClickListener extends ClickListener {
         // Opens the action menu for the clicked button's item
         MainGame
                    .instance
-                   .getUi()
-                   .windows
+                   .getGameScreen()
+                   .hudLayer
                    .get(
-                   ItemActionMenu.class)
+                   ItemMenu.class)
                    .show(item,
                         this.item.getItem(),
-                        ItemAction.SELECT,
-                        new ItemActionMenu.Action[]{ItemAction.SELECT});
+                        MenuOptions.accept,
+                        new ItemMenu.Option[]{MenuOptions.accept});
     }
 }

@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.g.a;
 
-import com.app.client.ClientApp;
-import com.app.client.data.items.ItemData;
-import com.a.c.f.e.a.a.a.ActionCallbackAlt;
-import com.app.client.ui.views.game.panels.components.PanelActions;
-import com.app.client.ui.views.game.panels.components.actions.ActionHandler;
-import com.app.client.ui.views.game.panels.widgets.ItemButton;
+import com.game.client.MainGame;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -27,13 +26,13 @@ final class GroupClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The handler is looked up from the registry on every click rather than stored, so it
         // reflects the registry at click time.
-        ActionHandler handler = ClientApp.instance.getContext().registry.get(ActionHandler.class);
+        ItemMenu handler = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         ItemButton button = this.button;
-        ItemData item = this.button.getItem();
-        ActionCallbackAlt callback = PanelActions.selectAction;
-        ActionHandler.Action[] items = new ActionHandler.Action[(int) 421301695776051302L ^ 0x5067];
+        Item item = this.button.getItem();
+        ItemMenu.Option callback = MenuOptions.accept;
+        ItemMenu.Option[] items = new ItemMenu.Option[(int) 421301695776051302L ^ 0x5067];
         // The select action fills the first slot and is also passed as the callback.
-        items[0xe6f ^ 0xe6f] = PanelActions.selectAction;
-        handler.execute(button, item, callback, items);
+        items[0xe6f ^ 0xe6f] = MenuOptions.accept;
+        handler.show(button, item, callback, items);
     }
 }

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.g.a;
 
-import com.app.common.net.Connection;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -19,7 +19,7 @@ final class SelectionClickListener extends ClickListener {
             if (!this.button.entry.locked) {
                 // Each click on an unlocked entry sends the target id and the value again, with no
                 // check for repeats.
-                Connection.getInstance().sendPair2(
+                NetSender.getInstance().sendPair2(
                         this.button.entry.target.id,
                         this.button.entry.value);
                 return;

@@ -1,12 +1,12 @@
 package com.a.c.f.e.a.a.a.g.a;
 
-import com.game.text.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
 
 // Creates item buttons that all share one button group
-final class ButtonPool extends Pool {
+final class ItemListPool extends Pool {
     /**
      * Every pooled button joins this one group, so the group's checked rules apply across all
      * buttons from this pool.
@@ -14,7 +14,7 @@ final class ButtonPool extends Pool {
     private ButtonGroup<Button> group = new ButtonGroup<>();
     private InventoryScreen
             .ItemList owner;
-    ButtonPool(InventoryScreen
+    ItemListPool(InventoryScreen
             .ItemList owner) {
         this.owner = owner;
     }

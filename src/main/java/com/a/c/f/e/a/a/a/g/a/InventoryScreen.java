@@ -1,0 +1,39 @@
+package com.a.c.f.e.a.a.a.g.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/** The inventory screen's list of item slots: one pooled item button per item; a click on one opens the item dialog. */
+public final class InventoryScreen {
+
+    public static final class ItemList extends ParentFirstVisibilityActor {
+        /** The renderer the pooled buttons are built with. */
+        final SpriteRenderer buttonStyle;
+        private final ItemListPool pool = new ItemListPool(this);
+
+        public ItemList(SpriteRenderer renderer) {
+            super(renderer);
+            buttonStyle = renderer;
+        }
+
+        /** Hands the slots back to the pool and shows one slot for each item, four to a row. */
+        public void setItems(Array<Item> items) {
+            for (Actor child : getChildren()) {
+                pool.free(child);
+            }
+            clearChildren();
+            for (Item item : items) {
+                final ItemButton button = (ItemButton) pool.obtain();
+                button.setItem(item);
+                add(button).size(104f).space(10f);
+                if (getCells().size % 4 == 0) {
+                    row();
+                }
+            }
+        }
+    }
+}
