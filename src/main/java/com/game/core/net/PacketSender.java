@@ -385,4 +385,44 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    public final void handleCommand(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(36);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void handleRequest(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(37);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void reset(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(38);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+    public final void performAction(int code) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(39);
+            ms.writeInt(code);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -1,14 +1,15 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.d.net.ActionController;
+import com.game.core.net.PacketSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ButtonClickListener2
         extends ClickListener {
-    private ActionMenu.Panel mainSlot;
+    private Actor mainSlot;
 
-    ButtonClickListener2(ActionMenu.Panel un) {
+    ButtonClickListener2(Actor un) {
         mainSlot = un;
     }
 
@@ -17,7 +18,7 @@ final class ButtonClickListener2
             InputEvent event,
             float f,
             float f2) {
-        ActionController.getInstance()
+        PacketSender.getInstance()
                 .performAction(
                         0x3cec ^ 0x3c88);
     }

@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.platform.service.PlatformService;
+import com.game.core.net.PacketSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -8,16 +9,16 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Click handler that forwards one fixed request to the platform service.
  */
 final class SoundToggleClickListener extends ClickListener {
-    private GameMenu.MenuPanel panel;
+    private Actor panel;
 
-	SoundToggleClickListener(final GameMenu.MenuPanel panel) {
+	SoundToggleClickListener(final Actor panel) {
         this.panel = panel;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x2, final float y) {
     	// The event and click coordinates are ignored, so every click sends the same request code.
-    	PlatformService.getInstance()
+    	PacketSender.getInstance()
                 .handleRequest((int) -2501848922712961387L
                 ^ 0xe94);
     }

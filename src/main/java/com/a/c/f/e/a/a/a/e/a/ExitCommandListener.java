@@ -1,23 +1,24 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.platform.service.PlatformService;
+import com.game.core.net.PacketSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click handler that forwards one fixed command to the platform service.
  */
-final class ExitClickListener extends ClickListener {
-    private GameMenu.MenuPanel panel;
+final class ExitCommandListener extends ClickListener {
+    private Actor panel;
 
-	ExitClickListener(final GameMenu.MenuPanel panel) {
+	ExitCommandListener(final Actor panel) {
         this.panel = panel;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x2, final float y) {
     	// The event and click coordinates are ignored, so every click sends the same command code.
-    	PlatformService.getInstance()
+    	PacketSender.getInstance()
                 .handleCommand(0x879
                 ^ (int) 3424690893288900728L);
     }

@@ -1,0 +1,118 @@
+package com.a.c.f.e.a.a.a.f;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.c.j.Item;
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.game.client.MainGame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.Test;
+
+/** The item window: its toggle opens the menu bar, whose pooled slots open the item dialog for their item (an empty one opens nothing). */
+class ItemMenuTest {
+    private static Throwable failure;
+    private static boolean barOpened, openForItem, openForEmpty;
+
+    @Test
+    void theToggleOpensTheBarWhoseSlotOpensTheItemDialogForItsItem() throws Throwable {
+        final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    clickSlots();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        for (int i = 0; i < 100 && !printed.toString().contains("cmd=36"); i++) Thread.sleep(50);
+        new Connector().shutdown();
+        server.close();
+        assertNull(failure);
+        assertTrue(barOpened);
+        assertTrue(openForItem);
+        assertFalse(openForEmpty);
+        // the dialog's option ran with the slot's item: the item request for item 5
+        assertTrue(printed.toString().contains("tcp cmd=36 sub=4 bytes=04 00 00 00 05"), printed.toString());
+    }
+
+    private static void clickSlots() {
+        final OrthographicCamera camera = new OrthographicCamera();
+        final ScreenViewport viewport = new ScreenViewport(camera);
+        final SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera, viewport, viewport, new FitViewport(1280, 1024, camera));
+        final ItemMenu window = new ItemMenu(renderer);
+        window.setSize(600, 600);
+        MainGame.instance.getGameScreen().getStage().addActor(window);
+        final Item item = new Item();
+        item.id = 5;
+        item.name = "";
+        final Array<Item> items = new Array<>();
+        items.add(item);
+        items.add(null);
+        window.setItems(items);
+        window.layout();
+        for (Actor child : window.getChildren()) {
+            if (child instanceof ItemMenu.MenuToggle) click(child);
+        }
+        barOpened = window.menuBar.isVisible();
+        window.menuBar.layout();
+        final com.a.c.f.e.a.a.a.j.ItemMenu dialog = MainGame.instance.getGameScreen().hudLayer.get(com.a.c.f.e.a.a.a.j.ItemMenu.class);
+        final Array<Button> slots = buttons(window.menuBar);
+        click(slots.get(0));
+        openForItem = dialog.isVisible();
+        click(buttons(dialog).first());
+        click(slots.get(1));
+        openForEmpty = dialog.isVisible();
+    }
+
+    private static Array<Button> buttons(Actor actor) {
+        final Array<Button> found = new Array<>();
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                if (child instanceof Button) found.add((Button) child);
+                else found.addAll(buttons(child));
+            }
+        }
+        return found;
+    }
+
+    private static void click(Actor target) {
+        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            final InputEvent event = new InputEvent();
+            event.setType(type);
+            event.setStage(target.getStage());
+            event.setStageX(at.x);
+            event.setStageY(at.y);
+            target.fire(event);
+        }
+    }
+}
