@@ -13,4 +13,7 @@ public final class GameState {
 
     /** The player's own row of the ranking shown (the ranking panel's bottom row). */
     public com.game.client.data.ranking.RankingEntry playerEntry;
+
+    /** What the level-select frame shows. */
+    public final com.game.client.state.data.Direction direction = new com.game.client.state.data.Direction();
 }

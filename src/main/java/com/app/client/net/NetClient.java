@@ -234,4 +234,16 @@ public final class NetClient implements Disposable {
 
          }
     }
+
+    /** Sends the inventory panel's selection (cmd 21 sub 7, no payload). */
+    public final void sendSelect() {
+        ByteStream message = new ByteStream(21);
+        try {
+            message.writeByte(7);
+            send(message);
+            message.closeStreams();
+        } catch (Exception e) {
+
+         }
+    }
 }

@@ -1,15 +1,16 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.a.d.net.NetClient;
+import com.app.client.net.NetClient;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class SelectClickListener extends ClickListener
 {
-    private InventoryPanel.ActionButton item;
+    private Actor item;
     private InventoryPanel panel;
 
-    SelectClickListener(InventoryPanel.ActionButton actionButton, InventoryPanel inventoryPanel)
+    SelectClickListener(Actor actionButton, InventoryPanel inventoryPanel)
     {
         item = actionButton;
         panel = inventoryPanel;

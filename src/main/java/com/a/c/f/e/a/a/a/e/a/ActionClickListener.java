@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.client.Game;
-import com.game.client.ui.screens.main.panels.widgets.Direction;
-import com.game.client.ui.screens.main.panels.widgets.pools.ItemPool;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -11,16 +11,16 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ActionClickListener extends ClickListener {
 
-    private LevelSelectScreen.Listener listener;
+    private LevelSelectScreen.Frame listener;
 
-    ActionClickListener(LevelSelectScreen.Listener listener) {
+    ActionClickListener(LevelSelectScreen.Frame listener) {
         this.listener = listener;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // Reads listener.holder each click, so a holder swapped after construction is used;
+        // Reads listener.slotTwo each click, so a holder swapped after construction is used;
         // DEFAULT_ACTION is both the direction and the only option offered.
-        Game.instance.getContext().registry.get(ItemPool.class).showOptions(this.listener.holder, this.listener.holder.getItem(), Direction.DEFAULT_ACTION, new ItemPool.OptionItem[]{Direction.DEFAULT_ACTION});
+        MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class).show(this.listener.slotTwo, this.listener.slotTwo.getItem(), ItemActions.DEFAULT_LISTENER, new ItemMenu.Option[]{ItemActions.DEFAULT_LISTENER});
     }
 }

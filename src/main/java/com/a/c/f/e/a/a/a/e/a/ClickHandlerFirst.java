@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.Game;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallbacks;
-import com.a.c.f.e.a.a.a.ActionCallbacks.ActionCallback2;
-import com.a.c.f.e.a.a.a.j.itemPool;
-import com.game.text.TextData;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.ui.widgets.screens.game.buttons.TextBuilder;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -15,23 +14,23 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ClickHandlerFirst extends ClickListener {
 
-	private LevelSelectScreen.Panel panel;
+	private LevelSelectScreen.Frame panel;
 
-	ClickHandlerFirst (LevelSelectScreen.Panel panel) {
+	ClickHandlerFirst (LevelSelectScreen.Frame panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void clicked (InputEvent event, float x, float y) {
 		// Shows the panel's text and its item in the item pool screen
-		itemPool pool = Game.instance.getActions().screens.get(itemPool.class);
-		TextData text = panel.text;
-		Item item = panel.text.getItem();
-		ActionCallback2 callback = ActionCallbacks.callback;
+		ItemMenu pool = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+		TextBuilder text = panel.slotOne;
+		Item item = panel.slotOne.getItem();
+		ItemMenu.Option callback = ItemActions.callback;
 		// The same callback goes in as both the callback and the only option, so the option array
 		// always has length one.
-		com.a.c.f.e.a.a.a.j.OptionItem[] opts = new com.a.c.f.e.a.a.a.j.OptionItem[1];
-		opts[0] = ActionCallbacks.callback;
+		ItemMenu.Option[] opts = new ItemMenu.Option[1];
+		opts[0] = ItemActions.callback;
 		pool.show(text, item, callback, opts);
 	}
 }

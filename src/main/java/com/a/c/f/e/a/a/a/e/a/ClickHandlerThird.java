@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.Game;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallbacks;
-import com.a.c.f.e.a.a.a.ActionCallbacks.ActionCallbackAlt;
-import com.a.c.f.e.a.a.a.j.itemPool;
-import com.game.text.TextData;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.ui.widgets.screens.game.buttons.TextBuilder;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,22 +13,22 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ClickHandlerThird extends ClickListener {
 
-	private LevelSelectScreen.Panel panel;
+	private LevelSelectScreen.Frame panel;
 
-	ClickHandlerThird (LevelSelectScreen.Panel panel) {
+	ClickHandlerThird (LevelSelectScreen.Frame panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void clicked (InputEvent event, float x, float y) {
 		// Shows the panel's alternate text and its item in the item pool screen
-		itemPool pool = Game.instance.getActions().screens.get(itemPool.class);
-		TextData text = panel.textAlt;
-		Item item = panel.textAlt.getItem();
-		ActionCallbackAlt callbackAlt = ActionCallbacks.callbackAlt;
+		ItemMenu pool = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+		TextBuilder text = panel.slotThree;
+		Item item = panel.slotThree.getItem();
+		ItemMenu.Option callbackAlt = ItemActions.secondaryCallback;
 		// The alternate callback fills both the callback argument and the single option slot.
-		com.a.c.f.e.a.a.a.j.OptionItem[] opts = new com.a.c.f.e.a.a.a.j.OptionItem[1];
-		opts[0] = ActionCallbacks.callbackAlt;
+		ItemMenu.Option[] opts = new ItemMenu.Option[1];
+		opts[0] = ItemActions.secondaryCallback;
 		pool.show(text, item, callbackAlt, opts);
 	}
 }

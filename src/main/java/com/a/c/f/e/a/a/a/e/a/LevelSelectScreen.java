@@ -3,16 +3,16 @@ package com.a.c.f.e.a.a.a.e.a;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
-import com.game.client.GameClient;
+import com.game.client.MainGame;
 import com.app.ui.fonts.FontRegistry;
 import com.game.client.state.data.Direction;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.client.ui.widgets.screens.game.buttons.TextBuilder;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
-import com.game.engine.graphics.GameAssets;
-import com.game.engine.graphics.Renderer;
-import com.game.engine.graphics.TextureCache;
-import com.game.engine.text.styles.TextStyles;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.app.game.client.fonts.FontLoader;
 import com.github.tommyettinger.textra.TextraLabel;
 
 import java.util.Base64;
@@ -27,12 +27,12 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
     private Frame board;
     private InventoryPanel inventory;
 
-    public LevelSelectScreen(Renderer renderer) {
+    public LevelSelectScreen(SpriteRenderer renderer) {
         super(renderer);
         addActor(board = new Frame(this.renderer));
         board.setSize(610, 610);
-        addActor(inventory = new InventoryPanel(this.renderer, InventoryPanel.Category.All));
-        inventory.setKeyFilter(new KeyEventFilter(this));
+        addActor(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT));
+        inventory.setFilter(new KeyEventFilter(this));
         inventory.setPosition(1247, 0, Align.bottomRight);
     }
 
@@ -40,7 +40,7 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
         TextBuilder slotFour, slotOne, slotTwo, slotThree;
         private TextraLabel label;
 
-        public Frame(Renderer renderer) {
+        public Frame(SpriteRenderer renderer) {
             super(renderer);
             slotOne = new TextBuilder(this.renderer).setTarget(decryptedStrings[5]);
             slotOne.setSize(104, 104);
@@ -62,7 +62,7 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
             slotFour.setPosition(65, 481);
             addActor(slotFour);
             slotFour.addListener(new ClickHandlerSecond(this));
-            label = new TextraLabel("", TextStyles.getStyle(FontRegistry.bodyFont, 22, 3.0f));
+            label = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 22, 3.0f));
             label.setAlignment(Align.topLeft);
             label.setWrap(true);
             label.setSize(610, 180);
@@ -77,7 +77,7 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
 
         @Override
         public final void onHidden() {
-            Direction state = GameClient.session.direction;
+            Direction state = MainGame.state.direction;
             slotFour.setTarget(state.image);
             slotOne.setTarget(state.slotFour);
             slotTwo.setTarget(state.slotOne);
@@ -92,7 +92,7 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
 
         @Override
         public final void draw(Batch batch, float v) {
-            renderer.drawRegion(TextureCache.region(decryptedStrings[9]), getX() + 36, getY() + 93, GameAssets.atlas);
+            renderer.drawRegion(TextureLoader.load(decryptedStrings[9]), getX() + 36, getY() + 93, Anchor.BOTTOM_LEFT);
             super.draw(batch, v);
         }
 
