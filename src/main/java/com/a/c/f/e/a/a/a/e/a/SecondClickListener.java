@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.game.core.GameApp;
-import com.game.core.ui.screen.main.menu.panel.ActionHost;
-import com.a.c.f.e.a.a.a.j.OptionItem;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -24,10 +24,10 @@ final class SecondClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Registers the host's second text entry with the screen's option item
-        GameApp.instance.getScreen()
-                .registry.find(OptionItem.class).register(
+        MainGame.instance.getGameScreen()
+                .hudLayer.get(ItemMenu.class).show(
                 host.secondText, host.secondText.getItem(),
-                ActionHost.callback, new OptionItem.Callback[]{ActionHost.callback});
+                ItemActions.callback, new ItemMenu.Option[]{ItemActions.callback});
 
     }
 }

@@ -1,0 +1,25 @@
+package com.a.c.f.e.a.a.a.e.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/** Routes clicks on a host's two item slots to the item dialog. */
+public final class ClickRouter {
+
+    /** Two item slots side by side; a click on either opens the item dialog for its item. */
+    public static final class Host extends ParentFirstVisibilityActor {
+        public final ItemButton firstText;
+        public final ItemButton secondText;
+
+        public Host(SpriteRenderer renderer) {
+            super(renderer);
+            firstText = new ItemButton(renderer);
+            firstText.addListener(new FirstClickListener(this));
+            secondText = new ItemButton(renderer);
+            secondText.addListener(new SecondClickListener(this));
+            add(firstText).size(104f).space(10f);
+            add(secondText).size(104f).space(10f);
+        }
+    }
+}
