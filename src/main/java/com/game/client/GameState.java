@@ -48,4 +48,7 @@ public final class GameState {
         public final com.a.c.f.a.b.j.ProfileManager.Profile partner = new com.a.c.f.a.b.j.ProfileManager.Profile();
         public int partnerLevel;
     }
+
+    /** What the level-select frame shows. */
+    public final com.game.client.state.data.Direction direction = new com.game.client.state.data.Direction();
 }
