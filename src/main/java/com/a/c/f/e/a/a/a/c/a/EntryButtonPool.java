@@ -3,17 +3,19 @@ package com.a.c.f.e.a.a.a.c.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
 
 final class EntryButtonPool extends Pool {
     private ButtonGroup<Button> group = new ButtonGroup<>();
-    private ButtonsScreen.DetailPanel owner;
-    EntryButtonPool(ButtonsScreen.DetailPanel un) {
+    private SpriteActor owner;
+    EntryButtonPool(SpriteActor un) {
         super();
         this.owner = un;
     }
     @Override
     protected final Object newObject() {
-        ButtonsScreen.EntryButton button = owner.this$0.new EntryButton(owner.entryStyle);
+        ItemButton button = new ItemButton(owner.getRenderer());
         group.add(button);
         return button;
     }
