@@ -72,6 +72,7 @@ public class ParentFirstVisibilityActor extends SpriteActor implements Updatable
             ((VisibilityActor) actor).onVisible();
         } else if (actor instanceof ParentFirstVisibilityActor) {
             ParentFirstVisibilityActor parentFirst = (ParentFirstVisibilityActor) actor;
+            parentFirst.onHidden();
         }
 
         // 2. 再递归处理子节点
