@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK;
+    IDLE, MOVING, ATTACK, STRIKE;
 
     /** The state this key stands for; MOVING has none in the build yet, so a unit set to it holds no state. */
     public ActorState state() {
@@ -15,6 +15,8 @@ public enum StateId {
                 return IdleState.INSTANCE;
             case ATTACK:
                 return AttackState.instance;
+            case STRIKE:
+                return com.game.app.screen.battle.ai.unit.combat.melee.strike.StrikeState.instance;
             default:
                 return null;
         }

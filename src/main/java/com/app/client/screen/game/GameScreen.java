@@ -132,4 +132,7 @@ public final class GameScreen extends Base {
 
    /** The level being played: its size bounds the wanderers and the steered agents' targets. */
    public final com.a.c.f.a.b.e.Level level = new com.a.c.f.a.b.e.Level();
+
+   /** The world camera's controller: follows a body within the level and shakes on a hit. */
+   public final com.a.a.a.a.a.ShakeCamera camera = new com.a.a.a.a.a.ShakeCamera(this);
 }

@@ -1,14 +1,15 @@
 package com.a.a.a.a.a;
 
-import com.game.core.world.actors.Direction;
-import com.a.c.f.a.Actor;
+import com.game.core.world.actors.Component;
+import com.app.client.screen.game.GameScreen;
+import com.a.a.c.SpriteRenderer;
 import com.a.c.f.a.b.j.BodyActor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
-public final class ShakeCamera extends Direction {
+public final class ShakeCamera extends Component {
 
     private final OrthographicCamera camera;
     private boolean snapPending;
@@ -25,14 +26,14 @@ public final class ShakeCamera extends Direction {
     private float shakeAmplitudeY = 0f;
     private final Vector2 shakeOffset = new Vector2();
 
-    public ShakeCamera(Actor creator) {
+    public ShakeCamera(GameScreen creator) {
         super(creator);
-        camera = creator.getCamera();
+        camera = creator.getWorldCamera();
     }
 
 
     @Override
-    final protected void onReset() {
+    final protected void dispose() {
 
     }
 
@@ -45,7 +46,7 @@ public final class ShakeCamera extends Direction {
     }
 
     @Override
-    public final void update (float dt) {
+    public final void setDensity (float dt) {
     //没有跟随目标时只应用摇晃
         if(target==null){
             decayShake(dt);
@@ -56,10 +57,10 @@ public final class ShakeCamera extends Direction {
             position.y = Math.round(position.y * 1000f) / 1000f;
         }else{
 
-            var actor=(Actor)getTarget();
+            var actor=(GameScreen)getGame();
 
-            float mapWidth=actor.bounds.getWidth();
-            float mapHeight=actor.bounds.getHeight();
+            float mapWidth=actor.level.getWidth();
+            float mapHeight=actor.level.getHeight();
             float screenWidth=camera.viewportWidth*100f*camera.zoom;
             float screenHeight=camera.viewportHeight*100f*camera.zoom;
 
@@ -67,14 +68,14 @@ public final class ShakeCamera extends Direction {
             float innerTargetX,innerTargetY;
 
 
-             Vector2 pos=target.getPosition().position;
+             Vector2 pos=target.getDirection().vector;
 
             smoothedPosition.lerp(pos,0.1f); // 缓动系数，越小越滞后
 
             // Follow point is the body's x and its vertical middle, scaled by 100 so it is in the
             // same units as actor.bounds; the division by 100 below returns it to camera units.
-            var centerX=target.getBodyPosition().x*100f;
-            var centerY=(target.getBodyPosition().y+target.getHeight()/2)*100f;
+            var centerX=target.getPosition().x*100f;
+            var centerY=(target.getPosition().y+target.getHeight()/2)*100f;
 
             // A non-zero targetPosition replaces the follow point for this frame only and is then
             // cleared, so it must be set again each frame to hold; a target at exactly (0,0) reads
@@ -180,10 +181,10 @@ public final class ShakeCamera extends Direction {
     // 计算相机直接跳转的位置，在下一次 update 时生效
     public final void setClamp(float minX, float minY) {
 
-        var actor=(Actor)getTarget();
+        var actor=(GameScreen)getGame();
 
-        var mapWidth=actor.bounds.getWidth();
-        var mapHeight=actor.bounds.getHeight();
+        var mapWidth=actor.level.getWidth();
+        var mapHeight=actor.level.getHeight();
 
         // Unlike update, this works in camera units, so map sizes are divided by 100 before
         // comparison.
@@ -206,5 +207,9 @@ public final class ShakeCamera extends Direction {
         // The jump takes effect on the next update, and only while a target is set.
         snapPending = true;
 
+    }
+
+    @Override
+    protected final void draw(SpriteRenderer renderer) {
     }
 }

@@ -109,5 +109,14 @@ public final class Unit extends PhysicsComponent {
     /** Who the unit's attack is aimed at; cleared once the hit lands. */
     public static final class Combat {
         public PhysicsComponent target;
+
+        /** The strike shakes the camera once, when this is set. */
+        public boolean shakePending;
+
+        /** The skin the hit effect wears. */
+        public String hitSkin;
     }
+
+    /** The skeleton drawn over the unit while it strikes. */
+    public final com.a.c.f.a.a.Fixture overlay = new com.a.c.f.a.a.Fixture(getEntity());
 }

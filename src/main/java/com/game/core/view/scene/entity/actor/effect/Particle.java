@@ -40,4 +40,14 @@ public final class Particle implements Pool.Poolable {
     public void reset() {
         animation.clearTracks();
     }
+
+    /** Dresses the effect's skeleton in the first of the skins it has. */
+    public void setSkins(String[] skins) {
+        for (String skin : skins) {
+            if (skin != null && animation.skeleton.getData().findSkin(skin) != null) {
+                animation.skeleton.setSkin(skin);
+                return;
+            }
+        }
+    }
 }

@@ -40,4 +40,10 @@ public final class Animator extends AnimationState {
         super.update(delta);
         apply(skeleton);
     }
+
+    /** How long the animation on the track has run, in seconds; 0 when the track is empty. */
+    public float getTrackTime(int track) {
+        TrackEntry entry = getCurrent(track);
+        return entry == null ? 0 : entry.getTrackTime();
+    }
 }

@@ -31,21 +31,21 @@ public final class OneShotState extends com.game.logic.ai.fsm.state.ActorState {
      * Returns the actor to the idle state and reports the finished action.
      */
     @Override
-    public final void onAnimationComplete(com.game.core.entity.base.Entity entity,
+    public final void onAnimationComplete(com.a.a.a.a.PhysicsComponent entity,
             String animationName) {
-        com.game.logic.ai.fsm.actor.animated.AnimatedActor actor;
-        (actor = (com.game.logic.ai.fsm.actor.animated.AnimatedActor) entity)
+        com.game.client.play.world.objects.actors.units.Unit actor;
+        (actor = (com.game.client.play.world.objects.actors.units.Unit) entity)
                 .setState(StateId.IDLE);
-        com.game.logic.events.ActorEvents.onActionFinished(actor);
+        com.game.core.util.Events.post(strings[0], actor.getPosition());
     }
 
     /**
      * Plays the state's animation once.
      */
     @Override
-    public final void enter(com.game.core.entity.base.Entity entity) {
-        com.game.logic.ai.fsm.actor.animated.AnimatedActor actor;
-        (actor = (com.game.logic.ai.fsm.actor.animated.AnimatedActor) entity).animation
+    public final void enter(com.a.a.a.a.PhysicsComponent entity) {
+        com.game.client.play.world.objects.actors.units.Unit actor;
+        (actor = (com.game.client.play.world.objects.actors.units.Unit) entity).animation
                 .play(strings[0x3b88
                 ^ 0x3b89], (0xb5d ^ 0xb5d) != 0, 1.0F);
     }

@@ -1,14 +1,14 @@
 package com.game.app.screen.battle.ai.unit.combat.melee.strike;
 
-import com.game.app.GameApp;
-import com.game.app.audio.SoundPlayer;
-import com.game.app.screen.battle.ai.UnitState;
-import com.game.app.screen.battle.effect.spine.pooled.SpineEffect;
+import com.game.client.MainGame;
+import com.app.client.assets.AudioPlayer;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.game.core.view.scene.entity.actor.effect.Particle;
 import com.game.app.screen.battle.entity.building.Building;
-import com.game.app.screen.battle.entity.unit.Unit;
-import com.game.engine.types.EntityType;
-import com.game.engine.types.UnitPose;
-import com.game.engine.world.entity.Entity;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.a.a.b.EntityType;
+import com.game.core.state.StateId;
+import com.a.a.a.a.PhysicsComponent;
 
 import java.util.Base64;
 
@@ -19,7 +19,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class StrikeState extends UnitState {
+public final class StrikeState extends ActorState {
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
     public static final StrikeState instance;
@@ -31,70 +31,68 @@ public final class StrikeState extends UnitState {
     }
 
     @Override
-    public final void applyStyle(Entity entity, String s)
+    public final void onAnimationComplete(PhysicsComponent entity, String s)
     {
         final Unit body = (Unit) entity;
-        body.setPose(UnitPose.ATTACK);
+        body.setState(StateId.ATTACK);
     }
 
     @Override
-    public final void setEnabled(Entity entity)
+    public final void exit(PhysicsComponent entity)
     {
         final Unit body = (Unit) entity;
         body.overlay.setVisible(false);
     }
 
     @Override
-    public final void update(Entity entity, float f)
+    public final void update(PhysicsComponent entity, float f)
     {
         final Unit body = (Unit) entity;
-        if (body.attack.shakePending && body.animator.getTrackTime(0) >= 0.3F)
+        if (body.combat.shakePending && body.animation.getTrackTime(0) >= 0.3F)
         {
-            body.attack.shakePending = false;
-            GameApp.instance.getBattleScreen().camera.shake(0.5F, 0.05F);
+            body.combat.shakePending = false;
+            MainGame.instance.getGameScreen().camera.shake(0.5F, 0.05F);
         }
-        if (body.attack.target != null
-            && body.animator.getTrackTime(0) >= 0.3F)
+        if (body.combat.target != null
+            && body.animation.getTrackTime(0) >= 0.3F)
         {
-            if (body.attack.target.getType() == EntityType.UNIT)
+            if (body.combat.target.getShapeKind() == EntityType.UNIT)
             {
-                final Unit other = (Unit) body.attack.target;
-                final SpineEffect particle = ((SpineEffect) SpineEffect.pool.obtain())
-                    .init(body.getPosition());
+                final Unit other = (Unit) body.combat.target;
+                final Particle particle = Particle.spawn(body.getPosition().x, body.getPosition().y);
                 particle.setSkins(
                     new String[]
                     {
-                        body.attack.hitSkin
+                        body.combat.hitSkin
                     });
-                particle.play(decryptedStrings[6], false, 1.0f);
+                particle.animation.play(decryptedStrings[6], false, 1.0f);
                 other.effects.add(particle);
             }
-            else if (body.attack.target.getType() == EntityType.BUILDING)
+            else if (body.combat.target.getShapeKind() == EntityType.BUILDING)
             {
-                final Building other = (Building) body.attack.target;
-                final SpineEffect particle2 = ((SpineEffect) SpineEffect.pool.obtain())
-                    .init(body.getPosition());
+                final Building other = (Building) body.combat.target;
+                final Particle particle2 = Particle.spawn(body.getPosition().x, body.getPosition().y);
                 particle2.setSkins(
                     new String[]
                     {
-                        body.attack.hitSkin
+                        body.combat.hitSkin
                     });
-                particle2.play(decryptedStrings[7], false, 1.0f);
+                particle2.animation.play(decryptedStrings[7], false, 1.0f);
                 other.effects.add(particle2);
             }
-            body.attack.target = null;
-            SoundPlayer.play(decryptedStrings[8], body.getX());
+            body.combat.target = null;
+            AudioPlayer.play(decryptedStrings[8]);
         }
     }
 
     @Override
-    public final void enter(Entity entity)
+    public final void enter(PhysicsComponent entity)
     {
         final Unit body = (Unit) entity;
-        body.animator.play(decryptedStrings[9], false, 1.25f);
+        body.animation.play(decryptedStrings[9], false, 1.25f);
         body.overlay.reset();
-        body.overlay.play(decryptedStrings[10], false, 1.25f);
-        SoundPlayer.play(decryptedStrings[11], body.getX());
+        body.overlay.init(decryptedStrings[10], false, 1.25f);
+        AudioPlayer.play(decryptedStrings[11]);
     }
 
     public static void fillCipherData() {
