@@ -135,4 +135,7 @@ public final class GameScreen extends Base {
 
    /** The world camera's controller: follows a body within the level and shakes on a hit. */
    public final com.a.a.a.a.a.ShakeCamera camera = new com.a.a.a.a.a.ShakeCamera(this);
+
+   /** The world's effect layer. */
+   public final com.app.game.effects.Effects effects = new com.app.game.effects.Effects(this);
 }

@@ -1,6 +1,6 @@
 package com.app.game.world.objects.behaviors.types.actions.standard.defaults;
 
-import com.app.game.world.objects.entities.actors.parts.Shape;
+import com.a.c.f.a.a.Fixture;
 
 import java.util.Base64;
 
@@ -10,39 +10,39 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class Defaults extends com.app.game.world.objects.behaviors.Holder {
+public final class Defaults extends com.game.logic.ai.fsm.state.ActorState {
     public static final Defaults INSTANCE;
 
     @Override
-    public final void attach(com.app.core.scene.nodes.Fixture fixture, String ID) {
-        com.a.c.f.a.b.j.BodyActor actor = (com.a.c.f.a.b.j.BodyActor) fixture;
-        actor.setState(com.app.core.states.ActorState.NORMAL);
+    public final void onAnimationComplete(com.a.a.a.a.PhysicsComponent fixture, String ID) {
+        com.game.client.play.world.objects.actors.units.Unit actor = (com.game.client.play.world.objects.actors.units.Unit) fixture;
+        actor.setState(com.game.core.state.StateId.IDLE);
     }
 
     @Override
-    public final void applyDefaults(com.app.core.scene.nodes.Fixture fixture) {
-        com.a.c.f.a.b.j.BodyActor actor = (com.a.c.f.a.b.j.BodyActor) fixture;
-        Shape shape = actor.shape;
-        shape.setActive((0x6f4d ^ (int) -1386182909324398771L) != 0);
+    public final void exit(com.a.a.a.a.PhysicsComponent fixture) {
+        com.game.client.play.world.objects.actors.units.Unit actor = (com.game.client.play.world.objects.actors.units.Unit) fixture;
+        Fixture shape = actor.overlay;
+        shape.setVisible((0x6f4d ^ (int) -1386182909324398771L) != 0);
     }
 
     @Override
-    public final void update(com.app.core.scene.nodes.Fixture fixture, float deltaTime) {
-        com.a.c.f.a.b.j.BodyActor actor = (com.a.c.f.a.b.j.BodyActor) fixture;
-        if (actor.events.triggered && actor.animator.getProgress(0x3691 ^ (int) 5858279501334591121L) >= 0.4F) {
-            com.app.game.Game.instance.getWorld().camera
+    public final void update(com.a.a.a.a.PhysicsComponent fixture, float deltaTime) {
+        com.game.client.play.world.objects.actors.units.Unit actor = (com.game.client.play.world.objects.actors.units.Unit) fixture;
+        if (actor.combat.shakePending && actor.animation.getProgress(0x3691 ^ (int) 5858279501334591121L) >= 0.4F) {
+            com.game.client.MainGame.instance.getGameScreen().camera
                 .shake(0.5F, 0.05F);
-            actor.events.triggered = (0x7262 ^ 0x7262) != 0;
+            actor.combat.shakePending = (0x7262 ^ 0x7262) != 0;
         }
-        if (actor.animator.getProgress(0x337c ^ 0x337c) >= 1.0F) {
-            actor.setState(com.app.core.states.ActorState.NORMAL);
+        if (actor.animation.getProgress(0x337c ^ 0x337c) >= 1.0F) {
+            actor.setState(com.game.core.state.StateId.IDLE);
         }
     }
 
     @Override
-    public final void detach(com.app.core.scene.nodes.Fixture fixture) {
-        com.a.c.f.a.b.j.BodyActor actor = (com.a.c.f.a.b.j.BodyActor) fixture;
-        actor.animator.play(encryptedStrings[0xf37 ^ (int) 2463590719839801141L], (0x484f ^ (int) -5954131802602846129L) != 0, 1.0F);
+    public final void enter(com.a.a.a.a.PhysicsComponent fixture) {
+        com.game.client.play.world.objects.actors.units.Unit actor = (com.game.client.play.world.objects.actors.units.Unit) fixture;
+        actor.animation.play(encryptedStrings[0xf37 ^ (int) 2463590719839801141L], (0x484f ^ (int) -5954131802602846129L) != 0, 1.0F);
         com.app.game.effects.Effects.spawn(encryptedStrings[0x284a ^ 0x2849], fixture.getPosition());
     }
     public static byte[] keyBytes;

@@ -1,6 +1,6 @@
 package com.game.app.world.actor.state.impl.unit.common.action;
 
-import com.game.app.world.actor.model.unit.control.UnitController;
+import com.game.client.play.world.objects.actors.units.control.UnitController;
 
 import java.util.Base64;
 
@@ -11,7 +11,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class UnitActionState
-        extends com.game.app.world.actor.state.ActorState {
+        extends com.game.logic.ai.fsm.state.ActorState {
     public static final UnitActionState INSTANCE;
     public static byte[] cipherBytes;
     public static String[] strings;
@@ -23,54 +23,54 @@ public final class UnitActionState
     }
 
     @Override
-    public final void release(
-            com.game.core.entity.base.Entity body,
+    public final void onAnimationComplete(
+            com.a.a.a.a.PhysicsComponent body,
             String fixtureUserData
     ) {
-        com.game.app.world.actor.model.unit.UnitActor
-                bodyActor = (com.game.app.world.actor.model.unit.UnitActor)
+        com.game.client.play.world.objects.actors.units.Unit
+                bodyActor = (com.game.client.play.world.objects.actors.units.Unit)
                         body;
 
         bodyActor.setState(
-                com.game.core.state.StateKey.PRIMARY
+                com.game.core.state.StateId.IDLE
         );
     }
 
     @Override
-    public final void onFixtureEvent(
-            com.game.core.entity.base.Entity body
+    public final void exit(
+            com.a.a.a.a.PhysicsComponent body
     ) {
-        com.game.app.world.actor.model.unit.UnitActor
-                bodyActor = (com.game.app.world.actor.model.unit.UnitActor)
+        com.game.client.play.world.objects.actors.units.Unit
+                bodyActor = (com.game.client.play.world.objects.actors.units.Unit)
                         body;
 
-        UnitController controller = bodyActor.controller;
-        controller.setActive(false);
+        UnitController controller = bodyActor.helper;
+        controller.deactivate();
     }
 
     @Override
-    public final void setDensity(
-            com.game.core.entity.base.Entity body,
+    public final void update(
+            com.a.a.a.a.PhysicsComponent body,
             float density
     ) {
-        com.game.app.world.actor.model.unit.UnitActor
-                bodyActor = (com.game.app.world.actor.model.unit.UnitActor)
+        com.game.client.play.world.objects.actors.units.Unit
+                bodyActor = (com.game.client.play.world.objects.actors.units.Unit)
                         body;
 
         // switches state once the animation on track 0 has completed
         if (bodyActor.animation.getProgress(0) >= 1.0f) {
             bodyActor.setState(
-                    com.game.core.state.StateKey.PRIMARY
+                    com.game.core.state.StateId.IDLE
             );
         }
     }
 
     @Override
-    public final void resetState(
-            com.game.core.entity.base.Entity body
+    public final void enter(
+            com.a.a.a.a.PhysicsComponent body
     ) {
-        com.game.app.world.actor.model.unit.UnitActor
-                bodyActor = (com.game.app.world.actor.model.unit.UnitActor)
+        com.game.client.play.world.objects.actors.units.Unit
+                bodyActor = (com.game.client.play.world.objects.actors.units.Unit)
                         body;
 
         bodyActor.animation.play(
@@ -78,9 +78,9 @@ public final class UnitActionState
                 (0x21c6 ^ (int) 6361640335461851590L) != 0,
                 1.0f
         );
-        com.game.app.events.Notifier.post(
+        com.game.core.util.Events.post(
                 strings[0x3e08 ^ (int) -1059579933845602805L],
-                bodyActor.getId()
+                bodyActor.getPosition()
         );
     }
 

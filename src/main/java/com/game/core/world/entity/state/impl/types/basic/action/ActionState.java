@@ -1,7 +1,7 @@
 package com.game.core.world.entity.state.impl.types.basic.action;
 
-import com.game.engine.data.Mode;
-import com.game.core.world.entity.model.unit.parts.Animator;
+import com.game.core.state.StateId;
+import com.a.c.f.a.a.Fixture;
 
 import java.util.Base64;
 
@@ -11,36 +11,36 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ActionState extends com.game.core.world.entity.state.UnitState {
+public final class ActionState extends com.game.logic.ai.fsm.state.ActorState {
     public static final ActionState INSTANCE;
     public static byte[] encryptedBytes;
     public static String[] strings;
 
     @Override
-    public final void onMessage(com.game.engine.ai.agent.Agent agent, String s) {
-        com.game.core.world.entity.model.unit.Unit unit;
-        if (!(unit = (com.game.core.world.entity.model.unit.Unit) agent).controller.isDone()) {
-            unit.setMode(Mode.DEFAULT);
-            Animator animator;
-            (animator = unit.animator)
-                    .setEnabled((0x24a0 ^ (int) 6951354141364987040L) != 0);
+    public final void onAnimationComplete(com.a.a.a.a.PhysicsComponent agent, String s) {
+        com.game.client.play.world.objects.actors.units.Unit unit;
+        if ((unit = (com.game.client.play.world.objects.actors.units.Unit) agent).helper.isActive()) {
+            unit.setState(StateId.IDLE);
+            Fixture animator;
+            (animator = unit.overlay)
+                    .setVisible((0x24a0 ^ (int) 6951354141364987040L) != 0);
         }
     }
 
     @Override
-    public final void exit(final com.game.engine.ai.agent.Agent agent) {
-        final com.game.core.world.entity.model.unit.Unit unit;
-        final Animator animator;
-        (animator = (unit = (com.game.core.world.entity.model.unit.Unit) agent).animator)
-                .setEnabled(((int) -3169837352239478104L ^ 0x4aa8) != 0);
+    public final void exit(final com.a.a.a.a.PhysicsComponent agent) {
+        final com.game.client.play.world.objects.actors.units.Unit unit;
+        final Fixture animator;
+        (animator = (unit = (com.game.client.play.world.objects.actors.units.Unit) agent).overlay)
+                .setVisible(((int) -3169837352239478104L ^ 0x4aa8) != 0);
     }
 
     @Override
-    public final void enter(final com.game.engine.ai.agent.Agent agent) {
-        final com.game.core.world.entity.model.unit.Unit unit;
-        (unit = (com.game.core.world.entity.model.unit.Unit) agent).model.playAnimation(ActionState.strings[0x2755 ^ (int) -1397659787788802218L], (0x1a8 ^ 0x1a9) != 0, 1.0f);
-        unit.animator.reset();
-        unit.animator.play(ActionState.strings[0x5ad4 ^ 0x5ad0], (0x7187 ^ (int) 919279320973734278L) != 0, 1.0f);
+    public final void enter(final com.a.a.a.a.PhysicsComponent agent) {
+        final com.game.client.play.world.objects.actors.units.Unit unit;
+        (unit = (com.game.client.play.world.objects.actors.units.Unit) agent).animation.play(ActionState.strings[0x2755 ^ (int) -1397659787788802218L], (0x1a8 ^ 0x1a9) != 0, 1.0f);
+        unit.overlay.reset();
+        unit.overlay.init(ActionState.strings[0x5ad4 ^ 0x5ad0], (0x7187 ^ (int) 919279320973734278L) != 0, 1.0f);
         com.game.core.util.Events.post(ActionState.strings[0x2e4a ^ 0x2e4f], unit.getPosition());
     }
 
