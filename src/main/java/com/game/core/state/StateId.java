@@ -6,9 +6,9 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE;
+    IDLE, MOVING, ATTACK, STRIKE, FALL;
 
-    /** The state this key stands for; MOVING has none in the build yet, so a unit set to it holds no state. */
+    /** The state this key stands for; MOVING and FALL have none in the build yet, so a unit set to them holds no state. */
     public ActorState state() {
         switch (this) {
             case IDLE:

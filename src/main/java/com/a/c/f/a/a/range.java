@@ -26,7 +26,7 @@ public final class range extends CollisionListener {
     public range(final Entity owner) {
         super(owner);
 
-        setLifetime(3.0E6f);
+        setDrawOrder(3.0E6f);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.a.c.f.a.b.c.a;
 
-import com.a.c.f.a.a.SwayBase;
 import com.a.c.f.a.b.c.Layer;
 
-public final class SwayJoint extends SwayBase {
+public final class SwayJoint extends com.a.a.b.CollisionListener {
 
     private Layer layer;
 
@@ -18,7 +17,7 @@ public final class SwayJoint extends SwayBase {
         // the limit is 9.999999E6 - 20.
         final float s = 10.0f;
         // The limit shrinks as the layer's vertical velocity grows.
-        setLimit(9.999999E06F - layer.getVelocity().y * s);
+        setDrawOrder(9.999999E06F - layer.getVelocity().y * s);
     }
 
 }

@@ -47,7 +47,7 @@ public final class SwaySpring extends com.a.a.b.CollisionListener {
 
         // Removal happens only for layers flagged removable. removeValue is called with identity
         // comparison set to true.
-        if (layer.removable && (getBody().getPosition().x >= removeThreshold)) {
+        if (layer.removable && (getEntity().getPosition().x >= removeThreshold)) {
             Scene.layers.removeValue(layer, true);
             LayerManager.detach(layer);
         }

@@ -1,10 +1,10 @@
 package com.game.core.world.entity.state.movement.air;
 
-import com.game.core.effects.EffectPlayer;
-import com.a.c.f.a.b.j.BodyActor;
-import com.game.core.world.entity.state.CharacterState;
-import com.game.engine.ai.fsm.StateEntity;
-import com.game.engine.state.StateType;
+import com.app.client.assets.AudioPlayer;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.state.StateId;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.Base64;
@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Airborne state: switches to falling once the body moves downwards, and to
  * running or idle once it is back on the ground.
  */
-public final class JumpState extends CharacterState {
+public final class JumpState extends ActorState {
 	/**
 	 * Singleton instance.
 	 */
@@ -35,35 +35,33 @@ public final class JumpState extends CharacterState {
 	}
 
 	@Override
-    public final void steerTo(StateEntity projectile, float accel_factor) {
-		BodyActor body = (BodyActor)projectile;
-        Vector2 linearVelocity = body.getLinearVelocity();
+    public final void update(PhysicsComponent projectile, float accel_factor) {
+		Unit body = (Unit)projectile;
+        Vector2 linearVelocity = body.getVelocity();
         if (linearVelocity.y < -0.5f) {
-            body.changeState(StateType.FALL);
+            body.setState(StateId.FALL);
         }
         else if (linearVelocity.y == 0f) {
             // Back on the ground: run if still moving sideways, otherwise stand still
             if (Math.abs(linearVelocity.x) >= 0.5f) {
-                body.changeState(StateType.RUN);
+                body.setState(StateId.MOVING);
             }
             else {
-                body.changeState(StateType.IDLE);
+                body.setState(StateId.IDLE);
             }
         }
 	}
 	
 	@Override
-    public final void release(StateEntity projectile) {
-		BodyActor body = (BodyActor)projectile;
+    public final void enter(PhysicsComponent projectile) {
+		Unit body = (Unit)projectile;
 		
-		body.animator.play(
+		body.animation.play(
 				decodedStrings[(int) -2881039692512355758L ^ 0x1a50],
 				((int) -8280044377946973812L ^ 0x198c) != 0,
 				1f);
 
-		EffectPlayer.playAt(
-				decodedStrings[0x2f73 ^ (int) 586811584832089968L],
-				body.getPosition());
+		AudioPlayer.play(decodedStrings[0x2f73 ^ (int) 586811584832089968L]);
 	}
 
 	public static void initEncryptedBytes() {

@@ -8,7 +8,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class PlayAnimationState extends com.app.game.logic.actors.states.State {
+public final class PlayAnimationState extends com.game.logic.ai.fsm.state.ActorState {
 
     public static final PlayAnimationState
             INSTANCE;
@@ -22,54 +22,54 @@ public final class PlayAnimationState extends com.app.game.logic.actors.states.S
     }
 
     @Override
-    public final void onEvent(
-            com.app.engine.scene.node.Entity entity, String event) {
-        com.app.game.logic.actors.model.units.Unit unit
-                = (com.app.game.logic.actors.model.units.Unit) entity;
+    public final void onAnimationComplete(
+            com.a.a.a.a.PhysicsComponent entity, String event) {
+        com.game.client.play.world.objects.actors.units.Unit unit
+                = (com.game.client.play.world.objects.actors.units.Unit) entity;
 
         if (event.equals(decodedStrings[6])) {
-            unit.animator
+            unit.animation
                     .play
                     (decodedStrings[7], true, 1.15f);
             unit
-                    .effectAnimator
-                    .play
+                    .overlay
+                    .init
                     (decodedStrings[8], true, 1.15f);
         }
     }
 
     @Override
     public final void exit(
-            com.app.engine.scene.node.Entity entity) {
-        com.app.game.logic.actors.model.units.Unit unit
-                = (com.app.game.logic.actors.model.units.Unit) entity;
+            com.a.a.a.a.PhysicsComponent entity) {
+        com.game.client.play.world.objects.actors.units.Unit unit
+                = (com.game.client.play.world.objects.actors.units.Unit) entity;
 
-        unit.effectAnimator
-                .setActive
+        unit.overlay
+                .setVisible
                 (false);
 
     }
 
     @Override
     public final void enter(
-            com.app.engine.scene.node.Entity entity) {
-        com.app.game.logic.actors.model.units.Unit unit
-                = (com.app.game.logic.actors.model.units.Unit) entity;
+            com.a.a.a.a.PhysicsComponent entity) {
+        com.game.client.play.world.objects.actors.units.Unit unit
+                = (com.game.client.play.world.objects.actors.units.Unit) entity;
 
         unit
-            .animator
+            .animation
             .play
                 (decodedStrings[0x9], false, 1f);
         unit
-            .effectAnimator
-            .stop();
+            .overlay
+            .reset();
         unit
-            .effectAnimator
-            .play
+            .overlay
+            .init
                 (decodedStrings[0xa], false, 1f);
-        com.app.game.events.EventBus
-                .dispatch
-                (decodedStrings[0xb], unit.getTarget());
+        com.game.core.util.Events
+                .post
+                (decodedStrings[0xb], unit.combat.target);
     }
 
     public static void init$byte$array$0() {

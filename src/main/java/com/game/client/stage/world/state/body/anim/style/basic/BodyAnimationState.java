@@ -1,10 +1,10 @@
 package com.game.client.stage.world.state.body.anim.style.basic;
 
-import com.game.engine.model.Mode;
-import com.game.engine.scene.actor.Actor;
-import com.a.c.f.a.b.j.BodyActor;
-import com.game.client.stage.world.entity.body.display.Overlay;
-import com.game.client.stage.world.state.ActorState;
+import com.game.core.state.StateId;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.a.c.f.a.a.Fixture;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -26,28 +26,28 @@ public final class BodyAnimationState extends ActorState {
    }
 
    @Override
-   public final void applyText(Actor actor, String text) {
-      BodyActor body = (BodyActor)actor;
+   public final void onAnimationComplete(PhysicsComponent actor, String text) {
+      Unit body = (Unit)actor;
       if (text.equals(strings[(int)-3739715762219122455L ^ 234])) {
-         body.setMode(Mode.DEFAULT);
+         body.setState(StateId.IDLE);
       }
    }
 
    @Override
-   public final void deactivate(Actor actor) {
-      BodyActor body = (BodyActor)actor;
-      Overlay overlay = body.overlay;
+   public final void exit(PhysicsComponent actor) {
+      Unit body = (Unit)actor;
+      Fixture overlay = body.overlay;
       overlay.setVisible((0x2978 ^ 0x2978) != 0);
    }
 
    @Override
-   public final void resetStyle(Actor actor) {
-      BodyActor body = (BodyActor)actor;
+   public final void enter(PhysicsComponent actor) {
+      Unit body = (Unit)actor;
       body.animation
          .play(strings[(int)-3727778493325362344L ^ 15196], (0x6530 ^ (int)1003733131225752880L) != 0, 1.0F);
       body.overlay.reset();
       body.overlay
-         .show(strings[(int)-4030320044104730313L ^ 14642], ((int)-3139010864422573645L ^ 0x29b3) != 0, 1.0F);
+         .init(strings[(int)-4030320044104730313L ^ 14642], ((int)-3139010864422573645L ^ 0x29b3) != 0, 1.0F);
    }
 
    public static void initCipherData() {
