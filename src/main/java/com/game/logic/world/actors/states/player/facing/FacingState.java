@@ -1,10 +1,10 @@
 package com.game.logic.world.actors.states.player.facing;
 
-import com.game.core.scene.items.ItemRepresentation;
-import com.game.core.types.Facing;
-import com.game.logic.events.Dispatcher;
-import com.a.c.f.a.b.j.BodyActor;
-import com.game.logic.world.actors.states.ActorState;
+import com.a.a.a.a.PhysicsComponent;
+import com.a.a.b.Limits;
+import com.game.core.util.Events;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.Base64;
@@ -21,12 +21,12 @@ public final class FacingState extends ActorState {
     public static String[] decryptedStrings;
 
     @Override
-    public final void enter(final ItemRepresentation entity) {
-        final ItemRepresentation actor = (BodyActor) entity;
-        switch (actor.getPosition()) {
-            case SIDE:
-            case NEUTRAL: {
-                Dispatcher.dispatch(decryptedStrings[0x20a3 ^ (int) 8356695619896615073L], actor.getOffset());
+    public final void enter(final PhysicsComponent entity) {
+        final PhysicsComponent actor = (Unit) entity;
+        switch (actor.getDirection()) {
+            case X:
+            case DEFAULT: {
+                Events.post(decryptedStrings[0x20a3 ^ (int) 8356695619896615073L], actor.getPosition());
                 break;
             }
             default:
@@ -36,25 +36,25 @@ public final class FacingState extends ActorState {
 
     // Picks the facing from the actor's direction vector; a downward vector leaves it unchanged.
     @Override
-    public final void update(final ItemRepresentation entity, final float delta) {
-        ItemRepresentation actor;
+    public final void update(final PhysicsComponent entity, final float delta) {
+        PhysicsComponent actor;
         Vector2 direction;
-        if ((direction = (actor = (BodyActor) entity).getCenter()).y > 0.5f) {
-            actor.setFacing(Facing.UP);
+        if ((direction = (actor = (Unit) entity).getVelocity()).y > 0.5f) {
+            actor.setDirection(Limits.Y);
         }
         else if (Math.abs(direction.y) <= 0.5f) {
             if (Math.abs(direction.x) >= 0.5f) {
-                actor.setFacing(Facing.SIDE);
+                actor.setDirection(Limits.X);
             }
             else {
-                actor.setFacing(Facing.NEUTRAL);
+                actor.setDirection(Limits.DEFAULT);
             }
         }
     }
 
     @Override
-    public final void exit(final ItemRepresentation entity) {
-        ((BodyActor) entity).body.applyFacing(decryptedStrings[0x14be ^ 0x14bd], false, 1.0f);
+    public final void exit(final PhysicsComponent entity) {
+        ((Unit) entity).animation.play(decryptedStrings[0x14be ^ 0x14bd], false, 1.0f);
     }
 
     public static void initEncryptedBytes() {
