@@ -463,4 +463,14 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    public final void openChapters() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(52);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

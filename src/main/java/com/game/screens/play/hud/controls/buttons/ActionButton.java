@@ -1,11 +1,12 @@
 package com.game.screens.play.hud.controls.buttons;
 
 import com.game.core.WorldConstants;
-import com.game.core.graphics.Assets;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
-import com.game.core.graphics.Tints;
+import com.a.a.c.Tints;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.game.input.actions.ActionHandler;
+import com.app.cache2.net.StatService;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -41,7 +42,7 @@ public final class ActionButton extends ThemedButton {
         addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent event, float x, float y) {
-                ActionHandler.getInstance().onAction();
+                StatService.getInstance().sendAction();
             }
         });
     }
@@ -49,14 +50,14 @@ public final class ActionButton extends ThemedButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         if (isPressed()) {
-            HudRenderer.drawCentered(
-                    Assets.getRegion(decryptedStrings[0xc28 ^ 0xc2a]),
+            renderer.draw(
+                    TextureLoader.load(decryptedStrings[0xc28 ^ 0xc2a]),
                     getX() + getWidth() / 2.0F,
                     getY() + getHeight() / 2.0F,
-                    Tints.PRESSED);
+                    Anchor.CENTER);
         } else {
-            HudRenderer.drawStretched(
-                    Assets.getRegion(decryptedStrings[0x10e5 ^ 0x10e6]),
+            renderer.draw(
+                    TextureLoader.load(decryptedStrings[0x10e5 ^ 0x10e6]),
                     getX(),
                     getY(),
                     getWidth(),

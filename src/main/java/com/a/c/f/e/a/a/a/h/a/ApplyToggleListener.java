@@ -1,8 +1,8 @@
 package com.a.c.f.e.a.a.a.h.a;
 
-import com.a.c.Game;
-import com.a.c.f.e.a.a.a.Bindings;
-import com.a.c.f.e.a.a.a.j.ItemScreen;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -20,7 +20,7 @@ final class ApplyToggleListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		// the widget binding is passed both on its own and as the first of the listed bindings
-		Game.instance.screen().items.find(ItemScreen.class).apply(holder.text, holder.text.getItem(), Bindings.widget, Bindings.widget, Bindings.pool);
+		// the primary option is passed both on its own and as the first of the listed options
+		MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class).show(holder.text, holder.text.getItem(), ItemActions.PRIMARY, new ItemMenu.Option[] {ItemActions.PRIMARY, ItemActions.SECONDARY});
 	}
 }

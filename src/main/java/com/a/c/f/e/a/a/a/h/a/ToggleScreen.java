@@ -3,6 +3,7 @@ package com.a.c.f.e.a.a.a.h.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.ToggleButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 
 /** Panel with a labelled check box whose state goes to the server on each click. */
 public final class ToggleScreen extends ParentFirstVisibilityActor {
@@ -24,6 +25,18 @@ public final class ToggleScreen extends ParentFirstVisibilityActor {
             checkBox.setBounds(0f, 0f, 240f, 60f);
             addActor(checkBox);
             checkBox.addListener(new CheckedToggleListener(this));
+        }
+    }
+
+    /** An item slot that opens the item menu for its item. */
+    final class Holder extends ParentFirstVisibilityActor {
+        final ItemButton text;
+
+        Holder(SpriteRenderer renderer) {
+            super(renderer);
+            text = new ItemButton(renderer);
+            addActor(text);
+            text.addListener(new ApplyToggleListener(this));
         }
     }
 }

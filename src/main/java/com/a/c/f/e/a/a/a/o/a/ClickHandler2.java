@@ -1,11 +1,10 @@
 package com.a.c.f.e.a.a.a.o.a;
 
-import com.a.c.Game;
-import com.a.c.c.j.Entry;
-import com.a.c.f.e.a.a.a.ActionCallbackAlt;
-import com.a.c.f.e.a.a.a.CallBack;
-import com.a.c.f.e.a.a.a.j.ActionMenu;
-import com.game.text.ItemButton;
+import com.game.client.MainGame;
+import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -22,18 +21,18 @@ final class ClickHandler2 extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		ActionMenu menu = Game.instance.getContext().itemPool.obtain(ActionMenu.class);
+		ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
 		ItemButton button = panel.listPanel;
-		Entry entry = panel.listPanel.getEntry();
-		CallBack callback = ActionCallbackAlt.defaultCallback;
+		Item entry = panel.listPanel.getItem();
+		ItemMenu.Option callback = ItemActions.defaultCallback;
 
 		// The menu gets one option: the default callback, which is also passed as the menu's
 		// handler.
-		ActionMenu.OptionItem[] options = new ActionMenu.OptionItem[1];
+		ItemMenu.Option[] options = new ItemMenu.Option[1];
 
 		options[0] = callback;
 
-		menu.init(button, entry, callback, options);
+		menu.show(button, entry, callback, options);
 
 	}
 
