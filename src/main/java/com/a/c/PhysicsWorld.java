@@ -51,4 +51,7 @@ public final class PhysicsWorld {
     /** The cells shown in the slot panel's six slots, and the one that stands for an empty slot. */
     public static final com.badlogic.gdx.utils.Array<com.a.c.c.E.CellFinder> cells = new com.badlogic.gdx.utils.Array<>();
     public static com.a.c.c.E.CellFinder emptyCell;
+
+    /** Caption of the main screen's play button (hidden string table: blank until set). */
+    public static String buttonText = "";
 }

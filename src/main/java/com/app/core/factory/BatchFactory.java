@@ -1,6 +1,6 @@
 package com.app.core.factory;
 
-import com.app.core.game.world.entity.graphics.batch.Batch;
+import com.a.c.f.a.b.j.BodyActor;
 
 public final class BatchFactory {
 
@@ -14,10 +14,10 @@ public final class BatchFactory {
 
     /*Other Methods*/
 
-    public static Batch create(int ID, float x, float y) {
+    public static BodyActor create(int ID, float x, float y) {
 
         // Reuses a pooled batch; the index and position set below replace its old values.
-        final Batch batch = (Batch) pool.obtain();
+        final BodyActor batch = (BodyActor) pool.obtain();
 
         batch.setIndex(ID);
 
@@ -29,7 +29,7 @@ public final class BatchFactory {
     /**
      * The batch goes back to the pool, so callers must drop their reference to it.
      */
-    public static void free(Batch batch) {
+    public static void free(BodyActor batch) {
         pool.free(batch);
     }
 }

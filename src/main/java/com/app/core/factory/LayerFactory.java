@@ -1,6 +1,6 @@
 package com.app.core.factory;
 
-import com.app.core.game.world.entity.layer.Layer;
+import com.a.c.f.a.b.j.BodyActor;
 
 public final class LayerFactory {
 
@@ -14,10 +14,10 @@ public final class LayerFactory {
 
     /*Other Methods*/
 
-    public static Layer create(int ID, float x, float y) {
+    public static BodyActor create(int ID, float x, float y) {
 
         // Reuses a pooled instance, so every field must be reset here before it is returned.
-        final Layer layer = (Layer) pool.obtain();
+        final BodyActor layer = (BodyActor) pool.obtain();
 
         layer.setIndex(ID);
 
@@ -29,7 +29,7 @@ public final class LayerFactory {
     /**
      * The layer goes back to the pool, so callers must drop their reference to it.
      */
-    public static void free(Layer layer) {
+    public static void free(BodyActor layer) {
         pool.free(layer);
     }
 }

@@ -1,7 +1,7 @@
 package com.app.core.factory;
 
-import com.app.base.engine.Engine;
-import com.app.core.game.world.entity.render.Renderer;
+import com.a.a.b.BodyState;
+import com.a.c.f.a.b.j.BodyActor;
 
 public final class RendererFactory {
 
@@ -15,15 +15,15 @@ public final class RendererFactory {
 
     /*Other Methods*/
 
-    public static Renderer create(int ID, float x, float y) {
+    public static BodyActor create(int ID, float x, float y) {
 
-        final Renderer renderer = (Renderer) pool.obtain();
+        final BodyActor renderer = (BodyActor) pool.obtain();
 
         renderer.setIndex(ID);
 
         // Pooled renderers may still carry an earlier engine, so the default engine is set again
         // on each create.
-        renderer.setEngine(Engine.DEFAULT);
+        renderer.setState(BodyState.INITIAL);
 
         renderer.setPosition(x, y);
 
@@ -33,7 +33,7 @@ public final class RendererFactory {
     /**
      * After this call the renderer may be handed out again by create.
      */
-    public static void free(Renderer renderer) {
+    public static void free(BodyActor renderer) {
         pool.free(renderer);
     }
 }

@@ -1,6 +1,6 @@
 package com.app.core.factory;
 
-import com.app.core.game.world.entity.sprite.Sprite;
+import com.a.c.f.a.b.j.BodyActor;
 
 public final class SpriteFactory {
 
@@ -14,10 +14,10 @@ public final class SpriteFactory {
 
     /*Other Methods*/
 
-    public static Sprite create(int ID, float x, float y) {
+    public static BodyActor create(int ID, float x, float y) {
 
         // Reuses a pooled sprite; the index and position set below replace its old values.
-        final Sprite sprite = (Sprite) pool.obtain();
+        final BodyActor sprite = (BodyActor) pool.obtain();
 
         sprite.setIndex(ID);
 
@@ -29,7 +29,7 @@ public final class SpriteFactory {
     /**
      * The sprite goes back to the pool, so callers must drop their reference to it.
      */
-    public static void free(Sprite sprite) {
+    public static void free(BodyActor sprite) {
         pool.free(sprite);
     }
 }

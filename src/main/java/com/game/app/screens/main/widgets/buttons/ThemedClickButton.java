@@ -1,11 +1,11 @@
 package com.game.app.screens.main.widgets.buttons;
 
-import com.game.app.GameApp;
+import com.game.client.MainGame;
 import com.app.ui.fonts.FontRegistry;
-import com.game.app.screens.main.ScreenType;
+import com.a.c.PhysicsWorld;
 import com.game.core.WorldConstants;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.GameTexture;
+import com.a.a.c.Anchor;
+import com.a.a.c.CacheKey;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.badlogic.gdx.Application;
@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ThemedClickButton extends ThemedButton {
 
-    private GameTexture rowPool = GameTexture.load(decodedStrings[(int) -216816357193279196L ^ 0x1927],
+    private CacheKey rowPool = CacheKey.intern(decodedStrings[(int) -216816357193279196L ^ 0x1927],
         decodedStrings[(int) -7722153896000347203L ^ 0x23b9],
         decodedStrings[0x4df2 ^ (int) 1711139220111773175L], ((int) -7559171479233879600L ^ 0x21d0) != 0);
 
@@ -39,8 +39,7 @@ public final class ThemedClickButton extends ThemedButton {
         addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent event, float x, float y) {
-                GameApp.instance.getServices().screenManager
-                    .switchTo(ScreenType.TARGET_SCREEN);
+                MainGame.instance.showGameScreen();
             }
         });
     }
@@ -48,16 +47,16 @@ public final class ThemedClickButton extends ThemedButton {
     @Override
     public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         if (isPressed()) {
-            renderer.setTint(com.badlogic.gdx.graphics.Color.LIGHT_GRAY);
+            renderer.setColor(com.badlogic.gdx.graphics.Color.LIGHT_GRAY);
         }
 
-        renderer.drawTexture(rowPool, getX(), getY(), getWidth(), getHeight(),
+        renderer.draw(rowPool, getX(), getY(), getWidth(), getHeight(),
                 Anchor.BOTTOM_LEFT);
 
-        renderer.drawText(FontRegistry.bodyFont, GameApp.instance.getServices().strings.buttonText, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f,
+        renderer.drawText(FontRegistry.bodyFont, PhysicsWorld.buttonText, getX() + getWidth() / 2.05f, getY() + getHeight() / 1.8f,
                 Anchor.CENTER, 24, com.badlogic.gdx.graphics.Color.WHITE);
 
-        renderer.resetTint();
+        renderer.resetColor();
     }
     public static byte[] encodedBytes;
     public static void initEncryptedBytes() {
