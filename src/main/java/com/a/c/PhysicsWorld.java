@@ -54,4 +54,11 @@ public final class PhysicsWorld {
 
     /** Caption of the main screen's play button (hidden string table: blank until set). */
     public static String buttonText = "";
+
+    /** The info panel's lines (InfoPanel); null until the server sends them. */
+    public static InfoEntries entries;
+
+    public static final class InfoEntries {
+        public final Array<com.app.game.model.entries.LabelEntry> entries = new Array<>();
+    }
 }

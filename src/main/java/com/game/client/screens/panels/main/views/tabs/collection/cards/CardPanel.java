@@ -4,16 +4,16 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.game.client.GameState;
-import com.game.client.assets.Fonts;
+import com.a.c.PhysicsWorld;
+import com.app.ui.fonts.FontRegistry;
 import com.game.client.data.cards.CardInfo;
 import com.game.client.screens.panels.BasePanel;
-import com.game.client.screens.panels.main.views.buttons.PopRowButton;
+import com.game.client.ui.screens.menu.main.tabs.collection.view.CardGrid;
 import com.game.client.screens.panels.main.views.tabs.collection.cards.rows.RowsPanel;
-import com.game.engine.graphics.Anchor;
-import com.app.ui.fonts.Renderer;
-import com.game.engine.graphics.TextureAsset;
-import com.game.engine.ui.widgets.scroll.ScrollPanes;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.NinePatchCache;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 
 import java.util.Base64;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class CardPanel extends BasePanel {
 
-    public CardPanel(final Renderer renderer) {
+    public CardPanel(final SpriteRenderer renderer) {
         super(renderer);
 
         Actor rowsPanel = new RowsPanel(this.renderer);
@@ -41,7 +41,7 @@ public final class CardPanel extends BasePanel {
 
     final class ListPanel extends BasePanel {
         private ButtonPool cardPool = new ButtonPool(this);
-        private TextureAsset background = TextureAsset.load(decryptedStrings[0x7d5a ^ 0x7d58],
+        private NinePatchCache background = NinePatchCache.get(decryptedStrings[0x7d5a ^ 0x7d58],
                 0x75af ^ (int) 1041502992022402461L);
         private Table table;
         /** Initialisation vector used by {@link #decryptString}. */
@@ -53,11 +53,11 @@ public final class CardPanel extends BasePanel {
             initStrings();
         }
 
-        public ListPanel(final Renderer renderer) {
+        public ListPanel(final SpriteRenderer renderer) {
             super(renderer);
             Table table = new Table().pad(6.0F).top().left();
             this.table = table;
-            Actor scrollPane = ScrollPanes.wrap(table);
+            Actor scrollPane = ScrollPaneFactory.createScrollPane(table);
             scrollPane.setSize(572.0F, 512.0F);
             scrollPane.setPosition(19.0F, 49.0F);
             this.addActor(scrollPane);
@@ -68,20 +68,20 @@ public final class CardPanel extends BasePanel {
          */
         @Override
         public final void onHidden() {
-            if (this.table.getChildren().size != GameState.player.cards.size) {
+            if (this.table.getChildren().size != PhysicsWorld.cards.size) {
                 Iterator iterator = this.table.getChildren().iterator();
 
                 while (iterator.hasNext()) {
                     Actor actor = (Actor) iterator.next();
-                    this.cardPool.free((PopRowButton) actor);
+                    this.cardPool.free((CardGrid.CardButton) actor);
                 }
 
                 this.table.clear();
-                iterator = GameState.player.cards.iterator();
+                iterator = PhysicsWorld.cards.iterator();
 
                 while (iterator.hasNext()) {
                     CardInfo cardInfo = (CardInfo) iterator.next();
-                    this.table.add(((PopRowButton) this.cardPool.obtain()).bind(cardInfo))
+                    this.table.add(((CardGrid.CardButton) this.cardPool.obtain()).setCard(cardInfo))
                             .size(104.0F).space(10.0F);
                     // wrap to a new row at fixed intervals
                     if (this.table.getChildren().size % ((int) -1187649261542561975L ^ 0x274c) == 0) {
@@ -90,9 +90,9 @@ public final class CardPanel extends BasePanel {
                 }
 
             } else {
-                for (int i = 0x389f ^ 0x389f; i < GameState.player.cards.size; i++) {
-                    CardInfo cardInfo = GameState.player.cards.get(i);
-                    ((PopRowButton) this.table.getChild(i)).bind(cardInfo);
+                for (int i = 0x389f ^ 0x389f; i < PhysicsWorld.cards.size; i++) {
+                    CardInfo cardInfo = PhysicsWorld.cards.get(i);
+                    ((CardGrid.CardButton) this.table.getChild(i)).setCard(cardInfo);
                 }
 
             }
@@ -100,14 +100,14 @@ public final class CardPanel extends BasePanel {
 
         @Override
         public final void draw(Batch batch, float parentAlpha) {
-            this.renderer.drawTexture(this.background,
+            this.renderer.draw(this.background,
                     this.getX(),
                     this.getY(),
                     this.getWidth(),
                     this.getHeight(),
                     Anchor.CORNER);
             this.renderer.drawText(
-                    Fonts.title,
+                    FontRegistry.titleFont,
                     decryptedStrings[0x1d3f ^ (int) 3611419591529471292L],
                     this.getX() + this.getWidth() / 2.0F,
                     this.getY() + 576.0F,

@@ -70,7 +70,7 @@ public final class CardGrid extends ParentFirstVisibilityActor {
 
    }
 
-   static final class CardButton extends ThemedButton {
+   public static final class CardButton extends ThemedButton {
       private TextureRegion cardPool = TextureLoader.load(encryptedStrings[(int) -2634866160109062699L ^ 0x75dc]);
       private TextureRegion header;
       private CacheKey font;

@@ -1,13 +1,13 @@
 package com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info;
 
-import com.app.engine.graphics.LookupFactory;
-import com.app.engine.graphics.Palette;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.Palette;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.app.game.model.entries.LabelEntry;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.app.engine.text.fonts.FontUtils;
+import com.app.game.client.fonts.FontLoader;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class InfoPanel extends ParentFirstVisibilityActor {
 
     private Pool<TextraLabel> labelPool;
-    private LookupFactory lookup;
+    private NinePatchCache lookup;
 
     private TextraLabel titleLabel;
     private TextraLabel subtitleLabel;
@@ -42,21 +42,21 @@ public final class InfoPanel extends ParentFirstVisibilityActor {
             @Override
             protected final TextraLabel newObject() {
                 // Caption font, aligned top-left.
-                TextraLabel label = new TextraLabel("", FontUtils.scaledFont(FontRegistry.captionFont, 22, 3.0F));
+                TextraLabel label = new TextraLabel("", FontLoader.getFontWithLineHeight(FontRegistry.captionFont, 22, 3.0F));
                 label.setAlignment(10);
                 return label;
             }
         };
 
-        lookup = LookupFactory.create(lookupStrings[3], 50);
+        lookup = NinePatchCache.get(lookupStrings[3], 50);
 
         // Title.
-        titleLabel = new TextraLabel(lookupStrings[4], FontUtils.sizedFont(FontRegistry.bodyFont, 30));
+        titleLabel = new TextraLabel(lookupStrings[4], FontLoader.getFont(FontRegistry.bodyFont, 30));
         add(titleLabel).height(40).growX().space(10).row();
         titleLabel.setAlignment(2);
 
         // Subtitle, wraps.
-        subtitleLabel = new TextraLabel(lookupStrings[5], FontUtils.scaledFont(FontRegistry.bodyFont, 22, 2.5F));
+        subtitleLabel = new TextraLabel(lookupStrings[5], FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 22, 2.5F));
         add(subtitleLabel).growX().padLeft(16).padRight(16).space(10).row();
         subtitleLabel.setAlignment(10);
         subtitleLabel.setWrap(true);
@@ -80,7 +80,7 @@ public final class InfoPanel extends ParentFirstVisibilityActor {
             while (iterator.hasNext()) {
                 LabelEntry entry = (LabelEntry) iterator.next();
                 TextraLabel entryLabel = labelPool.obtain();
-                entryLabel.setFont(FontUtils.scaledFont(entry.useBodyFont ? FontRegistry.bodyFont : FontRegistry.captionFont, 22, 3.0F));
+                entryLabel.setFont(FontLoader.getFontWithLineHeight(entry.useBodyFont ? FontRegistry.bodyFont : FontRegistry.captionFont, 22, 3.0F));
                 entryLabel.setText(entry.label);
                 contentTable.add(entryLabel).growX().row();
             }
@@ -89,7 +89,7 @@ public final class InfoPanel extends ParentFirstVisibilityActor {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        renderer.drawFrame(lookup, getX(), getY(), getWidth(), getHeight(), Palette.tint);
+        renderer.draw(lookup, getX(), getY(), getWidth(), getHeight(), Palette.tint);
         super.draw(batch, parentAlpha);
     }
 
