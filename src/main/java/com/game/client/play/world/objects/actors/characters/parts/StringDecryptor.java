@@ -1,8 +1,8 @@
 package com.game.client.play.world.objects.actors.characters.parts;
 
 import com.a.c.g.SkeletonCache;
-import com.game.client.play.world.base.SkeletonActor;
-import com.game.client.play.world.objects.actors.characters.CharacterActor;
+import com.a.c.f.a.a.Fixture;
+import com.game.client.play.world.objects.actors.units.Unit;
 
 import java.util.Base64;
 
@@ -12,8 +12,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class StringDecryptor extends SkeletonActor {
-    private CharacterActor owner;
+public final class StringDecryptor extends Fixture {
+    private Unit owner;
     public static byte[] cipherData;
     public static String[] decryptedStrings;
 
@@ -22,11 +22,11 @@ public final class StringDecryptor extends SkeletonActor {
         initStrings();
     }
 
-    public StringDecryptor(CharacterActor owner) {
-        super(owner.getSkeleton());
+    public StringDecryptor(Unit owner) {
+        super(owner.getEntity());
         this.owner = owner;
-        setLinearDamping(6500000.0f);
-        addItem(decryptedStrings[1], 0.25f, new SkeletonCache.Entry(0.0f), new String[0]);
+        setDrawOrder(6500000.0f);
+        init(decryptedStrings[1], 0.25f, new SkeletonCache.Batch2(0.0f), new String[0]);
     }
 
     // initialization vector handed to decrypt
