@@ -246,4 +246,15 @@ public final class NetClient implements Disposable {
 
          }
     }
+
+    /** Asks the server to reset the player's progress (cmd 21 sub 8, no payload). */
+    public final void reset() {
+        ByteStream message = new ByteStream(21);
+        try {
+            message.writeByte(8);
+            send(message);
+            message.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -10,12 +10,12 @@ public final class DualPaneLayout extends ParentFirstVisibilityActor {
     public DualPaneLayout(SpriteRenderer source) {
         super(source);
 
-        LeftPane paneL = new LeftPane(this.context);
+        LeftPane paneL = new LeftPane(this.renderer);
         paneL.setSize(490, 610);
         this.addActor(paneL);
 
         // Only the right side differs here, an ItemListPane in place of RightPane.
-        ItemListPane paneR = new ItemListPane(this.context);
+        ItemListPane paneR = new ItemListPane(this.renderer);
         paneR.setSize(742, 610);
         // Same geometry as DualPaneScreen: 490 wide left pane, 15 unit gap, 742 wide item list
         // from x 505.

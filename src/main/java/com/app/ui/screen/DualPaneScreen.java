@@ -10,12 +10,12 @@ public final class DualPaneScreen extends ParentFirstVisibilityActor {
     public DualPaneScreen(SpriteRenderer source) {
         super(source);
         /*Left*/
-        LeftPane paneL = new LeftPane(this.context);
+        LeftPane paneL = new LeftPane(this.renderer);
         // Both panes share height 610 so their tops align.
         paneL.setSize(490, 610);
         this.addActor(paneL);
         /*Right*/
-        RightPane paneR = new RightPane(this.context);
+        RightPane paneR = new RightPane(this.renderer);
         paneR.setSize(742, 610);
         // Right pane starts at x 505, leaving a 15 unit gap after the 490 wide left pane; total
         // width 505 + 742 = 1247.

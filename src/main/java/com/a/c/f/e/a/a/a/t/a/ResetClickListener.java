@@ -1,13 +1,14 @@
 package com.a.c.f.e.a.a.a.t.a;
 
-import com.a.d.net.Network;
+import com.app.client.net.NetClient;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ResetClickListener extends ClickListener {
-    private ButtonScreen screen;
+    private Actor screen;
 
-    ResetClickListener(ButtonScreen screen) {
+    ResetClickListener(Actor screen) {
         this.screen = screen;
     }
 
@@ -16,7 +17,7 @@ final class ResetClickListener extends ClickListener {
                               float x,
                               float y) {
         {
-            Network.getInstance()
+            NetClient.getInstance()
                     .reset();
         }
     }
