@@ -1,9 +1,9 @@
 package com.ui.button;
 
-import com.game.client.Game;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.game.client.screen.play.view.hud.panels.Items;
-import com.game.client.screen.play.view.hud.panels.menu.ItemMenu;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -21,12 +21,12 @@ final class ButtonClickListener extends ClickListener
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Open the item menu for this entry
-        ItemMenu menu = Game.Instance.getScreen().menus.get(ItemMenu.class);
+        ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         Item item = actor.slot.getItem();
         ItemMenu.Option[] options = new ItemMenu.Option[0x2f20 ^ (int)(-6340245488452751582L)];
-        options[(int)(-3335267646961599125L) ^ 0x3d6b] = Items.cancelOption;
-        options[0x2391 ^ 0x2390] = Items.itemPool;
+        options[(int)(-3335267646961599125L) ^ 0x3d6b] = MenuOptions.cancel;
+        options[0x2391 ^ 0x2390] = MenuOptions.itemPool;
         
-        menu.showItems(actor, item, null, options);
+        menu.show(actor, item, null, options);
     }
 }

@@ -11,6 +11,6 @@ final class ButtonEntryPool extends Pool
     
     @Override
     protected final Object newObject() {
-        return panel.new ButtonEntry(panel.renderer);
+        return panel.new ButtonEntry(panel.getRenderer());
     }
 }

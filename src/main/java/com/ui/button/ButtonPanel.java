@@ -1,0 +1,25 @@
+package com.ui.button;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
+
+/** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */
+final class ButtonPanel extends ParentFirstVisibilityActor {
+    ButtonPanel(SpriteRenderer renderer) {
+        super(renderer);
+    }
+
+    /** One entry of the panel: an item slot that opens the item menu when clicked. */
+    final class ButtonEntry extends SpriteActor {
+        final ItemButton slot;
+
+        ButtonEntry(SpriteRenderer renderer) {
+            super(renderer);
+            slot = new ItemButton(renderer);
+            add(slot);
+            addListener(new ButtonClickListener(this, ButtonPanel.this));
+        }
+    }
+}
