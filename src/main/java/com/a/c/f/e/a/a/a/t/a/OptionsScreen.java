@@ -1,0 +1,33 @@
+package com.a.c.f.e.a.a.a.t.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.EncryptedPrefs;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.app.client.ui.menu.input.field.CheckableTextField;
+
+/**
+ * Options page whose check boxes the closures listen to: while the master box is checked the
+ * sub-option is off and locked; the persist box holds the saved preference flag.
+ */
+final class OptionsScreen extends ParentFirstVisibilityActor {
+    final CheckableTextField masterBox;
+    final CheckableTextField subOptions;
+    final CheckableTextField persistBox;
+
+    OptionsScreen(SpriteRenderer renderer) {
+        super(renderer);
+        masterBox = new CheckableTextField("", renderer);
+        masterBox.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure3(this));
+        add(masterBox).row();
+        subOptions = new CheckableTextField("", renderer);
+        add(subOptions).row();
+        persistBox = new CheckableTextField("", renderer);
+        persistBox.setChecked(EncryptedPrefs.flag);
+        persistBox.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure4(this));
+        add(persistBox).row();
+    }
+
+    void refresh() {
+        subOptions.setDisabled(masterBox.isChecked());
+    }
+}
