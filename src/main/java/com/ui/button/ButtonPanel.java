@@ -3,23 +3,22 @@ package com.ui.button;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.engine.gui.widgets.common.SpriteActor;
 
-/** Panel of pooled entries, each an item slot that opens the item menu when clicked. */
+/** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */
 final class ButtonPanel extends ParentFirstVisibilityActor {
-    final SpriteRenderer renderer;
-
     ButtonPanel(SpriteRenderer renderer) {
         super(renderer);
-        this.renderer = renderer;
     }
 
-    final class ButtonEntry extends ParentFirstVisibilityActor {
+    /** One entry of the panel: an item slot that opens the item menu when clicked. */
+    final class ButtonEntry extends SpriteActor {
         final ItemButton slot;
 
         ButtonEntry(SpriteRenderer renderer) {
             super(renderer);
             slot = new ItemButton(renderer);
-            addActor(slot);
+            add(slot);
             addListener(new ButtonClickListener(this, ButtonPanel.this));
         }
     }
