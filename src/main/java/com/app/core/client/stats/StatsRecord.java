@@ -8,9 +8,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.app.core.client.assets.Anchor;
-import com.app.core.client.common.RecordList;
-import com.app.core.client.common.RegistryEntry;
+import com.a.a.c.Anchor;
+import com.game.core.data.entries.RecordList;
 import com.a.c.f.a.b.j.BodyActor;
 
 public final class StatsRecord

@@ -1,0 +1,7 @@
+package com.app.core.client.stats;
+
+/**
+ * The defaults a StatsRecord starts from; the record only holds it.
+ */
+public final class ItemRegistry {
+}

@@ -1,0 +1,7 @@
+package com.app.core.client.stats;
+
+/**
+ * The registry entry a StatsRecord points at; the record only holds it.
+ */
+public final class RegistryEntry {
+}
