@@ -260,4 +260,29 @@ public final class SpriteRenderer {
         this.batch.flush();
         com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
     }
+
+    private boolean visible = true;
+
+    /** Whether the renderer draws at all; world gizmos skip their drawing while it is hidden. */
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    /** World units per screen pixel of the current camera (its zoom, for a pixel-sized viewport). */
+    public float getPixelSize() {
+        return this.camera.zoom;
+    }
+
+    /** Turns a world position into window pixels (origin bottom-left), in place. */
+    public Vector3 projectToScreen(final Vector3 position) {
+        return this.viewport.project(position);
+    }
+
+    /** Begins drawing in window pixels, e.g. text at a position from projectToScreen; end with endBatch(). */
+    public void beginBatch() {
+        this.batch.setProjectionMatrix(new com.badlogic.gdx.math.Matrix4().setToOrtho2D(0f, 0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+        if (!this.batch.isDrawing()) {
+            this.batch.begin();
+        }
+    }
 }

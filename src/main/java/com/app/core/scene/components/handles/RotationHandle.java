@@ -1,9 +1,10 @@
 package com.app.core.scene.components.handles;
 
 import com.a.a.b.Entity;
-import com.app.core.graphics.ShapeBatch;
-import com.app.core.input.Input;
+import com.a.a.b.a.a.IndexKeys;
+import com.a.a.f.ShapePainter;
 import com.a.a.c.SpriteRenderer;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -32,11 +33,11 @@ public final class RotationHandle extends com.a.a.b.CollisionListener {
     public final void setDensity(float d) {}
 
     @Override
-    public final void onFixtureEvent(SpriteRenderer batch) {
+    public final void render(SpriteRenderer batch) {
         // Nothing is drawn and activeKey keeps its previous value while the renderer is hidden.
         if (!batch.isVisible()) return;
 
-        Vector2 mp = Input.getInput().getPointerPosition();
+        Vector2 mp = batch.getViewport().unproject(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
 
         // Entity position
         Vector2 eLoc = getEntity().getPosition();
@@ -53,7 +54,7 @@ public final class RotationHandle extends com.a.a.b.CollisionListener {
         // Pointer over the square?
         boolean overSquare = mp.x >= eLoc.x && mp.x <= eLoc.x + squareSize && mp.y >= eLoc.y && mp.y <= eLoc.y + squareSize;
 
-        ShapeBatch shapeBatch = batch.getShapeBatch();
+        ShapePainter shapeBatch = batch.getShapes();
 
         // The square extends up and right from the entity position, so its lower-left corner sits
         // on the entity, not its centre.
@@ -100,9 +101,9 @@ public final class RotationHandle extends com.a.a.b.CollisionListener {
         batch.projectToScreen(position);
         // Text goes through its own begin/end pair after the shape drawing, in screen coordinates.
         batch.beginBatch();
-        batch.drawText(com.app.assets.fonts.Fonts.titleFont,
+        batch.drawText(com.app.ui.fonts.FontRegistry.titleFont,
             label, position.x, position.y,
-            com.app.core.render.TextStyles.DEFAULT_STYLE, 24f, Color.WHITE);
+            com.a.a.c.Anchor.CENTER, 24f, Color.WHITE);
         batch.endBatch();
     }
 

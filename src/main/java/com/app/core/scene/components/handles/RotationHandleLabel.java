@@ -28,11 +28,11 @@ public final class RotationHandleLabel extends com.a.a.b.CollisionListener {
         super(e);
         this.label = label;
         // Both this component and its handle get the largest priority value.
-        setPriority(Float.MAX_VALUE);
+        setDrawOrder(Float.MAX_VALUE);
         // The handle is created here for the same entity and held only by this field.
         handle = new RotationHandle(getEntity(), label);
-        handle.setPriority(Float.MAX_VALUE);
-        handle.setSensor(false);
+        handle.setDrawOrder(Float.MAX_VALUE);
+        handle.deactivate();
     }
     
     @Override
@@ -40,7 +40,7 @@ public final class RotationHandleLabel extends com.a.a.b.CollisionListener {
     }
 
     @Override
-    public final void onFixtureEvent(SpriteRenderer batch) {
+    public final void render(SpriteRenderer batch) {
         // Draws nothing itself; the visibility check is its only step.
         if (!batch.isVisible()) return;
     }
