@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.game.text.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -22,7 +22,7 @@ final class ButtonPool extends Pool
         ButtonPool pool;
 
         pool = this;
-        ItemButton button = new ItemButton(panel.itemStyle);
+        ItemButton button = new ItemButton(panel.getRenderer());
         // All pooled buttons share one ButtonGroup, whose check limits then apply across every
         // button this pool ever creates.
         buttonGroup.add(button);

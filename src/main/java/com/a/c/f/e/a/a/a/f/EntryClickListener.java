@@ -8,13 +8,13 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards every click to the shared InputController; the entry and owner it is built with do not
  * affect what a click does.
  */
-final class ButtonClickListener extends ClickListener {
+final class EntryClickListener extends ClickListener {
 
 	private OptionButtons owner;
 	private OptionButtons.OptionEntry action;
 
 	// Sec: instantiation
-	ButtonClickListener(OptionButtons.OptionEntry entry, OptionButtons owner) {
+	EntryClickListener(OptionButtons.OptionEntry entry, OptionButtons owner) {
 		this.action = entry;
 		this.owner = owner;
 	}
