@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.f;
 
 import com.app.client.input.InputController;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -11,10 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class EntryClickListener extends ClickListener {
 
 	private OptionButtons owner;
-	private OptionButtons.OptionEntry action;
+	private ItemButton action;
 
 	// Sec: instantiation
-	EntryClickListener(OptionButtons.OptionEntry entry, OptionButtons owner) {
+	EntryClickListener(ItemButton entry, OptionButtons owner) {
 		this.action = entry;
 		this.owner = owner;
 	}
