@@ -1,10 +1,10 @@
 package com.game.client.ui.layer.overlay.anchored;
 
-import com.game.animation.runtime.AnimationHandle;
-import com.game.animation.runtime.AnimationLayer;
-import com.game.client.assets.AnimationLoader;
-import com.game.client.ui.screen.LayerHost;
-import com.game.engine.anim.HandleData;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
+import com.a.c.g.SkeletonCache;
+import com.a.a.g.PooledPair;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -27,30 +27,30 @@ public abstract class AnchoredLayer
     private static final Matrix4 offsetMatrix    = new Matrix4();
     private static final Vector2 tmpPosition     = new Vector2();
 
-    protected LayerHost parent;
+    protected Actor parent;
     protected Button anchor;
     protected Table table;
     protected Vector2 lastPosition = new Vector2(-1f, -1f);
 
-    private AnimationHandle childHandle;
+    private Skeleton childHandle;
 
-    private AnimationLayer childLayer;
+    private AnimationState childLayer;
 
-    public AnchoredLayer(LayerHost parent)
+    public AnchoredLayer(Actor parent)
     {
         this.parent = parent;
 
-        HandleData handleData;
+        PooledPair<Skeleton, AnimationState> handleData;
 
-        if((handleData = AnimationLoader.load
-            (strings[2], 50f, new AnimationLoader.Batch2(0f))) != null)
+        if((handleData = SkeletonCache.load
+            (strings[2], 50f, new SkeletonCache.Batch2(0f))) != null)
         {
-            childLayer = (AnimationLayer) handleData.first;
-            childHandle = (AnimationHandle) handleData.handle;
+            childLayer = handleData.second;
+            childHandle = handleData.first;
 
-            childLayer.setAlpha(0.75f);
+            childHandle.getColor().a = 0.75f;
     
-            childLayer.setHandle(0, strings[3], true);
+            childLayer.setAnimation(0, strings[3], true);
         }
     }
 
@@ -67,11 +67,11 @@ public abstract class AnchoredLayer
         {
             // update handle contents
             childLayer.update(elapsed);
-            childLayer.setOffset(childHandle);
+            childLayer.apply(childHandle);
 
             // force a transform update
             childHandle.update(elapsed);
-            childHandle.applyTransform(AnimationHandle.handle.layer);
+            childHandle.updateWorldTransform();
         }
 
         onAlphaChanged();
@@ -97,8 +97,8 @@ public abstract class AnchoredLayer
 
             // configure batch for handle rendering
             batch.setTransformMatrix(offsetMatrix);
-            childHandle.setOffset(0, 0);
-            childHandle.applyTransform(AnimationHandle.handle.layer);
+            childHandle.setPosition(0, 0);
+            childHandle.updateWorldTransform();
 
             renderer.draw(childHandle);
 
