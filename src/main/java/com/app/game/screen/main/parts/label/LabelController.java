@@ -6,7 +6,7 @@ public final class LabelController extends com.app.engine.core.controller.Contro
 
     private com.app.game.screen.main.parts.label.view.LabelView view;
 
-    public LabelController(com.app.game.screen.main.GameScreen screen){
+    public LabelController(com.app.client.screen.game.GameScreen screen){
         super(screen);
     }
 
