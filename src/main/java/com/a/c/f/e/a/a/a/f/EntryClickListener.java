@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.f;
 
 import com.app.client.input.InputController;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -8,13 +9,13 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards every click to the shared InputController; the entry and owner it is built with do not
  * affect what a click does.
  */
-final class ButtonClickListener extends ClickListener {
+final class EntryClickListener extends ClickListener {
 
 	private OptionButtons owner;
-	private OptionButtons.OptionEntry action;
+	private ItemButton action;
 
 	// Sec: instantiation
-	ButtonClickListener(OptionButtons.OptionEntry entry, OptionButtons owner) {
+	EntryClickListener(ItemButton entry, OptionButtons owner) {
 		this.action = entry;
 		this.owner = owner;
 	}
