@@ -463,4 +463,16 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** The value of the item-list entry that was clicked (cmd 27, sub 43). */
+    public final void dispatch(String value) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(43);
+            ms.writeUTF(value);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -7,7 +7,7 @@ final class ActorPool extends Pool {
 
     @Override
     protected final Object newObject() {
-        return this.owner.new Item("", this.owner.skin);
+        return this.owner.new Item("", this.owner.getRenderer());
     }
 
     ActorPool(final ItemList owner) {

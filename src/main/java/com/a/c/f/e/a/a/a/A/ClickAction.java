@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.A;
 
-import com.game.input.click.ClickDispatcher;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -11,7 +11,7 @@ final class ClickAction extends ClickListener {
 
     @Override
     public final void clicked(final InputEvent inputEvent, final float x, final float y) {
-        ClickDispatcher.getInstance().dispatch(this.entry.value);
+        PacketSender.getInstance().dispatch(this.entry.value);
     }
 
     ClickAction(final ItemList.Item entry, final ItemList owner) {
