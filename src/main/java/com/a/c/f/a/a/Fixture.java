@@ -127,4 +127,12 @@ public class Fixture extends CollisionListener {
             skeleton = null;
         }
     }
+
+    /** Speed of the animation state; a very large one runs the animation straight to its end. */
+    public final void setTimeScale(float timeScale) {
+        speed = timeScale;
+        if (skeleton != null) {
+            skeleton.second.setTimeScale(timeScale);
+        }
+    }
 }

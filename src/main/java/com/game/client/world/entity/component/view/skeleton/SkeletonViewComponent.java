@@ -1,7 +1,7 @@
 package com.game.client.world.entity.component.view.skeleton;
 
 import com.a.c.g.SkeletonCache;
-import com.game.client.world.entity.anim.SkeletonAnimation;
+import com.a.c.f.a.a.Fixture;
 import com.game.client.world.entity.component.view.skeleton.model.SkeletonModel;
 
 import java.util.Base64;
@@ -13,9 +13,9 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class SkeletonViewComponent
-        extends com.game.engine.component.base.BaseComponent {
+        extends com.a.a.b.CollisionListener {
 
-    private SkeletonAnimation animation;
+    private Fixture animation;
     private SkeletonModel model;
 
     public static byte[] cipherData;
@@ -26,21 +26,21 @@ public final class SkeletonViewComponent
         initStrings();
     }
 
-    public SkeletonViewComponent(com.game.client.world.entity.Entity entity) {
+    public SkeletonViewComponent(com.a.a.b.Entity entity) {
         super(entity);
     }
 
     @Override
-    protected final void onReset() {
+    public final void reset() {
         model = new SkeletonModel(this);
-        animation = new SkeletonAnimation(getSkeletonData());
-        animation.load(strings[2], 0.25f, new SkeletonCache.Batch2(), new String[0]);
-        animation.play(strings[3], true, 1f);
+        animation = new Fixture(getEntity());
+        animation.init(strings[2], 0.25f, new SkeletonCache.Batch2(), new String[0]);
+        animation.init(strings[3], true, 1f);
         animation.setTimeScale(1E08f);
     }
 
     @Override
-    protected final void onDispose() {
+    public final void dispose() {
 
     }
 

@@ -1,11 +1,11 @@
 package com.game.core.ui.screens.game.hud.panels.flags.widgets;
 
 import com.game.engine.gui.widgets.common.RegionActor;
-import com.game.engine.ui.widget.base.BasePanel;
-import com.game.engine.graphics.Regions;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.ui.font.Fonts;
-import com.game.core.assets.GameFonts;
+import com.app.game.client.fonts.FontLoader;
+import com.app.ui.fonts.FontRegistry;
 import com.game.core.model.flag.Flag;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -15,7 +15,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 
 import java.util.Iterator;
 
-public final class LabelListPanel extends BasePanel {
+public final class LabelListPanel extends ParentFirstVisibilityActor {
     private RegionActor regionActor;
     private Table table;
     // Labels are recycled between calls to setFlag instead of being recreated.
@@ -25,7 +25,7 @@ public final class LabelListPanel extends BasePanel {
             // Pooled labels are created once with fixed font and layout settings; only their text
             // changes when they are reused.
             TextraLabel label = new TextraLabel("",
-                    Fonts.create(GameFonts.primary, 24, 3f));
+                    FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 24, 3f));
             label.setWrap(true);
             label.setAlignment(Align.topLeft);
             return label;
@@ -49,7 +49,7 @@ public final class LabelListPanel extends BasePanel {
      * be chained.
      */
     public final LabelListPanel setFlag(Flag flag) {
-        regionActor.setFlag(Regions.get(flag.type.icon));
+        regionActor.setTexture(TextureLoader.load(flag.type.icon));
 
         Iterator<Actor> iterator;
         Actor child;
