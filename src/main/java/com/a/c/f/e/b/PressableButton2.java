@@ -2,7 +2,7 @@ package com.a.c.f.e.b;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureHolder;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.TextureLoader;
 import com.a.a.c.Tints;
 import com.a.c.EncryptedPrefs;
@@ -21,9 +21,9 @@ import javax.crypto.spec.SecretKeySpec;
 final class PressableButton2
   extends ThemedButton
 {
-  private TextureLoader batch = TextureLoader.load(decryptedStrings[(0x2B24 ^ 0x2B2D)], (int)11753354099187120L ^ 0x5DA4);
-  private TextureLoader background = TextureLoader.load(decryptedStrings[(0x774D ^ 0x7747)], 0x60AE ^ 0x60A4);
-  private TextureHolder texture = TextureHolder.load(decryptedStrings[(0x4880 ^ 0x488B)]);
+  private NinePatchCache batch = NinePatchCache.get(decryptedStrings[(0x2B24 ^ 0x2B2D)], (int)11753354099187120L ^ 0x5DA4);
+  private NinePatchCache background = NinePatchCache.get(decryptedStrings[(0x774D ^ 0x7747)], 0x60AE ^ 0x60A4);
+  private com.badlogic.gdx.graphics.g2d.TextureRegion texture = TextureLoader.load(decryptedStrings[(0x4880 ^ 0x488B)]);
   private ButtonSkin skin;
   public static byte[] cipherBytes;
   public static String[] decryptedStrings;
@@ -41,29 +41,29 @@ final class PressableButton2
   @Override
   public final void draw(Batch batch, float f) {
     if (isPressed()) {
-      this.canvas.setColor(Color.GRAY);
+      this.renderer.setColor(Color.GRAY);
     }
     
-    this.canvas.draw(this.batch, 
+    this.renderer.draw(this.batch, 
       getX(), 
       getY(), 
       getWidth(), 
       getHeight(), 
       Tints.DEFAULT_TINT);
-    this.canvas.draw(this.background, 
+    this.renderer.draw(this.background, 
       getX() + 10.0F, 
       getY() + 10.0F, 
       101.0F, 
       96.0F, 
       Tints.DEFAULT_TINT);
     
-    this.canvas.draw(this.texture, 
+    this.renderer.draw(this.texture, 
       getX() + 27.0F, 
       getY() + 20.0F, 
       Tints.DEFAULT_TINT);
     
     if ((!ButtonSkin.sharedTexture.isEmpty()) && (!ButtonSkin.sharedLabel.isEmpty())) {
-      this.canvas.draw(FontRegistry.font, 
+      this.renderer.drawText(FontRegistry.bodyFont, 
         "" + ButtonSkin.sharedTexture, 
         getX() + 145.0F, 
         getY() + 70.0F, 
@@ -71,7 +71,7 @@ final class PressableButton2
         28.0F, 
         decryptedStrings[((int)-5976781604696072074L ^ 0x6066)]);
       
-      this.canvas.draw(FontRegistry.font, 
+      this.renderer.drawText(FontRegistry.bodyFont, 
         "" + EncryptedPrefs.readEntries(), 
         getX() + 145.0F, 
         getY() + 30.0F, 
@@ -80,7 +80,7 @@ final class PressableButton2
         decryptedStrings[(0x11BE ^ (int)-6405571090621394513L)]);
     }
     else {
-      this.canvas.draw(FontRegistry.font, 
+      this.renderer.drawText(FontRegistry.bodyFont, 
         decryptedStrings[(0x5758 ^ 0x5754)], 
         getX() + 145.0F, 
         getY() + 70.0F, 
@@ -88,7 +88,7 @@ final class PressableButton2
         28.0F, 
         decryptedStrings[((int)-7249104321118199837L ^ 0x1FEE)]);
       
-      this.canvas.draw(FontRegistry.font, 
+      this.renderer.drawText(FontRegistry.bodyFont, 
         decryptedStrings[((int)529903869455524826L ^ 0x63D4)], 
         getX() + 145.0F, 
         getY() + 30.0F, 
@@ -97,7 +97,7 @@ final class PressableButton2
         decryptedStrings[(0x6BD0 ^ 0x6BDF)]);
     }
     
-    this.canvas.end();
+    this.renderer.end();
   }
   
   public static void initCipherBytes() {
