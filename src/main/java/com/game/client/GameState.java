@@ -25,6 +25,7 @@ public final class GameState {
         public String name = "";
         public String skin = "";
         public String outfit = "";
+        public int visibility;
     }
 
     /** The lines of the item panel's log (ItemListPanel) and whether they changed since it last rebuilt its list. */

@@ -463,4 +463,15 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    // Command 27, sub-command 43, no payload: the HUD action button's request (ActionButton).
+    public final void dispatch() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(43);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -2,9 +2,9 @@ package com.a.c.f.e.a.a;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.SpriteRenderer;
-import com.a.c.GameContext;
+import com.game.client.MainGame;
 import com.app.ui.fonts.FontRegistry;
-import com.a.d.net.ActionDispatcher;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -21,7 +21,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class ActionButton extends ThemedButton {
-    private com.a.a.c.SpriteAsset background = com.a.a.c.SpriteAsset.create(decryptedStrings[3],
+    private com.a.a.c.CacheKey background = com.a.a.c.CacheKey.intern(decryptedStrings[3],
             decryptedStrings[4],
             decryptedStrings[5], false);
     public static byte[] cipherBytes;
@@ -46,7 +46,7 @@ public final class ActionButton extends ThemedButton {
         addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent event, float x, float y) {
-                ActionDispatcher.getInstance().dispatch();
+                PacketSender.getInstance().dispatch();
             }
         });
     }
@@ -58,7 +58,7 @@ public final class ActionButton extends ThemedButton {
         }
 
         renderer.draw(background, getX(), getY(), getWidth(), getHeight(), com.a.a.c.Anchor.BOTTOM_LEFT);
-        renderer.drawText(FontRegistry.bodyFont, GameContext.instance.getPlayer().stats.visibility +
+        renderer.drawText(FontRegistry.bodyFont, MainGame.state.hero.visibility +
                 "", getX() + getWidth() / 2.05f, getY() + getHeight() / 1.80f, com.a.a.c.Anchor.CENTER, 24, Color.WHITE);
 
         renderer.resetColor();
