@@ -485,4 +485,15 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** The action button's request (cmd 27, sub 44, no payload). */
+    public final void dispatch() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(44);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }
