@@ -463,4 +463,15 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** The options panel's button click (cmd 27, sub 43). */
+    public final void handleClick() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(43);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

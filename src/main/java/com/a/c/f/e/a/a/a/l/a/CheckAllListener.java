@@ -7,26 +7,26 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import java.util.Iterator;
 
 final class CheckAllListener extends ClickListener {
-	private OptionSelectionScreen.OptionsPanel owner;
+	private Panel owner;
 
-	CheckAllListener(OptionSelectionScreen.OptionsPanel owner) {
+	CheckAllListener(Panel owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		boolean checked = this.owner.checkAllBox.isChecked();
-		Iterator iterator = this.owner.rowContainer.getChildren().iterator();
+		boolean checked = this.owner.selectAll.isChecked();
+		Iterator iterator = this.owner.group.getChildren().iterator();
 
 		while(iterator.hasNext()) {
 			Actor actor;
-			if ((actor = (Actor)iterator.next()) instanceof OptionSelectionScreen.OptionRow) {
-				OptionSelectionScreen.OptionRow row;
-				(row = (OptionSelectionScreen.OptionRow)actor).checkBox.setChecked(checked);
+			if ((actor = (Actor)iterator.next()) instanceof Panel.ToggleBox) {
+				Panel.ToggleBox row;
+				(row = (Panel.ToggleBox)actor).checkBox.setChecked(checked);
 				if (checked) {
-					this.owner.outer.selectedValues.add(row.entry.id);
+					this.owner.items.add(row.state.handler);
 				} else {
-					this.owner.outer.selectedValues.remove(row.entry.id);
+					this.owner.items.remove(row.state.handler);
 				}
 			}
 		}

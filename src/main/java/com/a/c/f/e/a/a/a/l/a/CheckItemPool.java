@@ -3,14 +3,14 @@ package com.a.c.f.e.a.a.a.l.a;
 import com.badlogic.gdx.utils.Pool;
 
 final class CheckItemPool extends Pool {
-	private OptionSelectionScreen.ListPanel owner;
+	private Panel owner;
 
-	CheckItemPool(OptionSelectionScreen.ListPanel owner) {
+	CheckItemPool(Panel owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	protected final Object newObject() {
-		return this.owner.outer.new OptionRow(this.owner.rowSource);
+		return this.owner.new ToggleBox(new Panel.State(), this.owner.getRenderer());
 	}
 }

@@ -1,19 +1,20 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.platform.core.AppController;
+import com.game.core.net.PacketSender;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
  final class ClickHandler extends ClickListener {
 
-    private OptionsScreen.OptionsPanel panel;
+    private Actor panel;
 
-    ClickHandler(OptionsScreen.OptionsPanel panel) {
+    ClickHandler(Actor panel) {
         this.panel = panel;
     }
 
     @Override
     public final void clicked (InputEvent event, float x, float y) {
-        AppController.getInstance().handleClick();
+        PacketSender.getInstance().handleClick();
     }
 }

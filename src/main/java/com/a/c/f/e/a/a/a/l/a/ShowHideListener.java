@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ShowHideListener extends ClickListener {
 
-    private OptionsMenu menu;
+    private Panel menu;
 
-    ShowHideListener(final OptionsMenu menu) {
+    ShowHideListener(final Panel menu) {
 
         this.menu = menu;
 
@@ -20,11 +20,11 @@ final class ShowHideListener extends ClickListener {
             final float          y)
     {
 
-        menu.selectedButtons.clear();
+        menu.items.clear();
 
-        menu.checkable.setVisible(
+        menu.group.setVisible(
                 ((int) -3800801840824556607L ^ 0x63c0) != 0);
-        menu.checkGroup.setVisible(
+        menu.extraGroup.setVisible(
                 (0x4ef0 ^ (int) 903619595334602480L) != 0);
 
     }

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.a.d.net.ReportSender;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,6 +14,6 @@ final class ToggleClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        ReportSender.instance().sendCode(host.REPORT_CODE);
+        PacketSender.getInstance().sendCode(host.REPORT_CODE);
     }
 }
