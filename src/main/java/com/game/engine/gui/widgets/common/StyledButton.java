@@ -3,7 +3,7 @@ package com.game.engine.gui.widgets.common;
 import com.a.a.c.DrawMode;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.CacheKey;
-import com.game.client.ui.widget.menu.panel.main.screen.overlay.StatusPanel;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -18,9 +18,9 @@ public final class StyledButton extends ContrastTextButton {
 
     private CacheKey background = CacheKey.intern(strings[3], strings[4], strings[5], false);
 
-    private StatusPanel items;
+    private Actor items;
 
-    public StyledButton(StatusPanel items, String caption, SpriteRenderer bgRenderer) {
+    public StyledButton(Actor items, String caption, SpriteRenderer bgRenderer) {
         super(caption, 24.0F, bgRenderer);
         this.items = items;
     }
