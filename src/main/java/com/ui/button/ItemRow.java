@@ -1,0 +1,17 @@
+package com.ui.button;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+
+/** A row holding one item slot; clicking it opens the item menu for the slot's item (ActionClickListener). */
+final class ItemRow extends ParentFirstVisibilityActor {
+    final ItemButton slot;
+
+    ItemRow(SpriteRenderer renderer) {
+        super(renderer);
+        slot = new ItemButton(renderer);
+        add(slot);
+        addListener(new ActionClickListener(this));
+    }
+}
