@@ -1,37 +1,38 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.a.c.GameApp;
-import com.a.c.f.e.a.a.a.DialogAction;
-import com.a.c.f.e.a.a.a.j.ActionDialog;
-import com.game.text.Option;
+import com.game.client.MainGame;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class FocusClickListener extends ClickListener {
 
-    private WidgetButtonPool owner;
-    private Option option;
+    private Pool owner;
+    private ItemButton option;
 
-    FocusClickListener(WidgetButtonPool o, Option un) {
+    FocusClickListener(Pool o, ItemButton un) {
         this.owner = o;
         this.option = un;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        ActionDialog item = GameApp
+        ItemMenu item = MainGame
                 .instance
-                .getScreen()
-                .windows
+                .getGameScreen()
+                .hudLayer
                 .get(
-                        ActionDialog.class
+                        ItemMenu.class
                 );
         item.show(
                 option,
-                option.getValue(),
-                DialogAction.PRIMARY,
-                new ActionDialog.Action[] {
-                        DialogAction.PRIMARY
+                option.getItem(),
+                ItemActions.PRIMARY,
+                new ItemMenu.Option[] {
+                        ItemActions.PRIMARY
                 }
         );
     }
