@@ -496,4 +496,15 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** The options panel's click request (cmd 27, sub 45, no payload). */
+    public final void handleClick() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(45);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }
