@@ -3,9 +3,9 @@ package com.game.core.screens.play.world.chaser.effects;
 import com.game.core.assets.sprites.SpriteType;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.h.Utils;
-import com.game.engine.graphics.Alignment;
+import com.a.a.c.Alignment;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.Textures;
+import com.a.a.c.TextureLoader;
 import com.a.a.b.CollisionListener;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -23,7 +23,7 @@ public final class ChaserParticles extends CollisionListener {
     private BodyActor chaser;
 
     public ChaserParticles(BodyActor actor) {
-        super(actor.getBody());
+        super(actor.getEntity());
         this.particles = new Array<>();
         this.chaser = actor;
         setDensity(1.0E8f);
@@ -50,10 +50,10 @@ public final class ChaserParticles extends CollisionListener {
     }
 
     @Override
-    public final void draw(SpriteRenderer spriteRenderer) {
+    public final void onSpriteEvent(SpriteRenderer spriteRenderer) {
         for (Particle particle : this.particles) {
             spriteRenderer.setColor(1.0f, 1.0f, 1.0f, particle.alpha);
-            spriteRenderer.draw(Textures.get(particle.sprite.textureKey), particle.position.x, particle.position.y, Alignment.DEFAULT);
+            spriteRenderer.draw(TextureLoader.load(particle.sprite.textureKey), particle.position.x, particle.position.y, Alignment.DEFAULT);
             // Resets the tint after each particle so later draws are not faded.
             spriteRenderer.resetColor();
         }
