@@ -82,7 +82,7 @@ public class Fixture extends CollisionListener {
             return;
         }
         Vector2 position = getEntity().getPosition();
-        skeleton.first.setPosition(position.x, position.y);
+        skeleton.first.setPosition(position.x + offset.x, position.y + offset.y);
         skeleton.first.updateWorldTransform();
         renderer.draw(skeleton.first);
     }
@@ -134,5 +134,12 @@ public class Fixture extends CollisionListener {
         if (skeleton != null) {
             skeleton.second.setTimeScale(timeScale);
         }
+    }
+
+    private final Vector2 offset = new Vector2();
+
+    /** Where the skeleton is drawn, relative to the entity's position. */
+    public final void steerTo(float x, float y) {
+        offset.set(x, y);
     }
 }

@@ -1,10 +1,10 @@
 package com.a.c.f.a.a.b;
 
 import com.a.c.g.SkeletonCache;
-import com.game.core.scene.stage.actor.phase;
-import com.game.core.scene.stage.world.unit.position;
-import com.game.engine.physics.dynamics.Body;
-import com.game.ui.event.Events;
+import com.a.c.f.a.a.Fixture;
+import com.a.c.f.a.b.j.BodyActor;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 
 import java.util.Base64;
 
@@ -14,7 +14,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class SecureSettings extends phase {
+public final class SecureSettings extends Fixture {
     public static String[] decryptedStrings;
     public static byte[] encryptedBytes;
 
@@ -22,26 +22,26 @@ public final class SecureSettings extends phase {
         initEncryptedBytes();
         initDecryptedStrings();
     }
-    private Body body;
+    private BodyActor body;
 
-    public SecureSettings(position pos) {
-        super(pos.getBody());
+    public SecureSettings(BodyActor pos) {
+        super(pos.getEntity());
         this.body = pos;
-        this.setParent(this.body.getParent());
+        this.setDrawOrder(this.body.getLayer());
         init(decryptedStrings[2], 0.25f, new SkeletonCache.Batch2(0.2f), new String[0]);
-        this.setSensor2(false);
-        this.setListener(new Events.Listener() {
+        this.setVisible(false);
+        this.setListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public final void onEvent(Events.Event event) {
-                SecureSettings.this.setSensor2(false);
+            public final void event(AnimationState.TrackEntry entry, Event event) {
+                SecureSettings.this.setVisible(false);
             }
         });
     }
 
     public final void reset() {
-        this.setPosition(0.0f, this.body.getRotation() / 2.0f);
+        this.steerTo(0.0f, this.body.getHeight() / 2.0f);
         init(decryptedStrings[3], false, 1.0f);
-        this.setSensor2(true);
+        this.setVisible(true);
     }
 
     // IV handed to decrypt for every entry of decryptedStrings

@@ -1,8 +1,9 @@
 package com.a.c.f.a.b.j.a;
 
-import com.a.b.a.AnimationEvents;
-import com.app.ui.fonts.Sounds;
-import com.a.c.f.a.a.AnimatedEntity;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
+import com.app.client.assets.AudioPlayer;
+import com.a.c.f.a.a.Fixture;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.g.SkeletonCache;
 
@@ -14,32 +15,31 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class TriggerEffect extends AnimatedEntity {
+public final class TriggerEffect extends Fixture {
    private BodyActor body;
 
    public TriggerEffect(BodyActor actor) {
-      super(actor.getBody());
+      super(actor.getEntity());
       this.body = actor;
-      setDepth(1E08F);
-      loadAnimation(strings[0x7fb5 ^ 0x7fb6], 0.25F, new SkeletonCache.Batch2(), new String[0x61e5 ^ (int) 9046500344393130469L]);
-      this.enabled = (0x252e ^ 0x252e) != 0;
-      this.addListener(new AnimationEvents.Listener() {
+      setDrawOrder(1E08F);
+      init(strings[0x7fb5 ^ 0x7fb6], 0.25F, new SkeletonCache.Batch2(), new String[0x61e5 ^ (int) 9046500344393130469L]);
+      setVisible((0x252e ^ 0x252e) != 0);
+      this.setListener(new AnimationState.AnimationStateAdapter() {
          @Override
-         public final void onEvent(AnimationEvents.Event event) {
-            TriggerEffect.this.setSensor2((0x2607 ^ 0x2607) != 0);
+         public final void event(AnimationState.TrackEntry entry, Event event) {
+            TriggerEffect.this.setVisible((0x2607 ^ 0x2607) != 0);
          }
       });
    }
 
    public final void trigger() {
-      this.setSensor2((0x361d ^ 0x361c) != 0);
-      Sounds.play(
+      this.setVisible((0x361d ^ 0x361c) != 0);
+      AudioPlayer.play(
          strings[(int) -1739831053347965369L
-               ^ 0x3643],
-         this.body.getPosition()
+               ^ 0x3643]
       );
       this.steerTo(0.0F, this.body.getHeight() / 2.0F);
-      playAnimation(strings[0x5e13 ^ (int) 4841885244606930454L], (0x6ede ^ (int) 518429323158384350L) != 0, 1.0F);
+      init(strings[0x5e13 ^ (int) 4841885244606930454L], (0x6ede ^ (int) 518429323158384350L) != 0, 1.0F);
    }
 
    // decrypts the string table when the class is loaded
