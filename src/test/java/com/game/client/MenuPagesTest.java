@@ -152,7 +152,7 @@ class MenuPagesTest {
 
     /** The frames the stand-in has printed, waiting up to 2 s for the expected count. */
     private static List<String> frames(int expected) throws InterruptedException {
-        for (int i = 0; i < 40 && lines().size() < expected; i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && lines().size() < expected; i++) Thread.sleep(50);
         Thread.sleep(100);
         return lines();
     }

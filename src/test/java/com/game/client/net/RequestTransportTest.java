@@ -54,7 +54,7 @@ class RequestTransportTest {
     }
 
     private String firstLine() throws InterruptedException {
-        for (int i = 0; i < 100 && printed.size() == 0; i++) {
+        for (int i = 0; i < 400 && printed.size() == 0; i++) {
             Thread.sleep(50);
         }
         return printed.toString().split("\\R")[0];

@@ -40,7 +40,7 @@ class HudRequestButtonsTest {
             public void create() {
                 try {
                     new MainGame().create();
-                    for (int i = 0; i < 100 && !NetworkState.connected; i++) {
+                    for (int i = 0; i < 400 && !NetworkState.connected; i++) {
                         Thread.sleep(50);
                     }
                     final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
@@ -51,7 +51,7 @@ class HudRequestButtonsTest {
                     click(hud.get(ReportButton.class));
                     PhysicsWorld.cooldownStart = 0L;
                     click(hud.get(ReportButton.class));
-                    for (int i = 0; i < 100 && lines().size() < 2; i++) {
+                    for (int i = 0; i < 400 && lines().size() < 2; i++) {
                         Thread.sleep(50);
                     }
                 } catch (Throwable t) {

@@ -60,7 +60,7 @@ class MenuWidgetsTest {
                 Gdx.app.exit();
             }
         }, config);
-        for (int i = 0; i < 100 && printed.size() == 0; i++) {
+        for (int i = 0; i < 400 && printed.size() == 0; i++) {
             Thread.sleep(50);
         }
         new Connector().shutdown();

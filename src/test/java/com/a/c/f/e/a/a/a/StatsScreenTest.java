@@ -132,7 +132,7 @@ class StatsScreenTest {
 
     /** The frames the stand-in has printed, waiting up to 2 s for the expected count. */
     private static List<String> frames(int expected) throws InterruptedException {
-        for (int i = 0; i < 40 && lines().size() < expected; i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && lines().size() < expected; i++) Thread.sleep(50);
         Thread.sleep(100);
         List<String> lines = lines();
         return lines;

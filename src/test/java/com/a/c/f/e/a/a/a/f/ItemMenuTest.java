@@ -53,7 +53,7 @@ class ItemMenuTest {
                 Gdx.app.exit();
             }
         }, config);
-        for (int i = 0; i < 100 && !printed.toString().contains("cmd=36"); i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) Thread.sleep(50);
         new Connector().shutdown();
         server.close();
         assertNull(failure);

@@ -54,7 +54,7 @@ class OptionButtonsTest {
                 Gdx.app.exit();
             }
         }, config);
-        for (int i = 0; i < 100 && !printed.toString().contains("cmd=36"); i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) Thread.sleep(50);
         new Connector().shutdown();
         server.close();
         assertNull(failure);

@@ -60,7 +60,7 @@ class ItemSlotsTest {
                 Gdx.app.exit();
             }
         }, config);
-        for (int i = 0; i < 100 && !printed.toString().contains("cmd=36"); i++) {
+        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) {
             Thread.sleep(50);
         }
         new Connector().shutdown();

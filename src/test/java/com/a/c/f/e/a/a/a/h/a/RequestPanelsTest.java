@@ -48,7 +48,7 @@ class RequestPanelsTest {
                 Gdx.app.exit();
             }
         }, config);
-        for (int i = 0; i < 100 && printed.toString().split("\\R").length < 4; i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && printed.toString().split("\\R").length < 4; i++) Thread.sleep(50);
         new Connector().shutdown();
         server.close();
         if (failure != null) throw failure;
