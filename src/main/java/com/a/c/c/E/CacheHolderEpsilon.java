@@ -7,7 +7,7 @@ public final class CacheHolderEpsilon {
     public String label = "";
 
     /**
-     * Like its siblings Alpha to Delta: the entry is cleared before it is dropped, and the label is
+     * Like its siblings Alpha to Delta (it also serves as the registry's zeta holder): the entry is cleared before it is dropped, and the label is
      * left empty rather than null.
      */
     public final void clear() {

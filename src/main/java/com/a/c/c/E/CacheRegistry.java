@@ -6,7 +6,7 @@ public final class CacheRegistry {
     public int mask = (int) -8443054188014840405L ^ 0xffffaa54;
     public ItemGroup loader = new ItemGroup();
     public CacheHolderEpsilon holderEpsilon = new CacheHolderEpsilon();
-    public CacheHolderZeta holderZeta = new CacheHolderZeta();
+    public CacheHolderEpsilon holderZeta = new CacheHolderEpsilon();
     public CacheHolderAlpha holderAlpha = new CacheHolderAlpha();
     public CacheHolderDelta holderDelta = new CacheHolderDelta();
     public CacheHolderBeta holderBeta = new CacheHolderBeta();
