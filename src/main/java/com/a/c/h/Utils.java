@@ -20,18 +20,6 @@ public final class Utils {
         return TimeUtils.timeSinceMillis(since) >= millis;
     }
 
-    public static boolean hasElapsed(long since, int millis) {
-        return isTimeUp(since, millis);
-    }
-
-    public static boolean isCooldownOver(long since, int millis) {
-        return isTimeUp(since, millis);
-    }
-
-    public static boolean inRange(long since, int millis) {
-        return isTimeUp(since, millis);
-    }
-
     public static boolean chance(long since, int millis) {
         return isTimeUp(since, millis);
     }

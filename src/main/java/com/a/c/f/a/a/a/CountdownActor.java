@@ -31,7 +31,7 @@ public final class CountdownActor extends ControlledActor
         String text = "";
         if (handler.timer.renderer != null)
         {
-            if (Utils.hasElapsed(handler.timer.endTime, handler.timer.renderer.offset))
+            if (Utils.isTimeUp(handler.timer.endTime, handler.timer.renderer.offset))
             {
                 text = handler.timer.renderer.finishedText;
             }

@@ -92,7 +92,7 @@ public final class CipherWorker extends com.a.c.f.a.a.Skeleton {
     @Override
     public final void update(float partial) {
         /* If active and the duration has elapsed... */
-        if (this.initialized && com.a.c.h.Utils.hasElapsed(this.lastUpdate, this.renderCyclePosition)) {
+        if (this.initialized && com.a.c.h.Utils.isTimeUp(this.lastUpdate, this.renderCyclePosition)) {
             this.deactivate();
         }
     }

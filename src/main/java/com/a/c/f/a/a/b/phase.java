@@ -61,7 +61,7 @@ public final class phase extends Fixture {
 
     @Override
     public final void update(float f) {
-        if (this.initialized && Utils.hasElapsed(this.lastUpdate, this.phase)) {
+        if (this.initialized && Utils.isTimeUp(this.lastUpdate, this.phase)) {
             Fixture abstractProductBinding = this;
             this.initialized = (0x672 ^ (int) 6871992891015693938L) != 0;
             abstractProductBinding.init(strings[0x6a68 ^ 0x6a6f], (0x7ad3 ^ (int) -613942996320093485L) != 0, 1.0f);

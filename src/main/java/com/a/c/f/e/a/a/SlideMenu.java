@@ -60,7 +60,7 @@ public final class SlideMenu extends HudPanel {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       // close the open menu again once enough time has passed
-      if(this.open && Utils.hasElapsed(this.lastToggle, (int)4707260568455616122L ^ 1522)) {
+      if(this.open && Utils.isTimeUp(this.lastToggle, (int)4707260568455616122L ^ 1522)) {
          this.slide();
       }
 

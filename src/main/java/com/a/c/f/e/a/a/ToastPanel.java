@@ -27,7 +27,7 @@ public final class ToastPanel extends SpriteActor {
         final RecordRegistry registry = records;
         for (int i = records.timers.size - (0x1e8c ^ (int) 6081730522143268493L); i >= 0; --i) {
             final Timer record = registry.timers.get(i);
-            if (Utils.inRange(record.time, record.offset)) {
+            if (Utils.isTimeUp(record.time, record.offset)) {
                 registry.timers.removeIndex(i);
             }
         }

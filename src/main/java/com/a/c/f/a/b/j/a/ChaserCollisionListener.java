@@ -53,7 +53,7 @@ public final class ChaserCollisionListener extends CollisionListener {
             return;
         }
         // If an existing target has not been updated for 300ms
-        if (Utils.hasElapsed(this.lastContactMillis, 300)) {
+        if (Utils.isTimeUp(this.lastContactMillis, 300)) {
             // and actor is 'far' away from the old target
             if (this.actor.getPosition().cpy().dst(this.targetPoint) >= 2) {
                 // Actor needs to restart movement to find the new target

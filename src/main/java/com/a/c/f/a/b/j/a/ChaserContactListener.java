@@ -36,8 +36,8 @@ public final class ChaserContactListener extends CollisionListener {
 				actor.sensorListener.handleFixtureData(data);
 			} else
 			// rate-limited by two 500 ms cooldowns
-			if(Utils.isCooldownOver(lastContactMillis, 500) &&
-					Utils.isCooldownOver(GameContext.instance.getSession().lastSendMillis, 500)) {
+			if(Utils.isTimeUp(lastContactMillis, 500) &&
+					Utils.isTimeUp(GameContext.instance.getSession().lastSendMillis, 500)) {
 				if(!actor.flags.enabled) {
 					// Stamp before sending, so a further contact within 500 ms sends nothing even
 					// though the session timestamp also gates it.
