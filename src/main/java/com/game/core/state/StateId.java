@@ -6,9 +6,9 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, FALL;
+    IDLE, MOVING, ATTACK, STRIKE, FALL, DEACTIVATE, INACTIVE;
 
-    /** The state this key stands for; MOVING and FALL have none in the build yet, so a unit set to them holds no state. */
+    /** The state this key stands for; MOVING and FALL have none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
     public ActorState state() {
         switch (this) {
             case IDLE:
@@ -17,6 +17,8 @@ public enum StateId {
                 return AttackState.instance;
             case STRIKE:
                 return com.game.app.screen.battle.ai.unit.combat.melee.strike.StrikeState.instance;
+            case DEACTIVATE:
+                return com.game.app.level.entity.behavior.types.effect.body.state.DeactivateBehavior.INSTANCE;
             default:
                 return null;
         }

@@ -1,10 +1,10 @@
 package com.a.c.f.a.c.a.e;
 
-import com.a.a.b.EngineConstants;
-import com.game.core.world.actors.Body;
-import com.app.ui.fonts.Dispatcher;
-import com.a.c.f.a.b.j.BodyActor;
-import com.app.game.world.actors.listener.Releasable;
+import com.game.core.state.StateId;
+import com.a.a.a.a.PhysicsComponent;
+import com.app.game.effects.Effects;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import lombok.SneakyThrows;
 
-public final class StringDecryptor extends Releasable {
+public final class StringDecryptor extends ActorState {
     public static final StringDecryptor INSTANCE;
     
     public static String[] decryptedStrings;
@@ -29,16 +29,16 @@ public final class StringDecryptor extends Releasable {
     }
     
     @Override
-    public final void apply(Body body, String sensorName) {
-        BodyActor b = (BodyActor) body;
-        b.setState(EngineConstants.key);
+    public final void onAnimationComplete(PhysicsComponent body, String sensorName) {
+        Unit b = (Unit) body;
+        b.setState(StateId.IDLE);
     }
 
     @Override
-    public final void release(Body body) {
-        BodyActor b = (BodyActor) body;
-        b.animation.setSprite(decryptedStrings[2], false, 1f);
-        Dispatcher.apply(decryptedStrings[3], body.getBody());
+    public final void enter(PhysicsComponent body) {
+        Unit b = (Unit) body;
+        b.animation.play(decryptedStrings[2], false, 1f);
+        Effects.spawn(decryptedStrings[3], body.getPosition());
     }
     
     public static void initIvBytes() {

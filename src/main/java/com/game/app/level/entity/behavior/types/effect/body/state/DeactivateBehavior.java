@@ -1,6 +1,9 @@
 package com.game.app.level.entity.behavior.types.effect.body.state;
 
-import com.game.app.level.entity.model.body.physics.PhysicsBody;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.core.state.StateId;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -10,7 +13,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class DeactivateBehavior extends com.game.app.level.entity.behavior.Behavior {
+public final class DeactivateBehavior extends ActorState {
     public static final DeactivateBehavior INSTANCE;
     public static byte[] encryptedData;
     public static String[] decryptedStrings;
@@ -22,30 +25,30 @@ public final class DeactivateBehavior extends com.game.app.level.entity.behavior
     }
     
     @Override
-    public final void attach(final com.game.engine.scene.actor.Actor aActor, final String physicsBodyPath) {
-        final com.a.c.f.a.b.j.BodyActor bodyActor = (com.a.c.f.a.b.j.BodyActor)aActor;
-        bodyActor.setState(com.game.engine.display.ActorState.INACTIVE);
+    public final void onAnimationComplete(final PhysicsComponent aActor, final String physicsBodyPath) {
+        final Unit bodyActor = (Unit)aActor;
+        bodyActor.setState(StateId.INACTIVE);
     }
     
     @Override
-    public final void refresh(final com.game.engine.scene.actor.Actor aActor) {
-        final com.a.c.f.a.b.j.BodyActor bodyActor = (com.a.c.f.a.b.j.BodyActor)aActor;
-        final PhysicsBody box2dBody = bodyActor.body;
+    public final void exit(final PhysicsComponent aActor) {
+        final Unit bodyActor = (Unit)aActor;
+        final PhysicsComponent box2dBody = bodyActor;
         box2dBody.setActive(((int) -6200476583942140721L ^ 0x4ccf) != 0);
     }
     
     @Override
-    public final void update(final com.game.engine.scene.actor.Actor aActor, final float anActive) {
-        final com.a.c.f.a.b.j.BodyActor bodyActor = (com.a.c.f.a.b.j.BodyActor)aActor;
-        final com.game.engine.scene.actor.Actor box2dActor = bodyActor;
+    public final void update(final PhysicsComponent aActor, final float anActive) {
+        final Unit bodyActor = (Unit)aActor;
+        final Unit box2dActor = bodyActor;
         if (bodyActor.animation.getProgress((int) -430906479600467481L ^ 0x1e7) >= 1.0f) {
-            box2dActor.setState(com.game.engine.display.ActorState.INACTIVE);
+            box2dActor.setState(StateId.INACTIVE);
         }
     }
     
     @Override
-    public final void release(final com.game.engine.scene.actor.Actor aActor) {
-        final com.a.c.f.a.b.j.BodyActor bodyActor = (com.a.c.f.a.b.j.BodyActor)aActor;
+    public final void enter(final PhysicsComponent aActor) {
+        final Unit bodyActor = (Unit)aActor;
         bodyActor.animation.play(decryptedStrings[0x73ca ^ 0x73cb], false, 1.0f);
     }
     

@@ -1,11 +1,11 @@
 package com.game.core.logic.play.states.ai.body.handlers.refresh;
 
-import com.game.core.fx.Effects;
-import com.a.c.f.a.b.j.BodyActor;
-import com.game.core.logic.play.objects.world.particles.Particle;
-import com.game.core.logic.play.states.ActorState;
-import com.game.engine.scene.entity.Entity;
-import com.game.engine.types.Listeners;
+import com.app.game.effects.Effects;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.core.view.scene.entity.actor.effect.Particle;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.state.StateId;
 
 import java.util.Base64;
 
@@ -22,33 +22,33 @@ public final class BodyRefresher extends ActorState {
    public static String[] strings;
 
    @Override
-   public final void attach(Entity body1, String color) {
-      BodyActor body = (BodyActor)body1;
-      body.setListener(Listeners.COLLISION);
+   public final void onAnimationComplete(PhysicsComponent body1, String color) {
+      Unit body = (Unit)body1;
+      body.setState(StateId.IDLE);
    }
 
    @Override
-   public final void refresh(Entity body1) {
-      BodyActor body = (BodyActor)body1;
-      body.holder.setEnabled(false);
+   public final void exit(PhysicsComponent body1) {
+      Unit body = (Unit)body1;
+      body.overlay.setVisible(false);
    }
 
    @Override
-   public final void applyDensity(Entity body1, float density) {
-      BodyActor body = (BodyActor)body1;
-      if (body.attachment.shape != null && body.animation.getProgress(0) >= 0.7F) {
-         Particle particle = Particle.at(body.getBody().x, body.getBody().y).follow((Entity)body.attachment.shape);
-         particle.effect.start(strings[3], true, 1.0F);
-         body.attachment.shape = null;
+   public final void update(PhysicsComponent body1, float density) {
+      Unit body = (Unit)body1;
+      if (body.combat.target != null && body.animation.getProgress(0) >= 0.7F) {
+         Particle particle = Particle.spawn(body.getPosition().x, body.getPosition().y).attachTo((Unit)body.combat.target);
+         particle.animation.play(strings[3], true, 1.0F);
+         body.combat.target = null;
       }
 
    }
 
    @Override
-   public final void reset(Entity body1) {
-      BodyActor body = (BodyActor)body1;
+   public final void enter(PhysicsComponent body1) {
+      Unit body = (Unit)body1;
       body.animation.play(strings[4], false, 1.0F);
-      Effects.spawn(strings[5], body.getBody());
+      Effects.spawn(strings[5], body.getPosition());
    }
 
    public static void initEncryptedData() {

@@ -1,10 +1,10 @@
 package com.game.core.world.actor.style.impl.body.state.basic;
 
-import com.game.core.effects.Effects;
-import com.a.c.f.a.b.j.BodyActor;
-import com.game.core.world.actor.style.Styler;
-import com.game.engine.scene.entity.Entity;
-import com.game.engine.state.BodyState;
+import com.app.game.effects.Effects;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.state.StateId;
 
 import java.util.Base64;
 
@@ -14,7 +14,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class BodyStyler extends Styler {
+public final class BodyStyler extends ActorState {
    public static final BodyStyler INSTANCE;
    public static byte[] cipherData;
    public static String[] strings;
@@ -26,23 +26,23 @@ public final class BodyStyler extends Styler {
    }
 
    @Override
-   public final void applyTag(Entity entity, String tag) {
-      BodyActor actor = (BodyActor)entity;
-      actor.setState(BodyState.STYLED);
+   public final void onAnimationComplete(PhysicsComponent entity, String tag) {
+      Unit actor = (Unit)entity;
+      actor.setState(StateId.IDLE);
    }
 
    @Override
-   public final void release(Entity entity) {
-      BodyActor actor = (BodyActor)entity;
-      actor.Direction.play(strings[4], true, 1.5F);
+   public final void exit(PhysicsComponent entity) {
+      Unit actor = (Unit)entity;
+      actor.overlay.init(strings[4], true, 1.5F);
    }
 
    @Override
-   public final void clearTag(Entity entity) {
-      BodyActor actor = (BodyActor)entity;
-      actor.overlay.play(strings[5], false, 1.25F);
-      actor.Direction.clear();
-      actor.Direction.play(strings[6], false, 1.25F);
+   public final void enter(PhysicsComponent entity) {
+      Unit actor = (Unit)entity;
+      actor.animation.play(strings[5], false, 1.25F);
+      actor.overlay.reset();
+      actor.overlay.init(strings[6], false, 1.25F);
       Effects.spawn(strings[7], actor.getPosition());
    }
 
