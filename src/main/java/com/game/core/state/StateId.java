@@ -8,11 +8,13 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 public enum StateId {
     IDLE, MOVING, ATTACK, STRIKE, FALL, DEACTIVATE, INACTIVE;
 
-    /** The state this key stands for; MOVING and FALL have none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
+    /** The state this key stands for; FALL has none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
     public ActorState state() {
         switch (this) {
             case IDLE:
                 return IdleState.INSTANCE;
+            case MOVING:
+                return com.app.game.world.actors.listener.impl.motion.EncryptedListener.INSTANCE;
             case ATTACK:
                 return AttackState.instance;
             case STRIKE:

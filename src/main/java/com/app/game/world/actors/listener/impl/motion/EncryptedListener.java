@@ -1,9 +1,9 @@
 package com.app.game.world.actors.listener.impl.motion;
 
-import com.app.engine.physics.body.Fixture;
-import com.app.engine.state.FixtureState;
-import com.app.game.world.actors.listener.FixtureListener;
-import com.app.game.world.actors.model.base.Actor;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.state.StateId;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.game.client.play.world.objects.actors.units.Unit;
 
 import java.util.Base64;
 
@@ -13,7 +13,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class EncryptedListener extends FixtureListener {
+public final class EncryptedListener extends ActorState {
 
     public static final EncryptedListener INSTANCE;
     public static byte[] iv;
@@ -26,21 +26,21 @@ public final class EncryptedListener extends FixtureListener {
     }
 
     @Override
-    public final void onUpdate(final Fixture fixture_, final float delta_) {
-        final Fixture target_;
+    public final void update(final PhysicsComponent fixture_, final float delta_) {
+        final Unit target_;
         final float x_;
-        x_ = Math.abs(((Actor) (target_ = fixture_)).getPosition().x);
+        x_ = Math.abs((target_ = (Unit) fixture_).getVelocity().x);
         if (x_ < 0.5F) {
-            if (Math.abs(target_.getPosition().y) < 0.5F) {
-                target_.setState(FixtureState.IDLE);
+            if (Math.abs(target_.getVelocity().y) < 0.5F) {
+                target_.setState(StateId.IDLE);
             }
         }
     }
 
     @Override
-    public final void onBegin(final Fixture fixture_) {
-        final Actor actor_;
-        (actor_ = (Actor) fixture_).renderer.playAnimation(strings[0x5eca ^ 0x5ecb], true, 1.0F);
+    public final void enter(final PhysicsComponent fixture_) {
+        final Unit actor_;
+        (actor_ = (Unit) fixture_).animation.play(strings[0x5eca ^ 0x5ecb], true, 1.0F);
     }
 
     // Initialization vector used when decrypting the strings
