@@ -1,9 +1,9 @@
 package com.a.c.f.a.c.a.e.a.a;
 
-import com.game.core.world.actors.Fixture;
-import com.app.ui.fonts.FlagHelper;
-import com.a.c.f.a.b.j.BodyActor;
-import com.app.game.world.actors.listener.ActorStateCache;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.util.Events;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -13,31 +13,31 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class BodyActorStateCache extends ActorStateCache {
+public final class BodyActorStateCache extends ActorState {
 
     public static final BodyActorStateCache INSTANCE;
 
     @Override
-    public final void refresh(Fixture f) {
-        BodyActor item = (BodyActor) f;
-        item.flags.setFlag(false);
+    public final void exit(PhysicsComponent f) {
+        Unit item = (Unit) f;
+        item.overlay.setVisible(false);
     }
 
     @Override
-    public final void refreshItem(Fixture f) {
-        BodyActor item = (BodyActor) f;
-        item.flagSet.setFlag(strings[9], false, 1.5f);
-        item.flags.reset();
-        item.flags.setFlag(strings[10], false, 1.5f);
-        FlagHelper.setFlag(strings[11], item.getFlag());
+    public final void enter(PhysicsComponent f) {
+        Unit item = (Unit) f;
+        item.animation.play(strings[9], false, 1.5f);
+        item.overlay.reset();
+        item.overlay.init(strings[10], false, 1.5f);
+        Events.post(strings[11], item.getPosition());
     }
 
     @Override
-    public final void applyFlag(Fixture f, String flag) {
-        BodyActor a = (BodyActor) f;
+    public final void onAnimationComplete(PhysicsComponent f, String flag) {
+        Unit a = (Unit) f;
         if (flag.equals(strings[6])) {
-            a.flagSet.setFlag(strings[7], true, 1.0f);
-            a.flags.setFlag(strings[8], true, 1.0f);
+            a.animation.play(strings[7], true, 1.0f);
+            a.overlay.init(strings[8], true, 1.0f);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.game.app.world.level.states.actors.effects.body.handlers;
 
-import com.game.engine.scene.actor.Actor;
-import com.game.app.events.ActorRefresher;
-import com.a.c.f.a.b.j.BodyActor;
-import com.app.game.world.actors.listener.ActorStateCache;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.util.Events;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -13,7 +13,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class EncryptedStringBodyActor extends ActorStateCache {
+public final class EncryptedStringBodyActor extends ActorState {
     public static final EncryptedStringBodyActor instance;
 
     public static String[] decryptedStrings;
@@ -26,27 +26,27 @@ public final class EncryptedStringBodyActor extends ActorStateCache {
     }
 
     @Override
-    public final void applyEffect(final Actor actor, final String effect) {
-        BodyActor bodyActor = (BodyActor) actor;
+    public final void onAnimationComplete(final PhysicsComponent actor, final String effect) {
+        Unit bodyActor = (Unit) actor;
         if (effect.equals(decryptedStrings[6])) {
-            bodyActor.instance.setEffect(decryptedStrings[7], true, 1.1f);
-            bodyActor.helper.setEffect(decryptedStrings[8], true, 1.1f);
+            bodyActor.animation.play(decryptedStrings[7], true, 1.1f);
+            bodyActor.overlay.init(decryptedStrings[8], true, 1.1f);
         }
     }
 
     @Override
-    public final void setEnabled(final Actor actor) {
-        BodyActor bodyActor = (BodyActor) actor;
-        bodyActor.helper.setEnabled(false);
+    public final void exit(final PhysicsComponent actor) {
+        Unit bodyActor = (Unit) actor;
+        bodyActor.overlay.setVisible(false);
     }
 
     @Override
-    public final void refresh(final Actor actor) {
-        BodyActor bodyActor = (BodyActor) actor;
-        bodyActor.instance.setEffect(decryptedStrings[9], false, 1.1f);
-        bodyActor.helper.reset();
-        bodyActor.helper.setEffect(decryptedStrings[10], false, 1.1f);
-        ActorRefresher.refresh(decryptedStrings[11], bodyActor.getBody());
+    public final void enter(final PhysicsComponent actor) {
+        Unit bodyActor = (Unit) actor;
+        bodyActor.animation.play(decryptedStrings[9], false, 1.1f);
+        bodyActor.overlay.reset();
+        bodyActor.overlay.init(decryptedStrings[10], false, 1.1f);
+        Events.post(decryptedStrings[11], bodyActor.getPosition());
     }
 
     public static void initKeyBytes() {

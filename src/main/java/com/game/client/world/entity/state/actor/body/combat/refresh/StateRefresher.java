@@ -1,7 +1,7 @@
 package com.game.client.world.entity.state.actor.body.combat.refresh;
 
-import com.a.c.f.a.b.j.BodyActor;
-import com.a.c.f.a.b.Registry;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.a.a.a.a.PhysicsComponent;
 
 import java.util.Base64;
 
@@ -13,7 +13,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class StateRefresher
-        extends com.game.client.world.entity.state.BaseState {
+        extends com.game.logic.ai.fsm.state.ActorState {
 
 
     public static final StateRefresher INSTANCE;
@@ -23,27 +23,27 @@ public final class StateRefresher
     public static String[] strings;
 
     @Override
-    public final void onEvent(Registry state, String str) {
-        BodyActor body = (BodyActor) state;
+    public final void onAnimationComplete(PhysicsComponent state, String str) {
+        Unit body = (Unit) state;
         if (str.equals(strings[(int) -8008634184648071625L ^ 0x6631])) {
-            body.animation.setAnimation(strings[(int) -4637289160292413164L ^ 0x5113], ((int) 4148505827419907903L ^ 0x673e) != 0, 1.0f);
-            body.weapon.play(strings[0x678f ^ (int) 4920684489895602055L], ((int) -5750125339988698920L ^ 0x58d9) != 0, 1.0f);
+            body.animation.play(strings[(int) -4637289160292413164L ^ 0x5113], ((int) 4148505827419907903L ^ 0x673e) != 0, 1.0f);
+            body.overlay.init(strings[0x678f ^ (int) 4920684489895602055L], ((int) -5750125339988698920L ^ 0x58d9) != 0, 1.0f);
         }
     }
 
     @Override
-    public final void exit(Registry state) {
-        BodyActor body = (BodyActor) state;
-        body.weapon.setActive(((int) 1690933937309752327L ^ 0x1c07) != 0);
+    public final void exit(PhysicsComponent state) {
+        Unit body = (Unit) state;
+        body.overlay.setVisible(((int) 1690933937309752327L ^ 0x1c07) != 0);
     }
 
     @Override
-    public final void enter(Registry state) {
-        BodyActor body = (BodyActor) state;
-        body.animation.setAnimation(strings[0x4d3f ^ 0x4d36], (0x4210 ^ 0x4210) != 0, 1.0f);
-        body.weapon.reset();
-        body.weapon.play(strings[0x405 ^ 0x40f], ((int) 6530523375868059145L ^ 0x1e09) != 0, 1.0f);
-        com.game.client.util.EventLog.log(strings[0x70a0 ^ 0x70ab], body.getId());
+    public final void enter(PhysicsComponent state) {
+        Unit body = (Unit) state;
+        body.animation.play(strings[0x4d3f ^ 0x4d36], (0x4210 ^ 0x4210) != 0, 1.0f);
+        body.overlay.reset();
+        body.overlay.init(strings[0x405 ^ 0x40f], ((int) 6530523375868059145L ^ 0x1e09) != 0, 1.0f);
+        com.game.core.util.Events.post(strings[0x70a0 ^ 0x70ab], body.getPosition());
     }
 
     public static void initIv() {
