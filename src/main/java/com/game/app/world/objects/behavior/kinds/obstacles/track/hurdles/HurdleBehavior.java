@@ -1,6 +1,8 @@
 package com.game.app.world.objects.behavior.kinds.obstacles.track.hurdles;
 
-import com.game.app.world.objects.model.actors.parts.Shape;
+import com.a.c.f.a.a.Fixture;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.client.play.world.objects.actors.units.Unit;
 
 import java.util.Base64;
 
@@ -10,7 +12,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class HurdleBehavior extends com.game.app.world.objects.behavior.Behavior {
+public final class HurdleBehavior extends com.game.logic.ai.fsm.state.ActorState {
 
 	public static final com.game.app.world.objects.behavior.kinds.obstacles.track.hurdles.HurdleBehavior instance;
 
@@ -24,40 +26,40 @@ public final class HurdleBehavior extends com.game.app.world.objects.behavior.Be
 	}
 
 	@Override
-	public final void applyAction(
-		com.game.engine.core.entity.GameObject pin,
+	public final void onAnimationComplete(
+		PhysicsComponent pin,
 		String action
 	) {
-		com.a.c.f.a.b.j.BodyActor bodyActor = (com.a.c.f.a.b.j.BodyActor)pin;
+		Unit bodyActor = (Unit)pin;
 
 		if (action.equals(strings[0x57d5 ^ (int) 6835460401707112403L])) {
-			bodyActor.actor.sendEvent( strings[0x34f1 ^ (int) 4336559531661210870L] , (0x48da ^ 0x48db) != 0 , 1.0f );
-			bodyActor.shape.sendEvent( strings[0x5e4 ^ (int) 2476439449513231852L] , ((int) 4913561917995354590L ^ 0x9df) != 0 , 1.0f );
+			bodyActor.animation.play( strings[0x34f1 ^ (int) 4336559531661210870L] , (0x48da ^ 0x48db) != 0 , 1.0f );
+			bodyActor.overlay.init( strings[0x5e4 ^ (int) 2476439449513231852L] , ((int) 4913561917995354590L ^ 0x9df) != 0 , 1.0f );
 		}
 	}
 
 	@Override
-	public final void applyUpdate(
-		com.game.engine.core.entity.GameObject pin
+	public final void exit(
+		PhysicsComponent pin
 	) {
-		com.a.c.f.a.b.j.BodyActor hurdleEntity = (com.a.c.f.a.b.j.BodyActor)pin;
-		Shape hurdleShape;
-		(hurdleShape = hurdleEntity.shape).setSensor2( (0x2a5c ^ 0x2a5c) != 0 );
+		Unit hurdleEntity = (Unit)pin;
+		Fixture hurdleShape;
+		(hurdleShape = hurdleEntity.overlay).setVisible( (0x2a5c ^ 0x2a5c) != 0 );
 	}
 
 	@Override
-	public final void applyState(
-		com.game.engine.core.entity.GameObject pin
+	public final void enter(
+		PhysicsComponent pin
 	) {
-		com.a.c.f.a.b.j.BodyActor hurdleEntity=(com.a.c.f.a.b.j.BodyActor)pin;
+		Unit hurdleEntity=(Unit)pin;
 
-		hurdleEntity.actor.sendEvent( strings[(int) -1394893927634407117L ^ 0x713a] , ((int) 1219273273246750269L ^ 0x163d) != 0 , 1.2f );
+		hurdleEntity.animation.play( strings[(int) -1394893927634407117L ^ 0x713a] , ((int) 1219273273246750269L ^ 0x163d) != 0 , 1.2f );
 
-		hurdleEntity.shape.resetState();
-		hurdleEntity.shape.sendEvent( strings[0x2b47 ^ (int) 6814347210063358797L] , (0x1c97 ^ 0x1c97) != 0 , 1.2f );
-		com.game.app.events.EventDispatcher.sendEvent(
+		hurdleEntity.overlay.reset();
+		hurdleEntity.overlay.init( strings[0x2b47 ^ (int) 6814347210063358797L] , (0x1c97 ^ 0x1c97) != 0 , 1.2f );
+		com.game.core.util.Events.post(
 			strings[(int) -7671876429012791348L ^ 0xfc7],
-			hurdleEntity.getBody()
+			hurdleEntity.getPosition()
 		);
 	}
 
