@@ -1,0 +1,22 @@
+package com.a.c.f.e.a.a.a;
+
+import com.a.a.c.SpriteRenderer;
+
+/** The owner of ObjectPool: its pooled entries are inner actors built on the owner's renderer. */
+final class ActorG extends com.a.c.f.e.ParentFirstVisibilityActor {
+    /** The renderer the pooled entries are built with. */
+    final SpriteRenderer base;
+    final ObjectPool entries = new ObjectPool(this);
+
+    ActorG(SpriteRenderer renderer) {
+        super(renderer);
+        base = renderer;
+    }
+
+    /** One pooled entry of the owner. */
+    final class ParentFirstVisibilityActor extends com.a.c.f.e.ParentFirstVisibilityActor {
+        ParentFirstVisibilityActor(SpriteRenderer renderer) {
+            super(renderer);
+        }
+    }
+}
