@@ -52,4 +52,11 @@ public final class GameState {
 
     /** What the level-select frame shows. */
     public final com.game.client.state.data.Direction direction = new com.game.client.state.data.Direction();
+
+    /** The player's stats; limit caps the amount asked for in an editor row (ValueFieldListener). */
+    public final Stats stats = new Stats();
+
+    public static final class Stats {
+        public int limit;
+    }
 }

@@ -325,6 +325,19 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** An amount of an entry, asked for in an editor row's dialog (cmd 27, sub 76). */
+    public final void runWithIntF(int code, int amount) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(76);
+            ms.writeInt(code);
+            ms.writeInt(amount);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     public final void sendRequest(int code) {
         ByteStream ms = new ByteStream(27);
         try {

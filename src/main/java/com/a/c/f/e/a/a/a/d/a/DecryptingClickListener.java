@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.game.engine.gui.widgets.common.InputFilters;
-import com.a.c.MainApp;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -33,7 +33,7 @@ final class DecryptingClickListener extends ClickListener {
         if (this.owner.host.screen == null) {
             return;
         }
-        MainApp.Instance.get().dialogs.obtain(TextInputDialog.class).open(decodedStrings[1], InputFilters.Default.create(), "", new ValueFieldListener(this));
+        MainGame.instance.getGameScreen().hudLayer.get(TextInputDialog.class).open(decodedStrings[1], new TextField.TextFieldFilter.DigitsOnlyFilter(), "", new ValueFieldListener(this));
     }
 
     public static void initKeyBytes() {

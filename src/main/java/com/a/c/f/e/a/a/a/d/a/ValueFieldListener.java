@@ -2,9 +2,10 @@ package com.a.c.f.e.a.a.a.d.a;
 
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.a.c.f.a.b.j.BodyActor;
-import com.app.core.net.Server;
+import com.game.core.net.PacketSender;
+import com.game.client.MainGame;
 
-final class ValueFieldListener implements TextInputDialog.Listener {
+final class ValueFieldListener implements TextInputDialog.SubmitListener {
     private DecryptingClickListener listener;
 
     ValueFieldListener(DecryptingClickListener clickListener) {
@@ -12,7 +13,7 @@ final class ValueFieldListener implements TextInputDialog.Listener {
     }
 
     @Override
-    public final void onValue(String s) {
+    public final void onSubmit(String s) {
         int i = 0;
 
         try {
@@ -24,10 +25,10 @@ final class ValueFieldListener implements TextInputDialog.Listener {
         // keep the amount between 1 and what the limit allows per unit
         if (i <= 0) {
             i = 1;
-        } else if (i > BodyActor.getBody().stats.limit / listener.button.screen.host.unitSize) {
-            i = BodyActor.getBody().stats.limit / listener.button.screen.host.unitSize;
+        } else if (i > MainGame.state.stats.limit / listener.owner.host.screen.unitSize) {
+            i = MainGame.state.stats.limit / listener.owner.host.screen.unitSize;
         }
 
-        Server.getInstance().runWithIntF(listener.button.screen.host.target, i);
+        PacketSender.getInstance().runWithIntF(listener.owner.host.screen.target, i);
     }
 }
