@@ -1,5 +1,7 @@
 package com.ui.button;
 
+import com.game.client.screen.menu.MenuScreen;
+
 import com.badlogic.gdx.utils.Pool;
 
 final class ActorPool

@@ -33,4 +33,40 @@ public final class MenuScreen extends Base {
     protected void onHide() {
         page.setVisible(false);
     }
+
+    /** An overlay of the menu whose entries come from com.ui.button.ActorPool. */
+    public static final class Overlay extends com.a.c.f.e.ParentFirstVisibilityActor {
+        /** The renderer the pooled entries are built with. */
+        public final com.a.a.c.SpriteRenderer context;
+
+        public Overlay(com.a.a.c.SpriteRenderer renderer) {
+            super(renderer);
+            context = renderer;
+        }
+
+        /** One pooled entry of the overlay. */
+        public final class Entry extends com.a.c.f.e.ParentFirstVisibilityActor {
+            public Entry(com.a.a.c.SpriteRenderer renderer) {
+                super(renderer);
+            }
+        }
+    }
+
+    /** A row of the menu whose cards come from com.ui.button.ButtonGroupPool, which keeps them in one button group. */
+    public static final class ItemRow extends com.a.c.f.e.ParentFirstVisibilityActor {
+        /** The renderer the pooled cards are built with. */
+        public final com.a.a.c.SpriteRenderer cardPool;
+
+        public ItemRow(com.a.a.c.SpriteRenderer renderer) {
+            super(renderer);
+            cardPool = renderer;
+        }
+
+        /** One checkable card of the row. */
+        public final class CardButton extends com.game.engine.gui.widgets.common.ThemedButton {
+            public CardButton(com.a.a.c.SpriteRenderer renderer) {
+                super(renderer);
+            }
+        }
+    }
 }
