@@ -385,6 +385,18 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** The button menu's pending button set, by its data code (cmd 27, sub 46). */
+    public final void sendButtons(int buttonData) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(46);
+            ms.writeInt(buttonData);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The score tab's record request for the id of the row it was clicked on (cmd 27, sub 36). */
     public final void sendRecord(int code) {
         ByteStream ms = new ByteStream(27);

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.x;
 
-import com.app.service.net.Network;
+import com.game.client.net.MessageSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -22,7 +22,7 @@ final class ClickHandler extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Only notify the network when there is a current target
         if(controller.owner.target != null)
-            Network.getInstance().sendStringPair(controller.owner.target.table.id, controller.key);
+            MessageSender.getInstance().sendStringPair(controller.owner.target.table.id, controller.key);
         // Runs whether or not a message was sent, so clicking with no target still closes the
         // owner.
         controller.owner.onHidden();

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.a.d.net.NetworkClient;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -17,7 +17,7 @@ final class TintedButtonClickListener extends ClickListener {
                 == null) {
             return;
         }
-        NetworkClient.instance()
+        PacketSender.getInstance()
                 .sendButtons(owner.pending.buttonData);
     }
 }
