@@ -397,6 +397,17 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    /** The option list dialog's string button (cmd 27, sub 47, no payload). */
+    public final void sendString() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(47);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The score tab's record request for the id of the row it was clicked on (cmd 27, sub 36). */
     public final void sendRecord(int code) {
         ByteStream ms = new ByteStream(27);

@@ -2,6 +2,7 @@ package com.game.client.screen.menu;
 
 import com.a.a.a.c.Base;
 import com.a.c.f.e.b.MainMenuScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.core.WorldConstants;
 
 /**
@@ -9,6 +10,9 @@ import com.game.core.WorldConstants;
  */
 public final class MenuScreen extends Base {
     private MainMenuScreen page;
+    /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
+    public Actor menuPanel;
+    public Actor toggleButton;
 
     @Override
     protected void create() {

@@ -1,6 +1,6 @@
 package com.game.client.ui.screens.play.overlay.menu.dialogs.options.list;
 
-import com.game.common.net.Network;
+import com.game.client.net.NetSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -16,6 +16,6 @@ final class OptionDialogClosure2 extends ClickListener {
     public final void clicked(InputEvent event, float f, float f1) {
         // Click coordinates are ignored, so a click anywhere on the widget sends the report
         // through the shared network state.
-        Network.getState().sendReport();
+        NetSender.getInstance().sendReport();
     }
 }
