@@ -55,6 +55,17 @@ public final class PhysicsWorld {
     /** Caption of the main screen's play button (hidden string table: blank until set). */
     public static String buttonText = "";
 
+    /** The percent last picked in the menu's percent panel (com.ui.button.TextPercentListener); null until one is. */
+    public static Percent percentSource;
+
+    public static final class Percent {
+        public final int value;
+
+        public Percent(int value) {
+            this.value = value;
+        }
+    }
+
     /** The info panel's lines (InfoPanel); null until the server sends them. */
     public static InfoEntries entries;
 

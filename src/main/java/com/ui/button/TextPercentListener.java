@@ -1,6 +1,7 @@
 package com.ui.button;
 
 import com.a.c.PhysicsWorld;
+import com.game.client.screen.menu.MenuScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
