@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.a.d.net.NetHost;
+import com.game.client.net.NetHost;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -18,7 +18,7 @@ final class OwnerClickListener extends ClickListener {
 	public final void clicked(final InputEvent event, final float x, final float y) {
 		// Uses the ordinal of the target's kind as the range argument, so reordering that enum
 		// changes which range is loaded.
-		NetHost.instance().loadRange(this.actor.kind.ordinal());
+		NetHost.getInstance().loadRange(this.actor.kind.ordinal());
 		// Refreshes the owning menu only after the load request is issued.
 		this.actor.outer.refresh();
 	}

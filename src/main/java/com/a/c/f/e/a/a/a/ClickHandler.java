@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a;
 
-import com.a.d.net.ReportSender;
+import com.app.cache2.net.Service;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -22,6 +22,6 @@ final class ClickHandler extends ClickListener {
 		if(pageSource.page == null)
 			return;
         // The page's host is reported, not the page itself; a null host is passed on unchecked.
-        ReportSender.getReporter().sendItem(pageSource.page.host);
+        Service.getInstance().sendItem(pageSource.page.host);
 	}
 }

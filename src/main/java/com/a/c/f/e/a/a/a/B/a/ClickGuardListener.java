@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.B.a;
 
-import com.a.d.net.ActionDispatcher;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -16,7 +16,7 @@ final class ClickGuardListener extends ClickListener {
         // Only states with code 1 are forwarded
         if (this.item.state != null && this.item.state.code == 1) {
             // Sends the entry id together with the state value; other codes are ignored.
-            ActionDispatcher.state().sendIds(this.item.state.entry.id, this.item.state.value);
+            NetClient.getInstance().sendIds(this.item.state.entry.id, this.item.state.value);
             return;
         }
     }
