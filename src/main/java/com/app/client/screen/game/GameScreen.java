@@ -56,6 +56,8 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.gui.panel.social.views.main.chat.view.ChatPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screens.game.hud.widgets.MessageTicker(spriteRenderer));
+      hudLayer.add(new com.game.play.screen.inventory.panel.slot.ItemSlotButton(1, spriteRenderer));
+      hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
    }
 
    @Override
@@ -144,4 +146,7 @@ public final class GameScreen extends Base {
 
    /** The world's effect layer. */
    public final com.app.game.effects.Effects effects = new com.app.game.effects.Effects(this);
+
+   /** The level's progress the HUD's progress bar shows. */
+   public final com.game.client.model.progress.LevelProgress progress = new com.game.client.model.progress.LevelProgress();
 }

@@ -1,19 +1,19 @@
 package com.game.client.ui.hud.widget.bar;
 
-import com.game.client.ui.hud.HudElement;
+import com.a.c.f.e.Updatable;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Align;
-import com.game.client.Client;
-import com.game.client.assets.Fonts;
-import com.game.client.model.progress.Progress;
-import com.game.client.ui.screen.game.play.GameplayScreen;
+import com.game.client.MainGame;
+import com.app.ui.fonts.FontRegistry;
+import com.game.client.model.progress.LevelProgress;
+import com.app.client.screen.game.GameScreen;
 import com.game.core.WorldConstants;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.Atlas;
-import com.game.engine.graphics.ImageRegion;
-import com.game.engine.scene.SceneType;
-import com.game.engine.ui.widget.base.BaseWidget;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.a.a.c.TextureLoader;
+import com.game.engine.gui.widgets.common.SpriteActor;
 
 import java.util.Base64;
 
@@ -23,13 +23,13 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class StatusLabel extends BaseWidget implements HudElement {
+public final class StatusLabel extends SpriteActor implements Updatable {
 
-	private ImageRegion rowPool;
+	private TextureRegion rowPool;
 
-	private ImageRegion titleText;
+	private TextureRegion titleText;
 
-	private GameplayScreen position;
+	private GameScreen position;
 
 	public static 
 String[] decodedStrings;
@@ -42,10 +42,10 @@ byte[] cipherBytes;
 		initDecodedStrings();
 	}
 
-	public StatusLabel ( Atlas atlas ) {
+	public StatusLabel ( SpriteRenderer atlas ) {
 		super(atlas);
-		rowPool = ImageRegion.of(decodedStrings[2]);
-		titleText = ImageRegion.of(decodedStrings[3]);
+		rowPool = TextureLoader.load(decodedStrings[2]);
+		titleText = TextureLoader.load(decodedStrings[3]);
 		setSize(356, 20);
 		setPosition(WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight - 135, Align.top);
 	}
@@ -56,17 +56,17 @@ byte[] cipherBytes;
 			return;
 		}
 
-		painter.drawRegion(rowPool, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
-		Progress progress;
+		renderer.drawRegion(rowPool, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+		LevelProgress progress;
 		// the filled part is cut to the current/total ratio
-		painter.drawRegionPart(titleText, getX() + 2.0F, getY() + 2.0F, Anchor.BOTTOM_LEFT, 0, 0, (int) (titleText.getWidth() * ((float) (progress = this.position.progress).current / progress.total)), titleText.getHeight());
-		painter.drawText(Fonts.main, position.progress.current + "" + position.progress.total, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F + 2.0F, Anchor.CENTER, 14.0F, Color.WHITE);
-		painter.drawText(Fonts.main, "" + position.progress.level + "" + position.progress.definition.stages[position.progress.stageIndex].name, getX() + getWidth() / 2.0F, getY() + getHeight() + 12.0F, Anchor.BOTTOM_CENTER, 20.0F, Color.WHITE);
+		renderer.drawRegion(titleText, getX() + 2.0F, getY() + 2.0F, Anchor.BOTTOM_LEFT, 0, 0, (int) (titleText.getRegionWidth() * ((float) (progress = this.position.progress).current / progress.total)), titleText.getRegionHeight());
+		renderer.drawText(FontRegistry.bodyFont, position.progress.current + "" + position.progress.total, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F + 2.0F, Anchor.CENTER, 14.0F, Color.WHITE);
+		renderer.drawText(FontRegistry.bodyFont, "" + position.progress.level + "" + position.progress.title, getX() + getWidth() / 2.0F, getY() + getHeight() + 12.0F, Anchor.BOTTOM_CENTER, 20.0F, Color.WHITE);
 	}
 
 	@Override
 	public final void update(float f) {
-		setVisible((this.position = Client.currentScreen != null && Client.currentScreen.getType() == SceneType.GAMEPLAY ? (GameplayScreen) Client.currentScreen : null) != null);
+		setVisible((this.position = MainGame.instance.getScreen() instanceof GameScreen ? (GameScreen) MainGame.instance.getScreen() : null) != null);
 	}
 
 	public static  void initCipherBytes(){

@@ -1,13 +1,14 @@
 package com.game.play.screen.inventory.panel.slot;
 
-import com.game.engine.GameApp;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.Assets;
-import com.app.ui.fonts.Renderer;
-import com.game.engine.ui.widget.button.BaseButton;
-import com.game.logic.control.GameController;
-import com.game.play.GameState;
-import com.game.play.assets.Fonts;
+import com.game.core.WorldConstants;
+import com.a.a.c.Anchor;
+import com.a.a.c.TextureLoader;
+import com.a.a.c.SpriteRenderer;
+import com.game.engine.gui.widgets.common.ThemedButton;
+import com.game.client.net.NetHost;
+import com.app.client.net.NetClient;
+import com.a.c.EncryptedPrefs;
+import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -25,26 +26,26 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /** Button that shows an inventory slot with the item's icon and count. */
-public final class ItemSlotButton extends BaseButton {
+public final class ItemSlotButton extends ThemedButton {
 
     private int disabled = 0x893 ^ (int) -9204451228447143790L;
 
     private Item item;
 
-    public ItemSlotButton(final int index, final Renderer renderer) {
+    public ItemSlotButton(final int index, final SpriteRenderer renderer) {
         super(renderer);
 
         setSize(114, 118);
 
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-            setPosition(GameApp.WIDTH - (0x7004 ^ (int) 1606377159511798283L), 165, (int) 3281021930840263018L ^ 0x97e);
+            setPosition(WorldConstants.scaledWidth - (0x7004 ^ (int) 1606377159511798283L), 165, (int) 3281021930840263018L ^ 0x97e);
         } else {
-            setPosition(GameApp.WIDTH - (0x12c8 ^ (int) -7032866573329100619L), 165, (int) -2601582006106041152L ^ 0x54d4);
+            setPosition(WorldConstants.scaledWidth - (0x12c8 ^ (int) -7032866573329100619L), 165, (int) -2601582006106041152L ^ 0x54d4);
         }
 
         addListener(new ClickListener() {
             public final void clicked(InputEvent event, float x, float y) {
-                GameController.getInstance().selectSlot(ItemSlotButton.this.disabled);
+                NetHost.getInstance().sendAction(ItemSlotButton.this.disabled);
             }
         });
     }
@@ -54,29 +55,29 @@ public final class ItemSlotButton extends BaseButton {
     }
 
     public final void refreshLayout() {
-        GameController.getInstance().update(GameState.SLOT_REFRESH, disabled);
+        NetClient.getInstance().sendPair(EncryptedPrefs.entryValue, disabled);
     }
 
     @Override
     public final void draw(Batch batch, float delta) {
-        if (GameState.hideUi) return;
+        if (EncryptedPrefs.entryBuffer) return;
         if (isPressed()) renderer.setColor(Color.LIGHT_GRAY);
 
         renderer.draw(
-                Assets.getRegion(labels[0x3e0b ^ (int) 4222611562512268810L]),
+                TextureLoader.load(labels[0x3e0b ^ (int) 4222611562512268810L]),
                 getX(), getY(), getWidth(), getHeight(),
                 Anchor.BOTTOM_LEFT
         );
 
         if (item != null && item.definition != null) {
-            renderer.drawAt(
-                    Assets.getRegion(item.definition.iconName),
+            renderer.draw(
+                    TextureLoader.load(item.definition.iconName),
                     getX() + getWidth() / 2, getY() + getHeight() / 2,
                     Anchor.CENTER
             );
 
             renderer.drawText(
-                    Fonts.DEFAULT,
+                    FontRegistry.labelFont,
                     "" + item.count, getX() + getWidth() / 2, getY() + 20,
                     Anchor.BOTTOM_CENTER,
                     20, Color.WHITE
