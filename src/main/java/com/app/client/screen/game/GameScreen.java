@@ -58,6 +58,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.client.screens.game.hud.widgets.MessageTicker(spriteRenderer));
       hudLayer.add(new com.game.play.screen.inventory.panel.slot.ItemSlotButton(1, spriteRenderer));
       hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
+      hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
    }
 
    @Override

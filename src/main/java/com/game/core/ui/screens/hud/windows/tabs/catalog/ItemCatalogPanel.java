@@ -1,6 +1,6 @@
 package com.game.core.ui.screens.hud.windows.tabs.catalog;
 
-import com.game.core.content.items.Item;
+import com.app.cache.ItemRegistry;
 import com.game.core.ui.screens.PanelStyle;
 import com.game.core.ui.screens.hud.windows.tabs.TabbedPanel;
 import com.game.core.ui.screens.hud.windows.tabs.catalog.entries.ItemEntryView;
@@ -33,10 +33,10 @@ public final class ItemCatalogPanel extends TabbedPanel {
       super.buildContent();
       // Adds one tab per item when the panel has none yet.
       if (this.getTabCount() == 0) {
-         Iterator iterator = Item.getItems().iterator();
+         Iterator iterator = ItemRegistry.getAll().iterator();
 
          while(iterator.hasNext()) {
-            Item item = (Item)iterator.next();
+            ItemRegistry item = (ItemRegistry)iterator.next();
             this.addTab(decryptedStrings[0x7c30 ^ 0x7c32], decryptedStrings[0x70f5 ^ (int) -5780591411329994506L], new ItemEntryView(renderer, item));
          }
       }
