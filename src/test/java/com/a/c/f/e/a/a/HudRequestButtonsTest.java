@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.client.MainGame;
 import com.game.network.NetworkState;
+import com.game.play.screen.inventory.panel.slot.ItemSlotButton;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
@@ -51,7 +52,8 @@ class HudRequestButtonsTest {
                     click(hud.get(ReportButton.class));
                     PhysicsWorld.cooldownStart = 0L;
                     click(hud.get(ReportButton.class));
-                    for (int i = 0; i < 400 && lines().size() < 2; i++) {
+                    click(hud.get(ItemSlotButton.class));
+                    for (int i = 0; i < 400 && lines().size() < 3; i++) {
                         Thread.sleep(50);
                     }
                 } catch (Throwable t) {
@@ -81,8 +83,9 @@ class HudRequestButtonsTest {
     }
 
     @Test
-    void theMenuButtonSendsItsRequestAndTheReportButtonSendsOnlyOnceTheCooldownIsOver() {
+    void theMenuButtonSendsItsRequestTheReportButtonSendsOnlyOnceTheCooldownIsOverAndTheSlotButtonUsesItsSlot() {
         assertNull(failure);
-        assertEquals(List.of("tcp cmd=27 sub=22 bytes=16", "tcp cmd=21 sub=1 bytes=01 00 00 00 03"), lines());
+        assertEquals(List.of("tcp cmd=27 sub=22 bytes=16", "tcp cmd=21 sub=1 bytes=01 00 00 00 03",
+                "tcp cmd=52 sub=0 bytes=00 00 00 00 01"), lines());
     }
 }
