@@ -1,6 +1,8 @@
 package com.app.client.screen.game;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -27,6 +29,8 @@ class HudTest {
     private static ItemButton button;
     private static ToastPanel toast;
     private static Item shown;
+    private static com.game.client.ui.hud.widget.bar.StatusLabel levelBar;
+    private static boolean barShownOffTheGameScreen;
     private static Throwable failure;
 
     @BeforeAll
@@ -53,6 +57,11 @@ class HudTest {
                     toast = screen.hudLayer.get(ToastPanel.class);
                     PhysicsWorld.records.register(1, "due", 0L, 0);
                     PhysicsWorld.records.register(2, "later", System.currentTimeMillis(), 600000);
+                    levelBar = screen.hudLayer.get(com.game.client.ui.hud.widget.bar.StatusLabel.class);
+                    levelBar.update(0f);
+                    barShownOffTheGameScreen = levelBar.isVisible();
+                    screen.progress.current = 3;
+                    screen.progress.total = 4;
                     game.showGameScreen();
                     game.render();
                 } catch (Throwable t) {
@@ -75,6 +84,13 @@ class HudTest {
         assertNull(failure);
         assertSame(screen.getStage().getRoot(), button.getParent());
         assertSame(shown, button.getItem());
+    }
+
+    @Test
+    void levelBarShowsOnlyWhileTheGameScreenIsShown() {
+        assertNull(failure);
+        assertFalse(barShownOffTheGameScreen);
+        assertTrue(levelBar.isVisible());
     }
 
     @Test
