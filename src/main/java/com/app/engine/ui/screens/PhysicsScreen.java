@@ -1,15 +1,15 @@
 package com.app.engine.ui.screens;
 
-import com.app.client.ClientTheme;
-import com.app.client.CursorText;
-import com.app.client.NetworkStats;
+import com.game.client.MainGame;
+import com.app.client.Tooltip;
+import com.game.network.NetworkState;
 import com.app.ui.fonts.FontRegistry;
 import com.app.engine.PhysicsConfig;
 import com.app.engine.input.GlobalInput;
 import com.a.a.d.StageDebugInput;
 import com.app.engine.physics.Engine;
 import com.a.a.c.SpriteRenderer;
-import com.app.engine.render.TextAlign;
+import com.a.a.c.TextAlign;
 import com.app.engine.ui.support.screen.ScreenTracker;
 import com.app.engine.ui.widgets.keyboard.KeyboardWidget;
 import com.badlogic.gdx.Gdx;
@@ -103,7 +103,7 @@ public abstract class PhysicsScreen extends BaseScreen {
     protected final void render(final SpriteRenderer spriteRenderer) {
         // Debug mode clears to black so the Box2D debug outlines stand out; otherwise the themed
         // background colour is used.
-        ScreenUtils.clear(this.isDebug() ? Color.BLACK : ClientTheme.backgroundColor);
+        ScreenUtils.clear(this.isDebug() ? Color.BLACK : MainGame.clearColor);
         if (this.isDebug()) {
             this.getDebugViewport().apply();
             spriteRenderer.useDebugProjection();
@@ -129,17 +129,17 @@ public abstract class PhysicsScreen extends BaseScreen {
     @Override
     protected void renderHud(final SpriteRenderer spriteRenderer, final float n) {
         spriteRenderer.beginHud();
-        if (!CursorText.text.isEmpty()) {
+        if (!Tooltip.text.isEmpty()) {
             final Vector2 screenToStageCoordinates = this.getStage().screenToStageCoordinates(new Vector2((float)Gdx.input.getX(), (float)Gdx.input.getY()));
             // Colour cycles through the hues over three seconds
             final float n2 = System.currentTimeMillis() % 3000L / 3000.0f;
             // The three channels are offset by a third of a turn each, e.g. at n2 = 0 they are
             // 0.5, about 0.93 and about 0.07.
-            spriteRenderer.drawText(FontRegistry.labelFont, CursorText.text, screenToStageCoordinates.x, screenToStageCoordinates.y + 20.0f, TextAlign.CENTER, 30.0f, new Color(0.5f + 0.5f * MathUtils.sin(6.2831855f * n2), 0.5f + 0.5f * MathUtils.sin(6.2831855f * n2 + 2.0943952f), 0.5f + 0.5f * MathUtils.sin(6.2831855f * n2 + 4.1887903f), 1.0f));
+            spriteRenderer.drawText(FontRegistry.labelFont, Tooltip.text, screenToStageCoordinates.x, screenToStageCoordinates.y + 20.0f, TextAlign.CENTER, 30.0f, new Color(0.5f + 0.5f * MathUtils.sin(6.2831855f * n2), 0.5f + 0.5f * MathUtils.sin(6.2831855f * n2 + 2.0943952f), 0.5f + 0.5f * MathUtils.sin(6.2831855f * n2 + 4.1887903f), 1.0f));
         }
         // Safe-area insets keep the HUD text clear of notches and rounded corners.
         spriteRenderer.drawText(FontRegistry.bodyFont, "Zoom: " + spriteRenderer.getCamera().zoom, 15.0f + Gdx.graphics.getSafeInsetLeft(), 35.0f + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0f, Color.WHITE);
-        spriteRenderer.drawText(FontRegistry.bodyFont, "FPS: " + Gdx.graphics.getFramesPerSecond() + " - Ping: " + NetworkStats.ping + " ms", 15.0f + Gdx.graphics.getSafeInsetLeft(), 15.0f + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0f, Color.WHITE);
+        spriteRenderer.drawText(FontRegistry.bodyFont, "FPS: " + Gdx.graphics.getFramesPerSecond() + " - Ping: " + NetworkState.ping + " ms", 15.0f + Gdx.graphics.getSafeInsetLeft(), 15.0f + Gdx.graphics.getSafeInsetBottom(), TextAlign.LEFT, 20.0f, Color.WHITE);
         // Closes the HUD batch opened by beginHud above, on both the cursor-text and
         // no-cursor-text paths.
         spriteRenderer.end();

@@ -1,0 +1,46 @@
+package com.app.engine.physics;
+
+import com.a.a.c.SpriteRenderer;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Disposable;
+import com.game.engine.physics.PhysicsWorld;
+
+/**
+ * The physics screen's engine: the project's world of entities and components (PhysicsWorld) on the given
+ * Box2D world. Each frame it applies the queued additions and steps; it draws the components in two passes.
+ */
+public final class Engine implements Disposable {
+    private final PhysicsWorld physics;
+
+    public Engine(final World world) {
+        this.physics = new PhysicsWorld(world);
+    }
+
+    public World getWorld() {
+        return physics.getWorld();
+    }
+
+    public void step(final float delta) {
+        physics.flush();
+        physics.step(delta);
+    }
+
+    /** The components' own drawing. */
+    public void drawBackground(final SpriteRenderer renderer) {
+        physics.render(renderer);
+    }
+
+    /** The components drawn over the others (those that use the post-render pass). */
+    public void drawEntities(final SpriteRenderer renderer) {
+        physics.postRender(renderer);
+    }
+
+    /** Drawn after the sprite batch: this world has no pass outside the batch, so nothing is drawn. */
+    public void renderOverlay() {
+    }
+
+    @Override
+    public void dispose() {
+        physics.dispose();
+    }
+}
