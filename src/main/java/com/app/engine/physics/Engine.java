@@ -1,19 +1,22 @@
 package com.app.engine.physics;
 
+import com.a.a.a.c.Stage;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Disposable;
 import com.game.engine.physics.PhysicsWorld;
 
 /**
- * The physics screen's engine: the project's world of entities and components (PhysicsWorld) on the given
- * Box2D world. Each frame it applies the queued additions and steps; it draws the components in two passes.
+ * The engine of the screens that show the world: the project's world of entities and components (PhysicsWorld)
+ * on the given Box2D world, and the Stage game objects are made in from then on. Each frame it applies the queued
+ * additions and removals and steps; it draws the components in two passes.
  */
 public final class Engine implements Disposable {
     private final PhysicsWorld physics;
 
     public Engine(final World world) {
         this.physics = new PhysicsWorld(world);
+        new Stage(physics);
     }
 
     public World getWorld() {

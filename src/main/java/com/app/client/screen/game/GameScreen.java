@@ -60,9 +60,25 @@ public final class GameScreen extends Base {
 
    @Override
    protected final void update(float delta) {
+      engine.step(delta);
       for (com.badlogic.gdx.scenes.scene2d.Actor actor : getStage().getActors())
          if (actor instanceof com.a.c.f.e.Updatable)
             ((com.a.c.f.e.Updatable) actor).update(delta);
+   }
+
+   /** The world, under the stage's windows and the HUD. */
+   @Override
+   protected final void preRender(SpriteRenderer renderer) {
+      renderer.useWorldProjection();
+      renderer.begin();
+      engine.drawBackground(renderer);
+      engine.drawEntities(renderer);
+      renderer.end();
+   }
+
+   @Override
+   protected final void onDispose() {
+      engine.dispose();
    }
 
    @Override
@@ -141,6 +157,9 @@ public final class GameScreen extends Base {
 
    /** The world camera's controller: follows a body within the level and shakes on a hit. */
    public final com.a.a.a.a.a.ShakeCamera camera = new com.a.a.a.a.a.ShakeCamera(this);
+
+   /** The world of the game's objects, as the physics screens host it: made with the screen, stepped and drawn each frame. */
+   public final com.app.engine.physics.Engine engine = new com.app.engine.physics.Engine(new com.badlogic.gdx.physics.box2d.World(com.app.engine.PhysicsConfig.GRAVITY, true));
 
    /** The world's effect layer. */
    public final com.app.game.effects.Effects effects = new com.app.game.effects.Effects(this);
