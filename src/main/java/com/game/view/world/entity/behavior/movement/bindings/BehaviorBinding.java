@@ -1,5 +1,6 @@
 package com.game.view.world.entity.behavior.movement.bindings;
 
+import com.a.a.b.Position;
 import com.game.model.ai.Behavior;
 import com.a.c.f.a.a.AbstractProductBinding;
 import com.game.view.world.entity.render.sprite.RenderedSprite;
@@ -11,8 +12,8 @@ public final class BehaviorBinding extends AbstractProductBinding<RenderedSprite
 	}
 
 	@Override
-	protected final Binding<RenderedSprite> createBinding(Behavior behavior) {
-		switch (behavior) {
+	protected final Binding<RenderedSprite> createBinding(Position behavior) {
+		switch ((Behavior) behavior) {
 			case STEER:
 				return SteeringBinding.INSTANCE;
 			case SEEK:

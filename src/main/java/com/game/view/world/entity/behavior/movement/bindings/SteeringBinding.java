@@ -31,14 +31,14 @@ public final class SteeringBinding extends Binding {
    public final void update(Sprite sprite, float delta) {
       RenderedSprite renderedSprite = (RenderedSprite) sprite;
       // hand over to seeking once the sprite is at least half a unit off on either axis
-      if (Math.abs(renderedSprite.getPosition().x) >= 0.5f || Math.abs(renderedSprite.getPosition().y) >= 0.5f)
+      if (Math.abs(renderedSprite.getVelocity().x) >= 0.5f || Math.abs(renderedSprite.getVelocity().y) >= 0.5f)
          renderedSprite.setBehavior(Behavior.SEEK);
    }
 
    @Override
    public final void attach(Sprite sprite) {
       RenderedSprite renderedSprite = (RenderedSprite) sprite;
-      renderedSprite.renderer.setAnimation(strings[
+      renderedSprite.renderer.init(strings[
          0x2fe0 ^ 0x2fe1], 
          (0x5a44 ^ (int) 667678895528499781L) != 0, 
          1f);
