@@ -1,5 +1,6 @@
 package com.app.modules.product.binding.action.builtin.state;
 
+import com.a.a.b.Position;
 import com.app.core.model.Direction;
 import com.app.modules.product.binding.action.EngineAction;
 import com.a.c.f.a.a.AbstractProductBinding;
@@ -14,8 +15,8 @@ public final class ResourceResolver
     }
 
     @Override
-    protected final EngineAction<ProductEngine> resolve(final Direction direction) {
-        switch (direction) {
+    protected final EngineAction<ProductEngine> createBinding(final Position direction) {
+        switch ((Direction) direction) {
             case PRIMARY:
                 return StringDecryptor.instance;
         }

@@ -24,7 +24,7 @@ public final class StringDecryptor
     @Override
     public final void applyTo(Engine engine) {
         ProductEngine productEngine = (ProductEngine) engine;
-        productEngine.resolver.setState(strings[1], true, 1.00000000f);
+        productEngine.resolver.init(strings[1], true, 1.00000000f);
     }
 
     static {
