@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, FALL;
+    IDLE, MOVING, ATTACK, STRIKE, RELEASE, FALL;
 
     /** The state this key stands for; MOVING and FALL have none in the build yet, so a unit set to them holds no state. */
     public ActorState state() {
@@ -17,6 +17,8 @@ public enum StateId {
                 return AttackState.instance;
             case STRIKE:
                 return com.game.app.screen.battle.ai.unit.combat.melee.strike.StrikeState.instance;
+            case RELEASE:
+                return com.app.game.world.actor.state.impl.action.hold.release.ReleaseState.instance;
             default:
                 return null;
         }

@@ -43,11 +43,6 @@ public final class Particle implements Pool.Poolable {
 
     /** Dresses the effect's skeleton in the first of the skins it has. */
     public void setSkins(String[] skins) {
-        for (String skin : skins) {
-            if (skin != null && animation.skeleton.getData().findSkin(skin) != null) {
-                animation.skeleton.setSkin(skin);
-                return;
-            }
-        }
+        animation.setSkins(skins);
     }
 }

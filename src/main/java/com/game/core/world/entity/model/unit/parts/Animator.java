@@ -46,4 +46,14 @@ public final class Animator extends AnimationState {
         TrackEntry entry = getCurrent(track);
         return entry == null ? 0 : entry.getTrackTime();
     }
+
+    /** Dresses the skeleton in the first of the skins it has. */
+    public void setSkins(String[] skins) {
+        for (String skin : skins) {
+            if (skin != null && skeleton.getData().findSkin(skin) != null) {
+                skeleton.setSkin(skin);
+                return;
+            }
+        }
+    }
 }

@@ -7,6 +7,8 @@ import com.a.a.b.Limits;
 import com.a.a.a.c.Stage;
 import com.game.play.world.level.objects.weapons.projectile.parts.Controller;
 import com.a.c.f.a.b.b.a.a.SeekerActor;
+import com.esotericsoftware.spine.SkeletonData;
+import com.game.core.world.entity.model.unit.parts.Animator;
 
 public final class Projectile extends PhysicsComponent {
     // Projectiles currently handed out; all of them go back to the pool in freeAll()
@@ -18,6 +20,8 @@ public final class Projectile extends PhysicsComponent {
     private PhysicsComponent owner;
     public Controller controller = new Controller(this);
     private SeekerActor seeker = new SeekerActor(this);
+    /** The projectile's look in flight. */
+    public final Animator animator = new Animator(new SkeletonData());
     
     static {
         ACTIVE = new Array<Projectile>();
@@ -65,6 +69,11 @@ public final class Projectile extends PhysicsComponent {
     
     @Override
     protected final void onDestroy() {
+    }
+
+    @Override
+    protected final void onUpdate(float delta) {
+        animator.update(delta);
     }
     
     /**

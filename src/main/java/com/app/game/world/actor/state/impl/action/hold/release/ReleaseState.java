@@ -1,13 +1,13 @@
 package com.app.game.world.actor.state.impl.action.hold.release;
 
-import com.app.engine.data.Mode;
-import com.app.engine.scene.entity.Entity;
-import com.app.game.audio.AudioManager;
-import com.app.game.world.actor.anim.SpriteAnimator;
-import com.a.c.f.a.b.j.BodyActor;
-import com.app.game.world.actor.model.body.parts.OverlayAnimator;
-import com.app.game.world.actor.model.spawn.projectile.Projectile;
-import com.app.game.world.actor.state.ActionState;
+import com.game.core.state.StateId;
+import com.a.a.a.a.PhysicsComponent;
+import com.app.client.assets.AudioPlayer;
+import com.game.core.world.entity.model.unit.parts.Animator;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.a.c.f.a.a.Fixture;
+import com.game.play.world.level.objects.weapons.projectile.Projectile;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -17,43 +17,43 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ReleaseState extends ActionState {
+public final class ReleaseState extends ActorState {
 
     public static final ReleaseState instance;
     
     @Override
-    public final void release(Entity mino, String user_data) {
-        final BodyActor bodyActor = (BodyActor) mino;
-        bodyActor.setMode(Mode.DEFAULT);
-        final OverlayAnimator minoFilter = bodyActor.overlay;
-        minoFilter.setActive(false);
+    public final void onAnimationComplete(PhysicsComponent mino, String user_data) {
+        final Unit bodyActor = (Unit) mino;
+        bodyActor.setState(StateId.IDLE);
+        final Fixture minoFilter = bodyActor.overlay;
+        minoFilter.setVisible(false);
     }
     
     @Override
-    public final void release(Entity mino, float f) {
-        final BodyActor bodyActor = (BodyActor) mino;
-        if (bodyActor.grip.shape != null && bodyActor.animation.getTrackTime(0) >= 0.3F) {
+    public final void update(PhysicsComponent mino, float f) {
+        final Unit bodyActor = (Unit) mino;
+        if (bodyActor.combat.target != null && bodyActor.animation.getTrackTime(0) >= 0.3F) {
             Projectile projectile;
-            SpriteAnimator animator = (projectile = Projectile.at(bodyActor.getPosition().x, bodyActor.getPosition().y + bodyActor.getHeight() / 2f)
-                    .with((Entity) bodyActor.grip.shape)
-                    .with(bodyActor)
-                    .with(decryptedStrings[5])
-                    .launch(false)).animator;
+            Animator animator = (projectile = Projectile.obtain(bodyActor.getPosition().x, bodyActor.getPosition().y + bodyActor.getHeight() / 2f)
+                    .setBodyActor(bodyActor.combat.target)
+                    .setOwner(bodyActor)
+                    .setName(decryptedStrings[5])
+                    .setFlagged(false)).animator;
             String[] skins = new String[1];
-            skins[0] = bodyActor.style.skin;
+            skins[0] = bodyActor.combat.hitSkin;
             animator.setSkins(skins);
             projectile.animator.play(decryptedStrings[6], true, 1.5F);
-            bodyActor.grip.shape = null;
+            bodyActor.combat.target = null;
         }
     }
     
     @Override
-    public final void release(final Entity mino) {
-        final BodyActor bodyActor = (BodyActor) mino;
+    public final void enter(final PhysicsComponent mino) {
+        final Unit bodyActor = (Unit) mino;
         bodyActor.animation.play(decryptedStrings[7], false, 1.15f);
         bodyActor.overlay.reset();
-        bodyActor.overlay.play(decryptedStrings[8], false, 1.15f);
-        AudioManager.playAt(decryptedStrings[9], bodyActor.getPosition());
+        bodyActor.overlay.init(decryptedStrings[8], false, 1.15f);
+        AudioPlayer.play(decryptedStrings[9]);
     }
     
     public static String[] decryptedStrings;
