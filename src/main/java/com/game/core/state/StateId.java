@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, RELEASE, FALL;
+    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, FALL;
 
     /** The state this key stands for; MOVING and FALL have none in the build yet, so a unit set to them holds no state. */
     public ActorState state() {
@@ -19,6 +19,8 @@ public enum StateId {
                 return com.game.app.screen.battle.ai.unit.combat.melee.strike.StrikeState.instance;
             case RELEASE:
                 return com.app.game.world.actor.state.impl.action.hold.release.ReleaseState.instance;
+            case SLAM:
+                return com.a.c.f.a.c.a.b.StringDecryptor2.INSTANCE;
             default:
                 return null;
         }

@@ -8,32 +8,32 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class StringDecryptor2 extends com.game.core.world.entity.ai.BaseState {
+public final class StringDecryptor2 extends com.game.logic.ai.fsm.state.ActorState {
     public static final StringDecryptor2 INSTANCE;
     public static byte[] cipherData;
     public static String[] decodedStrings;
 
     @Override
-      public final void release(com.game.engine.ai.fsm.Agent comp, String event) {
-          com.game.core.world.entity.model.actor.position _position = ((com.game.core.world.entity.model.actor.position) comp); // 位置数据转换
-          _position.containsPoint(com.game.engine.state.States.DEFAULT);
+      public final void onAnimationComplete(com.a.a.a.a.PhysicsComponent comp, String event) {
+          com.game.client.play.world.objects.actors.units.Unit _position = ((com.game.client.play.world.objects.actors.units.Unit) comp); // 位置数据转换
+          _position.setState(com.game.core.state.StateId.IDLE);
       }
   
     @Override
-      public final void release(com.game.engine.ai.fsm.Agent comp, float event) {
-          com.game.core.world.entity.model.actor.position _position = ((com.game.core.world.entity.model.actor.position) comp); // 位置数据转换
-                  if (_position.combat.hitPending && _position.animation.getProgress(0) >= 0.5F) {
-              com.game.core.Game.instance.getScreen().camera.steerTo(1.5F, 0.05F);
-                  _position.combat.hitPending = false;
+      public final void update(com.a.a.a.a.PhysicsComponent comp, float event) {
+          com.game.client.play.world.objects.actors.units.Unit _position = ((com.game.client.play.world.objects.actors.units.Unit) comp); // 位置数据转换
+                  if (_position.combat.shakePending && _position.animation.getProgress(0) >= 0.5F) {
+              com.game.client.MainGame.instance.getGameScreen().camera.shake(1.5F, 0.05F);
+                  _position.combat.shakePending = false;
                   }
       }
   
     @Override
-      public final void release(com.game.engine.ai.fsm.Agent comp) {
-          com.game.core.world.entity.model.actor.position _position = ((com.game.core.world.entity.model.actor.position) comp); // 位置数据转换
+      public final void enter(com.a.a.a.a.PhysicsComponent comp) {
+          com.game.client.play.world.objects.actors.units.Unit _position = ((com.game.client.play.world.objects.actors.units.Unit) comp); // 位置数据转换
           _position.animation.play(decodedStrings[2], false, 1.0F);
-          _position.combat.hitPending = true;
-          com.game.core.audio.Sounds.play(decodedStrings[3], _position.getBody());
+          _position.combat.shakePending = true;
+          com.app.client.assets.AudioPlayer.play(decodedStrings[3]);
       }
 
     static {
