@@ -1,10 +1,10 @@
 package com.game.logic.world.model.states.actor.behavior.tasks.impl;
 
-import com.game.engine.constants.ActorModes;
-import com.game.engine.core.entity.Entity;
-import com.game.logic.world.model.graphics.AnimatedSprite;
-import com.a.c.f.a.b.j.BodyActor;
-import com.game.logic.world.model.objects.items.effects.Effect;
+import com.game.core.state.StateId;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.world.entity.model.unit.parts.Animator;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.core.view.scene.entity.actor.effect.Particle;
 
 import java.util.Base64;
 
@@ -15,7 +15,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class InteractState
-        extends com.game.logic.world.model.states.EntityState {
+        extends com.game.logic.ai.fsm.state.ActorState {
     public static final InteractState INSTANCE;
     public static byte[] cipherData;
     public static String[] strings;
@@ -27,48 +27,48 @@ public final class InteractState
     }
 
     @Override
-    public final void attach(
-            Entity fixture, String fileName) {
-        BodyActor actor = (BodyActor) fixture;
-        actor.setMode(ActorModes.DEFAULT);
+    public final void onAnimationComplete(
+            PhysicsComponent fixture, String fileName) {
+        Unit actor = (Unit) fixture;
+        actor.setState(StateId.IDLE);
     }
 
     @Override
-    public final void setEnabled(
-            Entity fixture) {
-        ((BodyActor) fixture).animator.setActive(((int) 1562010860308681260L ^ 0x522c) != 0);
+    public final void exit(
+            PhysicsComponent fixture) {
+        ((Unit) fixture).overlay.setVisible(((int) 1562010860308681260L ^ 0x522c) != 0);
     }
 
     @Override
-    public final void updateDensity(
-            Entity fixture, float density) {
-        BodyActor actor = (BodyActor) fixture;
-        if (actor.interaction.target != null
-                && actor.animationState.getTime(
+    public final void update(
+            PhysicsComponent fixture, float density) {
+        Unit actor = (Unit) fixture;
+        if (actor.combat.target != null
+                && actor.animation.getTrackTime(
                         (int) 4143458785580549305L ^ 0x4b9) >= 0.1f) {
-            Effect effect;
-            AnimatedSprite sprite = (effect = Effect
-                    .at(actor.getPosition().x, actor.getPosition().y)
-                    .target((Entity) actor.interaction.target)
-                    .spawn(actor)).sprite;
+            Particle effect;
+            Animator sprite = (effect = Particle
+                    .spawn(actor.getPosition().x, actor.getPosition().y)
+                    .attachTo((Unit) actor.combat.target)
+                    ).animation;
             String[] skins = new String[0x4466 ^ 0x4467];
-            skins[0x3008 ^ 0x3008] = actor.data.name;
+            skins[0x3008 ^ 0x3008] = actor.combat.hitSkin;
             sprite.setSkins(skins);
-            effect.sprite.play(strings[0x1180 ^ (int) 3477778402759414147L],
+            effect.animation.play(strings[0x1180 ^ (int) 3477778402759414147L],
                     (0x1158 ^ (int) -8499889073630998183L) != 0, 1.0f);
-            actor.interaction.target = null;
+            actor.combat.target = null;
         }
     }
 
     @Override
-    public final void reset(
-            Entity fixture) {
-        BodyActor actor = (BodyActor) fixture;
-        actor.animationState.play(
+    public final void enter(
+            PhysicsComponent fixture) {
+        Unit actor = (Unit) fixture;
+        actor.animation.play(
                 strings[0x7c2f ^ (int) 4573930223648668715L],
                 (0x5fc ^ (int) -4819624201478470148L) != 0, 1.0f);
-        actor.animator.clear();
-        actor.animator.play(
+        actor.overlay.reset();
+        actor.overlay.init(
                 strings[0x2153 ^ (int) 9053579614433059158L],
                 (0x2420 ^ 0x2420) != 0, 1.0f);
     }
