@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, FALL;
+    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL;
 
     /** The state this key stands for; MOVING and FALL have none in the build yet, so a unit set to them holds no state. */
     public ActorState state() {
@@ -23,6 +23,8 @@ public enum StateId {
                 return com.a.c.f.a.c.a.b.StringDecryptor2.INSTANCE;
             case INTERACT:
                 return com.game.logic.world.model.states.actor.behavior.tasks.impl.InteractState.INSTANCE;
+            case SETUP:
+                return com.game.client.world.actor.state.impl.action.basic.setup.ActorSetup.INSTANCE;
             default:
                 return null;
         }

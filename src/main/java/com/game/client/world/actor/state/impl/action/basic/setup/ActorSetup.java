@@ -1,11 +1,11 @@
 package com.game.client.world.actor.state.impl.action.basic.setup;
 
-import com.game.client.audio.SoundPlayer;
-import com.game.client.world.actor.anim.Animator;
-import com.game.client.world.actor.model.character.Actor;
-import com.game.client.world.actor.state.ActorState;
-import com.game.core.constants.Modes;
-import com.game.core.object.base.GameObject;
+import com.app.client.assets.AudioPlayer;
+import com.game.core.world.entity.model.unit.parts.Animator;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.logic.ai.fsm.state.ActorState;
+import com.game.core.state.StateId;
+import com.a.a.a.a.PhysicsComponent;
 
 import java.util.Base64;
 
@@ -27,28 +27,27 @@ public final class ActorSetup extends ActorState {
    }
 
    @Override
-   public final void onCreate(GameObject engine, String tag) {
-      Actor renderer = (Actor)engine;
-      renderer.setMode(Modes.DEFAULT);
-      renderer.animator
+   public final void onAnimationComplete(PhysicsComponent engine, String tag) {
+      Unit renderer = (Unit)engine;
+      renderer.setState(StateId.IDLE);
+      renderer.animation
          .play(lookupStrings[4], true, 1.25F);
    }
 
    @Override
-   public final void onReset(GameObject engine) {
-      Actor renderer = (Actor)engine;
-      renderer.overlayAnimator
-         .play(lookupStrings[5], false, 1.25F);
-      renderer.animator.reset();
-      Animator chunkTextureHandle = renderer.animator;
+   public final void enter(PhysicsComponent engine) {
+      Unit renderer = (Unit)engine;
+      renderer.overlay
+         .init(lookupStrings[5], false, 1.25F);
+      renderer.animation.clearTracks();
+      Animator chunkTextureHandle = renderer.animation;
       String[] entries = new String[1];
-      entries[0] = renderer.appearance.skin;
+      entries[0] = renderer.combat.hitSkin;
       chunkTextureHandle.setSkins(entries);
-      renderer.animator
+      renderer.animation
          .play(lookupStrings[6], false, 1.25F);
       String soundName = lookupStrings[7];
-      boolean audible = renderer.isAudible();
-      SoundPlayer.play(soundName, audible);
+      AudioPlayer.play(soundName);
    }
 
    public static void initCipherData() {
