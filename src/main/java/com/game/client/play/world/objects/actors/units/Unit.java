@@ -113,7 +113,7 @@ public final class Unit extends PhysicsComponent {
         /** The strike shakes the camera once, when this is set. */
         public boolean shakePending;
 
-        /** The skin the hit effect wears. */
+        /** The unit's skin: its look, its hit effects and its projectiles wear it. */
         public String hitSkin;
     }
 
