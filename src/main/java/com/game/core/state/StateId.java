@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, FALL, DEACTIVATE, INACTIVE;
+    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL, DEACTIVATE, INACTIVE;
 
     /** The state this key stands for; FALL has none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
     public ActorState state() {
@@ -21,6 +21,14 @@ public enum StateId {
                 return com.game.app.screen.battle.ai.unit.combat.melee.strike.StrikeState.instance;
             case DEACTIVATE:
                 return com.game.app.level.entity.behavior.types.effect.body.state.DeactivateBehavior.INSTANCE;
+            case RELEASE:
+                return com.app.game.world.actor.state.impl.action.hold.release.ReleaseState.instance;
+            case SLAM:
+                return com.a.c.f.a.c.a.b.StringDecryptor2.INSTANCE;
+            case INTERACT:
+                return com.game.logic.world.model.states.actor.behavior.tasks.impl.InteractState.INSTANCE;
+            case SETUP:
+                return com.game.client.world.actor.state.impl.action.basic.setup.ActorSetup.INSTANCE;
             default:
                 return null;
         }
