@@ -3,6 +3,7 @@ package com.game.text;
 import com.badlogic.gdx.math.Vector2;
 import com.a.a.c.SpriteRenderer;
 import com.game.effects.EffectPlayer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -13,7 +14,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class TextStrings {
-    private GameActor actor;
+    private Actor actor;
     private AnimatedActor label;
     private AnimatedActor shadow;
 
@@ -26,7 +27,7 @@ public final class TextStrings {
         initStrings();
     }
 
-    public TextStrings(final GameActor actor) {
+    public TextStrings(final Actor actor) {
         this.actor = actor;
         label = new AnimatedActor(
             strings[0x1d0d ^ 0x1d0a], 3.5f);
