@@ -14,12 +14,12 @@ import javax.crypto.spec.SecretKeySpec;
  * A {@link com.a.c.f.a.a.Skeleton} that plays an animation when activated and deactivates itself once the
  * duration passed to {@link #activate(int)} has elapsed.
  */
-public final class CipherWorker extends com.a.c.f.a.a.Skeleton {
+public final class CipherWorker extends com.a.c.f.a.a.Fixture {
     
     /**
      * The entry this instance was created for.
      */
-    private com.game.core.world.actors.Entry owner;
+    private com.a.c.f.a.b.TimedEntry owner;
     
     /**
      * The time of the last call to {@link #activate(int)}.
@@ -51,13 +51,13 @@ public final class CipherWorker extends com.a.c.f.a.a.Skeleton {
      * @param owner The entry providing the model and the duration.
      */
     public CipherWorker(com.a.c.f.a.b.TimedEntry owner) {
-        super(owner.getModel());
+        super(owner.getBody());
         
         /* Populate info */
         this.owner = owner;
-        activate(this.owner.getDuration());
-        initAnimation(stringTable[0x1f ^ (int) 3278486091954389019L], 0.25F,
-                new SkeletonCache.Blend(0.2F),
+        activate(this.owner.getRotation());
+        init(stringTable[0x1f ^ (int) 3278486091954389019L], 0.25F,
+                new SkeletonCache.Batch2(0.2F),
                 new String[0x48ce ^ (int) -2468052276032288562L]);
         setVisible(((int) -2064755083161083241L ^ 0x6297) != 0);
     }
@@ -74,7 +74,7 @@ public final class CipherWorker extends com.a.c.f.a.a.Skeleton {
         
         this.initialized = ((int) 6379593839925002477L ^ 0xec) != 0;
         
-        playAnimation(stringTable[0x1ede ^ (int) -5418655114296549669L], (0x6b14 ^ (int) 1464912713581882133L) != 0, 1.0F);
+        init(stringTable[0x1ede ^ (int) -5418655114296549669L], (0x6b14 ^ (int) 1464912713581882133L) != 0, 1.0F);
         setVisible((0x7b23 ^ (int) 2772406199931403042L) != 0);
         com.app.ui.fonts.Notifier.send(this, stringTable[0x336f ^ (int) 7618227502892200809L], this.owner.getValue());
     }

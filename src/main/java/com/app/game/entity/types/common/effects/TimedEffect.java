@@ -11,20 +11,20 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class TimedEffect
-        extends com.app.game.entity.types.common.BaseEntity {
-    private com.app.core.engine.data.ObjectData body;
+        extends com.a.c.f.a.a.Fixture {
+    private com.a.c.f.a.b.TimedEntry body;
     private int level;
     private long lastUpdateTime;
     public static String[] decodedStrings;
     public static byte[] keyMaterial;
     public boolean initialized;
 
-    public TimedEffect(com.app.game.entity.types.data.EntityData data) {
+    public TimedEffect(com.a.c.f.a.b.TimedEntry data) {
         super(data.getBody());
         this.body = data;
         setLevel(this.body.getRotation());
-        setupBody(decodedStrings[4], 0.5f, new SkeletonCache.Batch(0.2f), new String[0]);
-        this.setSensor2(false);
+        init(decodedStrings[4], 0.5f, new SkeletonCache.Batch2(0.2f), new String[0]);
+        this.setVisible(false);
         this.setListener(new QuasaVik75nEKIlILlLlLIlWhATdOYOUwanThErEhIHihiHaHAHahOHoHoHehehegirLkUN75Closure(this));
     }
 
@@ -35,21 +35,22 @@ public final class TimedEffect
             return;
         }
         this.initialized = true;
-        applyDefinition(decodedStrings[5], false, 1.0f);
-        this.setSensor2(true);
-        com.app.game.fx.EffectManager.show(decodedStrings[6], this.body.getPosition());
+        init(decodedStrings[5], false, 1.0f);
+        this.setVisible(true);
+        com.app.game.effects.Effects.spawn(decodedStrings[6], this.body.getPosition());
     }
 
     public final void reset() {
         this.initialized = false;
-        this.setSensor2(false);
+        this.setVisible(false);
     }
 
     @Override
     public final void setDensity(float f) {
-        if (this.initialized && com.app.game.util.TimeUtils.chance(this.lastUpdateTime, this.level)) {
+        super.setDensity(f);
+        if (this.initialized && com.a.c.h.Utils.chance(this.lastUpdateTime, this.level)) {
             this.initialized = false;
-            applyDefinition(decodedStrings[7], false, 1.0f);
+            init(decodedStrings[7], false, 1.0f);
         }
     }
 

@@ -2,9 +2,8 @@ package com.game.client.world.entity.behavior.effect;
 
 import com.a.c.g.SkeletonCache;
 import com.a.c.h.Utils;
-import com.game.client.world.entity.behavior.AnimatedBehavior;
-import com.game.client.world.entity.binding.ClientEntityBinding;
-import com.game.core.entity.binding.EntityBinding;
+import com.a.c.f.a.a.Fixture;
+import com.a.c.f.a.b.TimedEntry;
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Base64;
@@ -15,17 +14,17 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class IntensityBinding extends AnimatedBehavior {
-  private EntityBinding binding;
+public final class IntensityBinding extends Fixture {
+  private TimedEntry binding;
   private int intensity;
   private long startTime;
   public boolean started;
 
-  public IntensityBinding(ClientEntityBinding binding) {
+  public IntensityBinding(TimedEntry binding) {
     super(binding.getBody());
     this.binding = binding;
     setIntensity(binding.getRotation());
-    loadSkeleton(decodedStrings[2], 0.25f, new SkeletonCache.Batch2(0.2f), new String[0]);
+    init(decodedStrings[2], 0.25f, new SkeletonCache.Batch2(0.2f), new String[0]);
     setVisible(false);
   }
 
@@ -34,17 +33,18 @@ public final class IntensityBinding extends AnimatedBehavior {
     this.intensity = intensity;
     if (this.started) return;
     this.started = true;
-    setAnimation(decodedStrings[3], true, 1.0f);
+    init(decodedStrings[3], true, 1.0f);
     setVisible(true);
-    binding.getBody().getComponent(com.game.client.world.entity.behavior.SpriteBehavior.class, true).setColor(Color.PURPLE);
+    binding.getBody().getComponent(com.a.c.f.a.b.j.a.Sprite.class, true).setColor(Color.PURPLE);
   }
   public final void start() {
     this.started = false;
     setVisible(false);
-    binding.getBody().getComponent(com.game.client.world.entity.behavior.SpriteBehavior.class, true).setColor(Color.WHITE);
+    binding.getBody().getComponent(com.a.c.f.a.b.j.a.Sprite.class, true).setColor(Color.WHITE);
   }
   @Override
   public final void setDensity(float density) {
+    super.setDensity(density);
     if (!this.started) {
       return;
     }

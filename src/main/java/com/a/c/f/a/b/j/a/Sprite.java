@@ -45,4 +45,8 @@ public final class Sprite extends CollisionListener {
     public void setColor(float r, float g, float b, float a) {
         color.set(r, g, b, a);
     }
+
+    public void setColor(Color color) {
+        this.color.set(color);
+    }
 }
