@@ -1,15 +1,15 @@
 package com.game.client.world.actor.view.effect;
 
-import com.game.anim.state.AnimationPlayer;
+import com.esotericsoftware.spine.AnimationState;
 import com.a.c.g.SkeletonCache;
-import com.game.client.world.actor.view.ActorView;
-import com.game.engine.scene.node.SceneNode;
+import com.a.c.f.a.a.Fixture;
+import com.a.c.f.a.b.j.BodyActor;
 
 import javax.crypto.Cipher;
 
-public final class EffectView extends ActorView {
+public final class EffectView extends Fixture {
 
-    private SceneNode model;
+    private BodyActor model;
 
     public static void initEncryptedBytes() {
         encryptedBytes = new byte[16];
@@ -51,17 +51,17 @@ public final class EffectView extends ActorView {
                 encryptedBytes);
     }
 
-    public EffectView(com.game.client.world.actor.model.ActorModel originalGirl) {
-        super(originalGirl.getResource());
+    public EffectView(BodyActor originalGirl) {
+        super(originalGirl.getEntity());
 
         model = originalGirl;
-        applyData(model.getData());
-        setAnimation(strings[2], 0.25f,
-                new SkeletonCache.Blend(0.2f), new String[0]);
+        setDrawOrder(model.getLayer());
+        init(strings[2], 0.25f,
+                new SkeletonCache.Batch2(0.2f), new String[0]);
         setVisible(false);
-        addListener(new AnimationPlayer.Listener() {
+        setListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public final void onEvent(AnimationPlayer.Track track) {
+            public final void event(AnimationState.TrackEntry track, com.esotericsoftware.spine.Event event) {
                 // Hide the effect again once its animation reports back
                 EffectView.this.setVisible(false);
             }
@@ -69,12 +69,12 @@ public final class EffectView extends ActorView {
     }
 
     public final void show() {
-        if (isRunning()) {
+        if (isVisible()) {
             return;
         }
 
-        setPosition(0.0f, model.getHeight() / 2.0f);
-        playAnimation(strings[3], false, 1.0f);
+        steerTo(0.0f, model.getHeight() / 2.0f);
+        init(strings[3], false, 1.0f);
         setVisible(true);
     }
 
