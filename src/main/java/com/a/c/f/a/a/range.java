@@ -2,9 +2,10 @@ package com.a.c.f.a.a;
 
 import com.a.a.b.CollisionListener;
 import com.a.a.b.Entity;
-import com.a.a.c.Layer;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextureFrame;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.a.c.f.a.b.e.Platform;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -31,12 +32,12 @@ public final class range extends CollisionListener {
 
     @Override
     public final void update(final float delta) {
-        final Vector2 top = new Vector2(getBody().getPosition().cpy().add(0, 1));
-        final Vector2 bottom = new Vector2(getBody().getPosition()).add(0, -500);
+        final Vector2 top = new Vector2(getEntity().getPosition().cpy().add(0, 1));
+        final Vector2 bottom = new Vector2(getEntity().getPosition()).add(0, -500);
         final Vector2 hit = new Vector2(-1, -1);
 
         // Cast a ray straight down and keep the marker hit closest to the start point
-        getBody().getOwner().getBody().getOwner().getWorld().rayCast(new RayCastCallback() {
+        getEntity().getWorld().getWorld().rayCast(new RayCastCallback() {
                 @Override
                 public final float reportRayFixture(Fixture _fixture, Vector2 _hitPoint, Vector2 _normal, float _distanceFraction) {
                     if (_fixture.getUserData() instanceof Platform.Marker) {
@@ -56,7 +57,7 @@ public final class range extends CollisionListener {
             return;
         }
 
-        reach = (1.8f - hit.dst(getBody().getPosition())) / 1.8f;
+        reach = (1.8f - hit.dst(getEntity().getPosition())) / 1.8f;
         if (reach < 0) {
             reach = 0;
         }
@@ -66,8 +67,8 @@ public final class range extends CollisionListener {
     public final void render(final SpriteRenderer _spriteRenderer) {
         _spriteRenderer.setColor(1, 1, 1, reach);
 
-        TextureFrame textureFrame = TextureFrame.load(decodedStrings[1]);
-        _spriteRenderer.draw(textureFrame, hitPoint.x, hitPoint.y, textureFrame.getWidth() * 2, textureFrame.getHeight(), Layer.DEFAULT);
+        TextureRegion textureFrame = TextureLoader.load(decodedStrings[1]);
+        _spriteRenderer.draw(textureFrame, hitPoint.x, hitPoint.y, textureFrame.getRegionWidth() * 2, textureFrame.getRegionHeight(), Anchor.DEFAULT);
 
         _spriteRenderer.flush();
     }
