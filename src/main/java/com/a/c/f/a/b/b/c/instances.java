@@ -1,16 +1,16 @@
 package com.a.c.f.a.b.b.c;
 
-import com.game.core.world.actors.Vehicle;
-import com.a.a.b.Defaults;
+import com.a.a.a.a.PhysicsComponent;
+import com.a.a.b.EntityType;
 import com.a.a.b.Limits;
-import com.a.c.f.a.Game;
+import com.a.a.a.c.Stage;
 import com.a.c.f.a.b.b.c.a.Wrapper;
 import com.a.c.f.a.b.b.c.a.speed;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
-public final class instances extends Vehicle {
+public final class instances extends PhysicsComponent {
     // Instances waiting to be handed back to the pool by registerAll().
     static final Array<instances> INSTANCES = new Array<>();
     // Pool that hands out and takes back reusable instances.
@@ -20,7 +20,7 @@ public final class instances extends Vehicle {
         // The cast assumes the pool only ever hands out instances of this class.
         instances un = (instances) HANDLER.obtain();
         // Pooled objects arrive with leftover state, so the target is set on every obtain.
-        un.steerTo(x, y);
+        un.moveTo(x, y);
         return un;
     }
 
@@ -47,28 +47,28 @@ public final class instances extends Vehicle {
 
     public Wrapper wrapper = new Wrapper(this);
     private speed speedHelper = new speed(this);
-    private Vehicle vehicle;
+    private PhysicsComponent vehicle;
 
-    public instances(Game game) {
-        super(game, Defaults.DEFAULT_LIMITS);
+    public instances(Stage game) {
+        super(game, EntityType.INSTANCES);
         setDensity(6500000F);
     }
 
     @Override
     protected final void onReset() {
-        setVehicle(Limits.DEFAULT);
+        setDirection(Limits.DEFAULT);
     }
 
-    public final instances setVehicle(Vehicle vehicle) {
+    public final instances setVehicle(PhysicsComponent vehicle) {
         this.vehicle = vehicle;
         return this;
     }
 
-    public final Vehicle getVehicle() {
+    public final PhysicsComponent getVehicle() {
         return vehicle;
     }
 
     @Override
-    protected final void onDispose() {
+    protected final void onDestroy() {
     }
 }
