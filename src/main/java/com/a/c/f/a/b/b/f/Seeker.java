@@ -1,15 +1,16 @@
 package com.a.c.f.a.b.b.f;
 
-import com.game.core.world.actors.Entity;
-import com.a.a.b.Filters;
+import com.a.a.a.a.PhysicsComponent;
+import com.a.c.f.a.b.l.b.Actor;
+import com.a.a.b.EntityType;
 import com.a.a.b.Limits;
-import com.a.c.f.a.Stage;
-import com.a.c.f.a.b.b.f.a.SteeringSeeker;
-import com.a.c.f.a.b.b.f.a.SteeringWander;
+import com.a.a.a.c.Stage;
+import com.a.c.f.a.b.l.a.a.SteeringBehavior;
+import com.a.c.f.a.b.l.b.a.Wanderer;
 import com.a.c.f.a.b.j.BodyActor;
 import com.badlogic.gdx.utils.Array;
 
-public final class Seeker extends Entity {
+public final class Seeker extends Actor {
     static final Array<Seeker> seekers = new Array<Seeker>();
     // Pool that hands out and takes back Seeker instances
     private static final QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure scene = new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure();
@@ -19,42 +20,42 @@ public final class Seeker extends Entity {
      * earlier use; only the steering target is set here.
      */
     public static Seeker create(float x, float y) {
-        Seeker seeker = scene.getBody();
-        seeker.steerTo(x, y);
+        Seeker seeker = scene.obtain();
+        seeker.moveTo(x, y);
         return seeker;
     }
     
-    public static void free(Seeker seeker) {scene.onReset(seeker);}
+    public static void free(Seeker seeker) {scene.free(seeker);}
     /**
      * Returns every listed seeker to the pool, then empties the list. The clear comes after the
      * loop because changing the Array while iterating it would break the loop.
      */
     public static void resetAll() {
-        for (Seeker seeker : seekers) {scene.onReset(seeker);} seekers.clear();
+        for (Seeker seeker : seekers) {scene.free(seeker);} seekers.clear();
     }
     
-    public SteeringWander wander;
+    public Wanderer wander;
     private String label;
     private BodyActor bodyActor;
-    private Entity parent;
+    private PhysicsComponent parent;
     private boolean sensor2;
-    private SteeringSeeker steering;
+    private SteeringBehavior steering;
     
     /**
      * Package-private, so instances outside this package come from create, not direct
      * construction.
      */
     Seeker(Stage stage) {
-        super(stage, Filters.SEEKER);
+        super(stage, EntityType.SEEKER);
     
         this.setDensity(6500000f);
         
-        steering = new SteeringSeeker(this);
-        wander = new SteeringWander(this);
+        steering = new SteeringBehavior(this);
+        wander = new Wanderer(this);
     }
     
     @Override
-    protected final void onReset() {setBody(Limits.DEFAULT);}
+    protected final void onReset() {setDirection(Limits.DEFAULT);}
     @Override
     protected final void onDestroy() {}
     
@@ -70,6 +71,6 @@ public final class Seeker extends Entity {
     public Seeker setSensor2(boolean sensor2) {this.sensor2 = sensor2; return this;}
     public boolean isSensor2() {return this.sensor2;}
     
-    public Seeker setParent(Entity parent) {this.parent = parent; return this;}
-    public Entity getParent() {return parent;}
+    public Seeker setParent(PhysicsComponent parent) {this.parent = parent; return this;}
+    public PhysicsComponent getParent() {return parent;}
 }
