@@ -6,7 +6,7 @@ import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.a.c.f.a.b.e.Platform;
+import com.game.world.level.content.objects.terrain.Terrain;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.RayCastCallback;
@@ -40,7 +40,7 @@ public final class range extends CollisionListener {
         getEntity().getWorld().getWorld().rayCast(new RayCastCallback() {
                 @Override
                 public final float reportRayFixture(Fixture _fixture, Vector2 _hitPoint, Vector2 _normal, float _distanceFraction) {
-                    if (_fixture.getUserData() instanceof Platform.Marker) {
+                    if (_fixture.getUserData() instanceof Terrain.Surface) {
                         if (hit.x == -1 || _hitPoint.dst2(top) < hit.dst2(top)) {
                             hitPoint.set(_hitPoint);
                             hit.set(_hitPoint);
