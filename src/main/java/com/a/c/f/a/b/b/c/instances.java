@@ -1,16 +1,16 @@
 package com.a.c.f.a.b.b.c;
 
-import com.a.a.a.a.PhysicsComponent;
-import com.a.a.b.EntityType;
+import com.game.core.world.actors.Vehicle;
+import com.a.a.b.Defaults;
 import com.a.a.b.Limits;
-import com.a.a.a.c.Stage;
+import com.a.c.f.a.Game;
 import com.a.c.f.a.b.b.c.a.Wrapper;
 import com.a.c.f.a.b.b.c.a.speed;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
-public final class instances extends PhysicsComponent {
+public final class instances extends Vehicle {
     // Instances waiting to be handed back to the pool by registerAll().
     static final Array<instances> INSTANCES = new Array<>();
     // Pool that hands out and takes back reusable instances.
@@ -20,7 +20,7 @@ public final class instances extends PhysicsComponent {
         // The cast assumes the pool only ever hands out instances of this class.
         instances un = (instances) HANDLER.obtain();
         // Pooled objects arrive with leftover state, so the target is set on every obtain.
-        un.moveTo(x, y);
+        un.steerTo(x, y);
         return un;
     }
 
@@ -47,28 +47,28 @@ public final class instances extends PhysicsComponent {
 
     public Wrapper wrapper = new Wrapper(this);
     private speed speedHelper = new speed(this);
-    private PhysicsComponent vehicle;
+    private Vehicle vehicle;
 
-    public instances(Stage game) {
-        super(game, EntityType.INSTANCES);
+    public instances(Game game) {
+        super(game, Defaults.DEFAULT_LIMITS);
         setDensity(6500000F);
     }
 
     @Override
     protected final void onReset() {
-        setDirection(Limits.DEFAULT);
+        setVehicle(Limits.DEFAULT);
     }
 
-    public final instances setVehicle(PhysicsComponent vehicle) {
+    public final instances setVehicle(Vehicle vehicle) {
         this.vehicle = vehicle;
         return this;
     }
 
-    public final PhysicsComponent getVehicle() {
+    public final Vehicle getVehicle() {
         return vehicle;
     }
 
     @Override
-    protected final void onDestroy() {
+    protected final void onDispose() {
     }
 }
