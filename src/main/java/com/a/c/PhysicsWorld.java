@@ -61,4 +61,15 @@ public final class PhysicsWorld {
     public static final class InfoEntries {
         public final Array<com.app.game.model.entries.LabelEntry> entries = new Array<>();
     }
+
+    /** The world's units the auto-play looks at: the selected target, the players and the monsters. */
+    public static com.game.client.world.entity.unit.Unit target;
+    public static final Array<com.game.client.world.entity.unit.player.Player> players = new Array<>();
+    public static final Array<com.game.client.world.entity.unit.sensor.Sensor> sensors = new Array<>();
+    /** The skill the player chose to use next (null: none). */
+    public static com.a.c.c.TileRegistry.CellFinder selectedSkill;
+
+    public static void setTarget(com.game.client.world.entity.unit.Unit unit) {
+        target = unit;
+    }
 }

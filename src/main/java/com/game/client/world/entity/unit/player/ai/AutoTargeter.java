@@ -1,6 +1,6 @@
 package com.game.client.world.entity.unit.player.ai;
 
-import com.game.client.GameClient;
+import com.game.client.MainGame;
 import com.a.c.PhysicsWorld;
 import com.game.client.Settings;
 import com.a.c.c.TileRegistry;
@@ -11,8 +11,9 @@ import com.game.client.world.entity.unit.Unit;
 import com.game.client.world.entity.unit.player.Player;
 import com.game.client.world.entity.unit.sensor.Sensor;
 import com.game.engine.core.BodyStates;
+import com.app.client.screen.game.hud.SkillBar;
 import com.a.a.b.CollisionListener;
-import com.game.net.client.NetClient;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectSet;
 
@@ -123,16 +124,16 @@ public final class AutoTargeter extends CollisionListener {
 
             if (!self.consider(PhysicsWorld.selectedSkill, (29003 ^ 29002) != 0)) {
                 self.pending.clear();
-                for (int i = ((int) 814323166506663501L ^ 15949); i < GameClient.instance.getScreen().hud.skillBar.panel.slots.length; i++) {
+                for (int i = ((int) 814323166506663501L ^ 15949); i < MainGame.instance.getGameScreen().hudLayer.get(SkillBar.class).slots.length; i++) {
                     if (Settings.skillEnabled[i]) {
-                        TileRegistry.CellFinder tile = GameClient.instance.getScreen().hud.skillBar.panel.slots[i].getSkill();
+                        TileRegistry.CellFinder tile = MainGame.instance.getGameScreen().hudLayer.get(SkillBar.class).slots[i].getSkill();
                         if (self.consider(tile, ((int) -6343052167976308445L ^ 12579) != 0)) {
                             self.pending.add(tile);
                         }
                     }
                 }
                 if (!self.pending.isEmpty()) {
-                    NetClient.instance().sendCode(self.pending.get(Utils.random(5127 ^ 5127, self.pending.size - ((int) 1997404141919425999L ^ 21966))).info.id);
+                    NetClient.getInstance().sendCode(self.pending.get(Utils.random(5127 ^ 5127, self.pending.size - ((int) 1997404141919425999L ^ 21966))).info.id);
                 }
             }
             if (self.actor.filter != null) {
@@ -247,14 +248,14 @@ public final class AutoTargeter extends CollisionListener {
         }
         if (isHostile(type)) {
             if (allow && !this.verbose) {
-                GameClient.showMessage(labelOf(type));
+                MainGame.showFloatingText(labelOf(type));
             }
             return (18485 ^ 18485) != 0;
         }
         if (Player.center().data.hp == 0) {
             if (allow && Utils.chance(lastSendMillis, ((int) 3718258041183824899L ^ 26555))) {
                 lastSendMillis = System.currentTimeMillis();
-                GameClient.showMessage(strings[((int) 2927966054216910862L ^ 18442)]);
+                MainGame.showFloatingText(strings[((int) 2927966054216910862L ^ 18442)]);
             }
             return ((int) 4045822075724652923L ^ 24955) != 0;
         }
@@ -278,7 +279,7 @@ public final class AutoTargeter extends CollisionListener {
         if (Player.center().data.mp < maxDistance) {
             if (allow && Utils.chance(lastSendMillis, ((int) -2708800809474189426L ^ 7222))) {
                 lastSendMillis = System.currentTimeMillis();
-                GameClient.showMessage(strings[((int) 4439788465030193295L ^ 24714)]);
+                MainGame.showFloatingText(strings[((int) 4439788465030193295L ^ 24714)]);
             }
             return (18068 ^ 18068) != 0;
         }

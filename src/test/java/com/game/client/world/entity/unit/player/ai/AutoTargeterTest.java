@@ -1,0 +1,119 @@
+package com.game.client.world.entity.unit.player.ai;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.a.a.c.Stage;
+import com.a.c.PhysicsWorld;
+import com.a.c.c.t.Decision;
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.MainGame;
+import com.game.client.Settings;
+import com.game.client.play.world.objects.actors.units.Unit;
+import com.game.client.world.entity.unit.player.Player;
+import com.game.client.world.entity.unit.sensor.Sensor;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.Test;
+
+class AutoTargeterTest {
+    private static Object picked, pickedAfterElite;
+    private static Player rival;
+    private static Sensor common;
+    private static final boolean[] modes = new boolean[5];
+    private static Throwable failure;
+
+    /** The hero's auto-play, stepped by the world, targets the hostile player before a nearer monster, and skips an elite once elites are ignored. */
+    @Test
+    void picksTheTargetItsRulesPick() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(new ByteArrayOutputStream(), true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    play();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        new Connector().shutdown();
+        server.close();
+        if (failure != null) {
+            throw new AssertionError(failure);
+        }
+        assertSame(rival, picked);
+        assertSame(common, pickedAfterElite);
+        // party members in party mode leave each other alone; one who attacks all attacks a player at peace, but not from a safe zone
+        assertFalse(modes[0]);
+        assertTrue(modes[1]);
+        assertFalse(modes[2]);
+        assertTrue(modes[3]);
+        assertFalse(modes[4]);
+    }
+
+    private static Unit body(float x) {
+        final Unit unit = Unit.create(x, 0f);
+        unit.setActive(true);
+        return unit;
+    }
+
+    private static void play() throws InterruptedException {
+        final com.game.engine.physics.PhysicsWorld world = new com.game.engine.physics.PhysicsWorld();
+        new Stage(world);
+        final Player hero = new Player(body(0f), true);
+        hero.data.hp = 100;
+        hero.data.decision.mode = Decision.Mode.ALL;
+        final AutoTargeter targeter = new AutoTargeter(hero);
+        targeter.verbose = true;
+        rival = new Player(body(6f), false);
+        rival.data.hp = 100;
+        rival.data.decision.mode = Decision.Mode.ALL;
+        final Sensor elite = new Sensor(body(1f), new Sensor.Template(null, 1));
+        PhysicsWorld.players.add(hero);
+        PhysicsWorld.players.add(rival);
+        PhysicsWorld.sensors.add(elite);
+        world.flush();
+        world.step(0.1f);
+        picked = PhysicsWorld.target;
+
+        // the rival leaves; a common monster farther off than the elite comes
+        PhysicsWorld.players.removeValue(rival, true);
+        PhysicsWorld.setTarget(null);
+        common = new Sensor(body(4f), new Sensor.Template(null, 0));
+        PhysicsWorld.sensors.add(common);
+        Settings.ignoreElites = true;
+        world.flush();
+        Thread.sleep(150);
+        world.step(0.1f);
+        pickedAfterElite = PhysicsWorld.target;
+        // the attack modes decide which players are fair game
+        hero.data.decision.mode = Decision.Mode.PARTY;
+        rival.data.decision.mode = Decision.Mode.PARTY;
+        hero.data.partyId = 7;
+        rival.data.partyId = 7;
+        modes[0] = targeter.isCandidate(rival);
+        rival.data.partyId = 8;
+        modes[1] = targeter.isCandidate(rival);
+        rival.data.decision.mode = Decision.Mode.PEACE;
+        modes[2] = targeter.isCandidate(rival);
+        hero.data.decision.mode = Decision.Mode.ALL;
+        modes[3] = targeter.isCandidate(rival);
+        hero.data.safe = true;
+        modes[4] = targeter.isCandidate(rival);
+        world.dispose();
+    }
+}
