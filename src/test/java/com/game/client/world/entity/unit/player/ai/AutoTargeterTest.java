@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.a.a.c.Stage;
 import com.a.c.PhysicsWorld;
+import com.a.c.c.TileRegistry;
 import com.a.c.c.t.Decision;
+import com.app.client.screen.game.hud.SkillBar;
 import com.app.client.Connector;
 import com.app.server.LocalGameServer;
 import com.badlogic.gdx.ApplicationAdapter;
@@ -23,16 +25,17 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 class AutoTargeterTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static Object picked, pickedAfterElite;
     private static Player rival;
     private static Sensor common;
     private static final boolean[] modes = new boolean[5];
     private static Throwable failure;
 
-    /** The hero's auto-play, stepped by the world, targets the hostile player before a nearer monster, and skips an elite once elites are ignored. */
+    /** The hero's auto-play, stepped by the world, targets the hostile player before a nearer monster, skips an elite once elites are ignored, and uses the skill it has the mana for. */
     @Test
     void picksTheTargetItsRulesPick() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(new ByteArrayOutputStream(), true));
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
         server.start();
         System.setProperty("server.port", String.valueOf(server.port()));
         final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -50,6 +53,9 @@ class AutoTargeterTest {
                 Gdx.app.exit();
             }
         }, config);
+        for (int i = 0; i < 400 && !printed.toString().contains("cmd=21"); i++) {
+            Thread.sleep(50);
+        }
         new Connector().shutdown();
         server.close();
         if (failure != null) {
@@ -57,6 +63,9 @@ class AutoTargeterTest {
         }
         assertSame(rival, picked);
         assertSame(common, pickedAfterElite);
+        // of the two enabled skills only the one the hero has the mana for is used (cmd 21 sub 1, skill id 5)
+        assertTrue(printed.toString().contains("cmd=21 sub=1 bytes=01 00 00 00 05"), printed.toString());
+        assertFalse(printed.toString().contains("bytes=01 00 00 00 06"));
         // party members in party mode leave each other alone; one who attacks all attacks a player at peace, but not from a safe zone
         assertFalse(modes[0]);
         assertTrue(modes[1]);
@@ -96,6 +105,13 @@ class AutoTargeterTest {
         common = new Sensor(body(4f), new Sensor.Template(null, 0));
         PhysicsWorld.sensors.add(common);
         Settings.ignoreElites = true;
+        // two skills on the bar, both enabled: one costs 10 mana, the other 100; the hero, armed, has 50
+        final TileRegistry.CellFinder cheap = new TileRegistry.CellFinder(new TileRegistry.Info(5, 1), new TileRegistry.Shape(10, 0));
+        final TileRegistry.CellFinder dear = new TileRegistry.CellFinder(new TileRegistry.Info(6, 1), new TileRegistry.Shape(100, 0));
+        MainGame.instance.getGameScreen().hudLayer.get(SkillBar.class).slots = new SkillBar.Slot[] {new SkillBar.Slot(cheap), new SkillBar.Slot(dear)};
+        Settings.skillEnabled = new boolean[] {true, true};
+        hero.data.mp = 50;
+        hero.data.weaponType = 0;
         world.flush();
         Thread.sleep(150);
         world.step(0.1f);
