@@ -325,6 +325,19 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** An amount of an entry, asked for in an editor row's dialog (cmd 27, sub 76). */
+    public final void runWithIntF(int code, int amount) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(76);
+            ms.writeInt(code);
+            ms.writeInt(amount);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     public final void sendRequest(int code) {
         ByteStream ms = new ByteStream(27);
         try {
@@ -385,6 +398,29 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** The button menu's pending button set, by its data code (cmd 27, sub 46). */
+    public final void sendButtons(int buttonData) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(46);
+            ms.writeInt(buttonData);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    /** The option list dialog's string button (cmd 27, sub 47, no payload). */
+    public final void sendString() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(47);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The score tab's record request for the id of the row it was clicked on (cmd 27, sub 36). */
     public final void sendRecord(int code) {
         ByteStream ms = new ByteStream(27);

@@ -56,14 +56,33 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.gui.panel.social.views.main.chat.view.ChatPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screens.game.hud.widgets.MessageTicker(spriteRenderer));
+      hudLayer.add(new com.game.play.screen.inventory.panel.slot.ItemSlotButton(1, spriteRenderer));
+      hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
+      hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
       hudLayer.add(new com.app.client.screen.game.hud.SkillBar());
    }
 
    @Override
    protected final void update(float delta) {
+      engine.step(delta);
       for (com.badlogic.gdx.scenes.scene2d.Actor actor : getStage().getActors())
          if (actor instanceof com.a.c.f.e.Updatable)
             ((com.a.c.f.e.Updatable) actor).update(delta);
+   }
+
+   /** The world, under the stage's windows and the HUD. */
+   @Override
+   protected final void preRender(SpriteRenderer renderer) {
+      renderer.useWorldProjection();
+      renderer.begin();
+      engine.drawBackground(renderer);
+      engine.drawEntities(renderer);
+      renderer.end();
+   }
+
+   @Override
+   protected final void onDispose() {
+      engine.dispose();
    }
 
    @Override
@@ -143,6 +162,12 @@ public final class GameScreen extends Base {
    /** The world camera's controller: follows a body within the level and shakes on a hit. */
    public final com.a.a.a.a.a.ShakeCamera camera = new com.a.a.a.a.a.ShakeCamera(this);
 
+   /** The world of the game's objects, as the physics screens host it: made with the screen, stepped and drawn each frame. */
+   public final com.app.engine.physics.Engine engine = new com.app.engine.physics.Engine(new com.badlogic.gdx.physics.box2d.World(com.app.engine.PhysicsConfig.GRAVITY, true));
+
    /** The world's effect layer. */
    public final com.app.game.effects.Effects effects = new com.app.game.effects.Effects(this);
+
+   /** The level's progress the HUD's progress bar shows. */
+   public final com.game.client.model.progress.LevelProgress progress = new com.game.client.model.progress.LevelProgress();
 }

@@ -1,7 +1,15 @@
 package com.game.client.screen.menu;
 
 import com.a.a.a.c.Base;
+import com.a.a.c.SpriteRenderer;
+import com.a.c.PhysicsWorld;
+import com.app.game.client.fonts.FontLoader;
+import com.app.ui.fonts.FontRegistry;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
+import com.github.tommyettinger.textra.TextraLabel;
 import com.a.c.f.e.b.MainMenuScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.core.WorldConstants;
 
 /**
@@ -9,6 +17,25 @@ import com.game.core.WorldConstants;
  */
 public final class MenuScreen extends Base {
     private MainMenuScreen page;
+    /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
+    public Actor menuPanel;
+    public Actor toggleButton;
+
+    /** The percent buttons and the label showing the percent picked (com.ui.button.TextPercentListener). */
+    public static final class PercentPanel extends Table {
+        public final TextraLabel textLabel = new TextraLabel("", FontLoader.getFont(FontRegistry.labelFont, 24));
+
+        /** A button standing for one percent value. */
+        public final class PercentButton extends ContrastTextButton {
+            public final PercentPanel panel = PercentPanel.this;
+            public final PhysicsWorld.Percent valueSource;
+
+            public PercentButton(PhysicsWorld.Percent valueSource, SpriteRenderer renderer) {
+                super(valueSource.value + "%", renderer);
+                this.valueSource = valueSource;
+            }
+        }
+    }
 
     @Override
     protected void create() {
@@ -32,5 +59,41 @@ public final class MenuScreen extends Base {
     @Override
     protected void onHide() {
         page.setVisible(false);
+    }
+
+    /** An overlay of the menu whose entries come from com.ui.button.ActorPool. */
+    public static final class Overlay extends com.a.c.f.e.ParentFirstVisibilityActor {
+        /** The renderer the pooled entries are built with. */
+        public final com.a.a.c.SpriteRenderer context;
+
+        public Overlay(com.a.a.c.SpriteRenderer renderer) {
+            super(renderer);
+            context = renderer;
+        }
+
+        /** One pooled entry of the overlay. */
+        public final class Entry extends com.a.c.f.e.ParentFirstVisibilityActor {
+            public Entry(com.a.a.c.SpriteRenderer renderer) {
+                super(renderer);
+            }
+        }
+    }
+
+    /** A row of the menu whose cards come from com.ui.button.ButtonGroupPool, which keeps them in one button group. */
+    public static final class ItemRow extends com.a.c.f.e.ParentFirstVisibilityActor {
+        /** The renderer the pooled cards are built with. */
+        public final com.a.a.c.SpriteRenderer cardPool;
+
+        public ItemRow(com.a.a.c.SpriteRenderer renderer) {
+            super(renderer);
+            cardPool = renderer;
+        }
+
+        /** One checkable card of the row. */
+        public final class CardButton extends com.game.engine.gui.widgets.common.ThemedButton {
+            public CardButton(com.a.a.c.SpriteRenderer renderer) {
+                super(renderer);
+            }
+        }
     }
 }
