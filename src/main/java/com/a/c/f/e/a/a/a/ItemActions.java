@@ -11,7 +11,7 @@ import com.app.cache2.net.Service;
 public final class ItemActions {
 
     /** Sends the item request (cmd 36 sub 4, the item's id) for the chosen item; an empty slot sends nothing. */
-    static final class Request implements ItemMenu.Option {
+    public static final class Request implements ItemMenu.Option {
         @Override
         public String getName() {
             return "";

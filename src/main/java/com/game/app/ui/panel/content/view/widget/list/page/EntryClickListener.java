@@ -1,10 +1,10 @@
 package com.game.app.ui.panel.content.view.widget.list.page;
 
-import com.game.app.App;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.game.app.ui.panel.content.view.button.ItemButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.game.app.ui.panel.content.view.widget.ItemOptions;
-import com.game.app.ui.panel.content.view.widget.dialog.OptionDialog;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -25,15 +25,15 @@ final class EntryClickListener
 	@Override
 	public final void clicked(final InputEvent event,
 		final float x, final float y) {
-		final OptionDialog dialog = App.instance.getScreen().dialogs.get(OptionDialog.class);
+		final ItemMenu dialog = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
 		final ItemButton itemButton =
 			button;
 		// Read on each click because a pooled button can be reused for a different item between
 		// clicks.
 		final Item item = button.getItem();
-		final OptionDialog.Option option = ItemOptions.ENTRY_OPTION;
-		final OptionDialog.Option[] options =
-			new OptionDialog.Option[] {
+		final ItemMenu.Option option = ItemOptions.ENTRY_OPTION;
+		final ItemMenu.Option[] options =
+			new ItemMenu.Option[] {
 				ItemOptions.ENTRY_OPTION,
 				ItemOptions.EXTRA_OPTION,
 				ItemOptions.COMMON_OPTION

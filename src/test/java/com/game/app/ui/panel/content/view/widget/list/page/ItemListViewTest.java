@@ -1,0 +1,120 @@
+package com.game.app.ui.panel.content.view.widget.list.page;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.game.client.MainGame;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The inventory's item list view, shown on the game screen, its entry buttons clicked in a hidden window. */
+class ItemListViewTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static final List<Integer> listed = new ArrayList<>();
+    private static int options;
+    private static boolean menuOpen, menuOpenAfter;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        Connector.host = "127.0.0.1";
+        Connector.port = server.port();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    new Connector().start();
+                    showAndChoose();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) {
+            Thread.sleep(50);
+        }
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static void showAndChoose() {
+        for (int id : new int[] {11, 12}) {
+            final Item item = new Item();
+            item.id = id;
+            MainGame.state.items.add(item);
+        }
+        final ItemListView view = MainGame.instance.getGameScreen().hudLayer.get(ItemListView.class);
+        view.setVisible(true);
+        view.validate();
+        final List<ItemButton> entries = new ArrayList<>();
+        for (Actor child : view.entries.getChildren()) {
+            if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.Table) {
+                for (Actor button : ((com.badlogic.gdx.scenes.scene2d.ui.Table) child).getChildren()) {
+                    entries.add((ItemButton) button);
+                    listed.add(((ItemButton) button).getItem().id);
+                }
+            }
+        }
+        click(entries.get(1));
+        final ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        menuOpen = menu.isVisible();
+        final List<Button> buttons = new ArrayList<>();
+        for (Actor child : menu.getChildren()) {
+            if (child instanceof Button) {
+                buttons.add((Button) child);
+            }
+        }
+        options = buttons.size();
+        click(buttons.get(0));
+        menuOpenAfter = menu.isVisible();
+    }
+
+    private static void click(Actor target) {
+        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            final InputEvent event = new InputEvent();
+            event.setType(type);
+            event.setStage(target.getStage());
+            event.setStageX(at.x);
+            event.setStageY(at.y);
+            target.fire(event);
+        }
+    }
+
+    @Test
+    void anEntryOpensTheItemDialogForItsItemAndTheChosenOptionSendsTheItemRequest() {
+        assertNull(failure);
+        assertEquals(List.of(11, 12), listed);
+        assertTrue(menuOpen);
+        assertEquals(3, options);
+        assertFalse(menuOpenAfter);
+        assertTrue(printed.toString().contains("tcp cmd=36 sub=4 bytes=04 00 00 00 0c"), printed.toString());
+    }
+}
