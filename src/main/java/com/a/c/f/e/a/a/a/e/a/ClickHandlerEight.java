@@ -1,11 +1,11 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.MainGame;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback2;
-import com.a.c.f.e.a.a.a.Callbacks;
+import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.j.ItemTable;
-import com.game.text.TextTable;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,22 +14,22 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * table with a single option.
  */
 final class ClickHandlerEight extends ClickListener {
-    private ItemActions.ClickAction action;
-    ClickHandlerEight(ItemActions.ClickAction action) {
+    private ItemMenu action;
+    ClickHandlerEight(ItemMenu action) {
         super();
         this.action = action;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        ItemTable itemTable = MainGame.instance.getScreen().screen.find(ItemTable.class);
-        TextTable textTable = itemTable.textTable;
+        ItemTable itemTable = MainGame.instance.getGameScreen().hudLayer.get(ItemTable.class);
+        ItemButton textTable = itemTable.textTable;
         Item item = textTable.getItem();
-        ActionCallback2 callback2 = Callbacks.callback2;
+        ItemMenu.Option callback2 = ItemActions.callback2;
         // Array size must match the options filled in below; it holds only Callbacks.callback2,
         // the same object passed as the callback.
-        ItemTable.OptionItem[] items = new ItemTable.OptionItem[1];
-        items[0] = Callbacks.callback2;
-        action.perform(textTable, item, callback2, items);
+        ItemMenu.Option[] items = new ItemMenu.Option[1];
+        items[0] = ItemActions.callback2;
+        action.show(textTable, item, callback2, items);
     }
 }

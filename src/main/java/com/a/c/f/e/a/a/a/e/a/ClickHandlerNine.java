@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.e.a;
 
-import com.a.c.MainGame;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.a.c.f.e.a.a.a.ActionCallback;
-import com.a.c.f.e.a.a.a.Callbacks;
+import com.a.c.f.e.a.a.a.ItemActions;
+import com.a.c.f.e.a.a.a.MenuOptions;
 import com.a.c.f.e.a.a.a.j.ItemTable;
-import com.game.text.TextTable;
+import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,23 +15,23 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * table with two options.
  */
 final class ClickHandlerNine extends ClickListener {
-    private ItemActions.ClickAction action;
-    ClickHandlerNine(ItemActions.ClickAction action) {
+    private ItemMenu action;
+    ClickHandlerNine(ItemMenu action) {
         super();
         this.action = action;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        ItemTable itemTable = MainGame.instance.getScreen().screen.find(ItemTable.class);
-        TextTable secondTextTable = itemTable.secondTextTable;
+        ItemTable itemTable = MainGame.instance.getGameScreen().hudLayer.get(ItemTable.class);
+        ItemButton secondTextTable = itemTable.secondTextTable;
         Item item = secondTextTable.getItem();
-        ActionCallback callback = Callbacks.callback;
+        ItemMenu.Option callback = ItemActions.callback;
         // Two options in fixed order: Callbacks.callback first, matching the callback argument,
         // then Callbacks.itemPool.
-        ItemTable.OptionItem[] items = new ItemTable.OptionItem[2];
-        items[0] = Callbacks.callback;
-        items[1] = Callbacks.itemPool;
-        action.perform(secondTextTable, item, callback, items);
+        ItemMenu.Option[] items = new ItemMenu.Option[2];
+        items[0] = ItemActions.callback;
+        items[1] = MenuOptions.itemPool;
+        action.show(secondTextTable, item, callback, items);
     }
 }
