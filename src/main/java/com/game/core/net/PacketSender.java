@@ -507,4 +507,16 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+
+    /** Asks for the list of the record the item window opens on, by its key (cmd 27, sub 71). */
+    public final void sendReport(int key) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(71);
+            ms.writeInt(key);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.a.c.f.e.a.a.a.RowLabel;
 import com.a.c.f.e.a.a.a.p.a.RecordList;
 import com.a.c.c.records.Record;
 import com.a.c.GameContext;
-import com.a.d.net.NetClient;
+import com.game.core.net.PacketSender;
 
 /**
  * 物品窗口
@@ -17,7 +17,7 @@ public final class ItemPanel extends TabbedActor {
 
     public ItemPanel(final SpriteRenderer renderer) {
         super(renderer, Screens.screen);
-        addActor(new RowLabel(rowPool));
+        addActor(new RowLabel(renderer));
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class ItemPanel extends TabbedActor {
         // existing tabs instead of adding duplicates per record.
         if (getTabCount() == 0) {
             for(Record item:GameContext.records) {
-                addItem(item.title, item.tick, new RecordList(rowPool, item));
+                addItem(item.title, item.tick, new RecordList(renderer, item));
             }
             // The report is sent only when at least one record produced a tab, so first() is never
             // called on empty records.
             if(getTabCount() != 0) {
-                NetClient.getInstance().sendReport(GameContext.records.first().key);
+                PacketSender.getInstance().sendReport(GameContext.records.first().key);
             }
         }
     }

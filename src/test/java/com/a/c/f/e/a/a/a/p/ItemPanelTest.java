@@ -1,0 +1,100 @@
+package com.a.c.f.e.a.a.a.p;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.c.GameContext;
+import com.a.c.c.records.Record;
+import com.a.c.f.e.a.a.a.p.a.RecordList;
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.MainGame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The item window of the game screen, opened twice over two records, in a hidden window. */
+class ItemPanelTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static int tabs, tabsAfterReopening;
+    private static Record shownFirst, shownAfterChoosing;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        Connector.host = "127.0.0.1";
+        Connector.port = server.port();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    new Connector().start();
+                    openTwice();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        for (int i = 0; i < 400 && !printed.toString().contains("cmd=27 sub=71"); i++) {
+            Thread.sleep(50);
+        }
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static void openTwice() {
+        for (int key : new int[] {5, 9}) {
+            final Record record = new Record();
+            record.key = key;
+            GameContext.records.add(record);
+        }
+        final ItemPanel window = MainGame.instance.getGameScreen().hudLayer.get(ItemPanel.class);
+        window.setVisible(true);
+        tabs = window.getTabCount();
+        shownFirst = find(window);
+        window.select(1);
+        shownAfterChoosing = find(window);
+        window.close();
+        window.setVisible(true);
+        tabsAfterReopening = window.getTabCount();
+    }
+
+    private static Record find(com.badlogic.gdx.scenes.scene2d.Group group) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : group.getChildren()) {
+            if (child instanceof RecordList) {
+                return ((RecordList) child).record;
+            }
+            if (child instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+                final Record found = find((com.badlogic.gdx.scenes.scene2d.Group) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void theWindowMakesATabOfEachRecordOnceAndAsksForTheFirst() {
+        assertNull(failure);
+        assertEquals(2, tabs);
+        assertEquals(2, tabsAfterReopening);
+        assertEquals(GameContext.records.get(0), shownFirst);
+        assertEquals(GameContext.records.get(1), shownAfterChoosing);
+        assertTrue(printed.toString().contains("tcp cmd=27 sub=71 bytes=47 00 00 00 05"), printed.toString());
+    }
+}
