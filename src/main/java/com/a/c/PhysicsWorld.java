@@ -61,4 +61,6 @@ public final class PhysicsWorld {
     public static final class InfoEntries {
         public final Array<com.app.game.model.entries.LabelEntry> entries = new Array<>();
     }
+    /** The timed options running, one cell each in the HUD's option grid (ItemGridPanel). */
+    public static final Array<com.app.core.data.option.OptionInfo> items = new Array<>();
 }

@@ -59,6 +59,8 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.app.ui.panel.content.view.widget.list.page.ItemListView(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.j.ItemTable(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.p.ItemPanel(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.ItemGridPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.ItemActor(spriteRenderer));
    }
 
    @Override

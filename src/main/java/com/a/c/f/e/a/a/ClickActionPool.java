@@ -12,6 +12,6 @@ final class ClickActionPool extends Pool<ItemGridPanel.Slot> {
 	@Override
 	protected final ItemGridPanel.Slot newObject() {
 		// Pooled slots always start on the grid's default region.
-		return panel.new Slot(panel.defaultRegion);
+		return panel.new Slot(panel.getRenderer());
 	}
 }

@@ -1,0 +1,103 @@
+package com.a.c.f.e.a.a;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.c.PhysicsWorld;
+import com.a.c.f.e.a.a.a.ItemActor;
+import com.app.core.data.option.OptionInfo;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.game.client.MainGame;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The HUD's grid of timed options: its cells, and the card a cell opens, in a hidden window. */
+class ItemGridPanelTest {
+    private static final List<OptionInfo> listed = new ArrayList<>();
+    private static boolean cardOpen;
+    private static float cardX, cardTop, cellX, cellY;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() {
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    fillAndClick();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+    }
+
+    private static void fillAndClick() {
+        PhysicsWorld.items.add(new OptionInfo(1, System.currentTimeMillis(), 60000L));
+        PhysicsWorld.items.add(new OptionInfo(2, System.currentTimeMillis(), -1L));
+        final ItemGridPanel grid = MainGame.instance.getGameScreen().hudLayer.get(ItemGridPanel.class);
+        grid.setVisible(true);
+        grid.setVisible(false);
+        grid.validate();
+        final List<ItemGridPanel.Slot> cells = new ArrayList<>();
+        collect(grid, cells);
+        for (ItemGridPanel.Slot cell : cells) {
+            listed.add(cell.item);
+        }
+        final ItemGridPanel.Slot second = cells.get(1);
+        final Vector2 corner = second.localToStageCoordinates(new Vector2(0f, 0f));
+        cellX = corner.x;
+        cellY = corner.y;
+        fire(second, InputEvent.Type.touchDown);
+        fire(second, InputEvent.Type.touchUp);
+        final ItemActor card = MainGame.instance.getGameScreen().hudLayer.get(ItemActor.class);
+        cardOpen = card.isVisible();
+        cardX = card.getX();
+        cardTop = card.getY() + card.getHeight();
+    }
+
+    private static void collect(Group group, List<ItemGridPanel.Slot> cells) {
+        for (Actor child : group.getChildren()) {
+            if (child instanceof ItemGridPanel.Slot) {
+                cells.add((ItemGridPanel.Slot) child);
+            } else if (child instanceof Group) {
+                collect((Group) child, cells);
+            }
+        }
+    }
+
+    private static void fire(Actor target, InputEvent.Type type) {
+        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        final InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(target.getStage());
+        event.setStageX(at.x);
+        event.setStageY(at.y);
+        target.fire(event);
+    }
+
+    @Test
+    void eachRunningOptionHasACellAndACellOpensItsCardUnderIt() {
+        assertNull(failure);
+        assertEquals(PhysicsWorld.items.size, listed.size());
+        assertEquals(List.of(PhysicsWorld.items.get(0), PhysicsWorld.items.get(1)), listed);
+        assertTrue(cardOpen);
+        assertEquals(cellX, cardX);
+        assertEquals(cellY, cardTop);
+    }
+}
