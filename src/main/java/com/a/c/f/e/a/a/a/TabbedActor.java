@@ -61,6 +61,20 @@ public abstract class TabbedActor extends Panel {
         }
     }
 
+    /** The pages of the tabs, in tab order. */
+    public final Array<Actor> getShowables() {
+        return pages;
+    }
+
+    /** Takes every tab off. */
+    public final void clearTabs() {
+        pages.clear();
+        hints.clear();
+        tabBar.clearChildren();
+        page.setActor(null);
+        selected = -1;
+    }
+
     public final void select(final int index) {
         selected = index;
         page.setActor(pages.get(index));

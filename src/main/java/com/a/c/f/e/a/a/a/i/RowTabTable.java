@@ -1,33 +1,33 @@
 package com.a.c.f.e.a.a.a.i;
 
 import com.a.a.c.SpriteRenderer;
-import com.game.client.data.privileges.LevelData;
+import com.game.client.data.privileges.Privilege;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.a.c.f.e.TabSkin;
-import com.a.c.f.e.a.a.a.TabPanel;
-import com.a.c.f.e.a.a.a.TabRow;
+import com.a.c.f.e.Screens;
+import com.a.c.f.e.a.a.a.TabbedActor;
+import com.a.c.f.e.a.a.a.RowLabel;
 import com.a.c.f.e.a.a.a.i.a.RowItem;
 import com.badlogic.gdx.utils.Pool;
 
 import java.util.Iterator;
 
-public final class RowTabTable extends TabPanel {
+public final class RowTabTable extends TabbedActor {
 	private Pool<RowItem> itemPool;
 	
 	public RowTabTable(SpriteRenderer r) {
-		super(r, TabSkin.tabStyle);
+		super(r, Screens.screen);
 		itemPool = new Pool<RowItem>() {
 			@Override
 			protected final RowItem newObject() {
-				return new RowItem(rowPool);
+				return new RowItem(renderer);
 			}
 		};
-		addActor(new TabRow(rowPool));
+		addActor(new RowLabel(renderer));
 	}
 	
 	@Override
-	protected final void rebuild() {
-		if(!LevelData.enabled) return;
+	protected final void refreshRows() {
+		if(!Privilege.enabled) return;
 		// Pooled items still shown are handed back to the pool before the tabs are cleared, so the
 		// obtain calls below reuse them instead of allocating new ones.
 		Iterator iterator = getShowables().iterator();
@@ -40,13 +40,13 @@ public final class RowTabTable extends TabPanel {
 		
 		clearTabs();
 		
-		LevelData data;
+		Privilege data;
 		// The increment clause runs after the body, so data is read first and then its row is
 		// added; an empty list adds no rows.
-		for(iterator = LevelData.getList().iterator(); iterator.hasNext();
-				addRow(data.x, data.y, ((RowItem) itemPool.obtain()).configure(data)))
-			data = (LevelData) iterator.next();
+		for(iterator = Privilege.getList().iterator(); iterator.hasNext();
+				addItem(data.name, data.label, ((RowItem) itemPool.obtain()).configure(data)))
+			data = (Privilege) iterator.next();
 		
-		LevelData.enabled = (0x744 ^ (int) 8825226060254676804L) != 0;
+		Privilege.enabled = (0x744 ^ (int) 8825226060254676804L) != 0;
 	}
 }
