@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
 /** The HUD's grid of timed options: its cells, and the card a cell opens, in a hidden window. */
 class ItemGridPanelTest {
     private static final List<OptionInfo> listed = new ArrayList<>();
-    private static boolean cardOpen;
+    private static boolean cardOpen, emptyOpened;
     private static float cardX, cardTop, cellX, cellY;
     private static Throwable failure;
 
@@ -59,6 +60,12 @@ class ItemGridPanelTest {
         for (ItemGridPanel.Slot cell : cells) {
             listed.add(cell.item);
         }
+        final ItemGridPanel.Slot empty = grid.new Slot(grid.getRenderer());
+        MainGame.instance.getGameScreen().getStage().addActor(empty);
+        empty.setBounds(0f, 0f, 52f, 52f);
+        fire(empty, InputEvent.Type.touchDown);
+        fire(empty, InputEvent.Type.touchUp);
+        emptyOpened = MainGame.instance.getGameScreen().hudLayer.get(ItemActor.class).isVisible();
         final ItemGridPanel.Slot second = cells.get(1);
         final Vector2 corner = second.localToStageCoordinates(new Vector2(0f, 0f));
         cellX = corner.x;
@@ -92,10 +99,11 @@ class ItemGridPanelTest {
     }
 
     @Test
-    void eachRunningOptionHasACellAndACellOpensItsCardUnderIt() {
+    void eachRunningOptionHasACellAndACellOpensItsCardUnderItAnEmptyCellNothing() {
         assertNull(failure);
         assertEquals(PhysicsWorld.items.size, listed.size());
         assertEquals(List.of(PhysicsWorld.items.get(0), PhysicsWorld.items.get(1)), listed);
+        assertFalse(emptyOpened);
         assertTrue(cardOpen);
         assertEquals(cellX, cardX);
         assertEquals(cellY, cardTop);
