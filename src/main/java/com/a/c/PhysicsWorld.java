@@ -83,4 +83,6 @@ public final class PhysicsWorld {
     public static void setTarget(com.game.client.world.entity.unit.Unit unit) {
         target = unit;
     }
+    /** The timed options running, one cell each in the HUD's option grid (ItemGridPanel). */
+    public static final Array<com.app.core.data.option.OptionInfo> items = new Array<>();
 }

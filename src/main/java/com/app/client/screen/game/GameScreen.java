@@ -60,6 +60,12 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
       hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
       hudLayer.add(new com.app.client.screen.game.hud.SkillBar());
+      hudLayer.add(new com.game.app.ui.panel.content.view.widget.list.page.ItemListView(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.j.ItemTable(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.p.ItemPanel(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.ItemGridPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.ItemActor(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.a.i.RowTabTable(spriteRenderer));
    }
 
    @Override
