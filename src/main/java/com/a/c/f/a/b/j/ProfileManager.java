@@ -8,6 +8,16 @@ public final class ProfileManager {
         public String name = "";
         public String avatar = "";
         public int level;
+        /** The skin the player wears; the menu button draws its icon. */
+        public final Skin skin = new Skin();
+    }
+
+    public static final class Skin {
+        public final Icon menuIcon = new Icon();
+    }
+
+    public static final class Icon {
+        public String key = "";
     }
 
     public final Profile profile = new Profile();

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class OwnerClickListener extends ClickListener {
-	private final SlideMenu.Target actor;
+	private final SlideMenu.MenuItem actor;
 	private final SlideMenu target;
 
-	OwnerClickListener(final SlideMenu.Target n, final SlideMenu n1) {
+	OwnerClickListener(final SlideMenu.MenuItem n, final SlideMenu n1) {
 		super();
 		this.actor = n;
 		this.target = n1;
@@ -18,8 +18,8 @@ final class OwnerClickListener extends ClickListener {
 	public final void clicked(final InputEvent event, final float x, final float y) {
 		// Uses the ordinal of the target's kind as the range argument, so reordering that enum
 		// changes which range is loaded.
-		NetHost.getInstance().loadRange(this.actor.kind.ordinal());
+		NetHost.getInstance().loadRange(this.actor.decision.ordinal());
 		// Refreshes the owning menu only after the load request is issued.
-		this.actor.outer.refresh();
+		this.target.slide();
 	}
 }

@@ -1,18 +1,19 @@
 package com.a.c.f.e.a.a;
 
 import com.game.client.content.menu.MenuEntries;
-import com.game.client.screens.hud.HudPanel;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.c.h.Utils;
-import com.game.engine.ScreenLayout;
-import com.game.engine.graphics.ImageAtlas;
-import com.game.engine.graphics.UiColors;
-import com.game.engine.graphics.UiRenderer;
-import com.game.engine.graphics.source;
-import com.game.engine.ui.widgets.buttons.BaseButton;
+import com.game.core.WorldConstants;
+import com.a.a.c.TextureLoader;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.NinePatchCache;
+import com.game.engine.gui.widgets.common.ThemedButton;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
@@ -24,9 +25,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class SlideMenu extends HudPanel {
+public final class SlideMenu extends SpriteActor {
    private boolean open;
-   private source rowPool;
+   private NinePatchCache rowPool;
    private long lastToggle;
    public static byte[] cipherIv;
    public static String[] strings;
@@ -36,14 +37,14 @@ public final class SlideMenu extends HudPanel {
       initStrings();
    }
 
-   public SlideMenu(UiRenderer renderer) {
+   public SlideMenu(SpriteRenderer renderer) {
       super(renderer);
-      this.rowPool = source.load(strings[1], (int)-6903271282406561642L ^ 26754);
+      this.rowPool = NinePatchCache.get(strings[1], (int)-6903271282406561642L ^ 26754);
       this.setSize(70.0F, MenuEntries.Entry.all().length * (7155 ^ (int)-6609239625208685643L));
       if( Gdx.app.getType() != Application.ApplicationType.iOS) {
-         this.setPosition(455.0F, ScreenLayout.openY + this.getHeight(), (int)8762406769071770340L ^ 19182);
+         this.setPosition(455.0F, WorldConstants.scaledHeight + this.getHeight(), (int)8762406769071770340L ^ 19182);
       } else {
-         this.setPosition(480.0F, ScreenLayout.openY + this.getHeight(), 10);
+         this.setPosition(480.0F, WorldConstants.scaledHeight + this.getHeight(), 10);
       }
 
       SlideMenu menu = this;
@@ -64,19 +65,19 @@ public final class SlideMenu extends HudPanel {
          this.slide();
       }
 
-      renderer.drawPatch(this.rowPool, this.getX(), this.getY(), this.getWidth(), this.getHeight(), UiColors.drawColor);
+      renderer.drawPatch(this.rowPool, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
       super.draw(batch, parentAlpha);
    }
 
    public final void slide() {
       this.clearActions();
       if(this.open) {
-         this.addAction(Actions.moveTo(this.getX(), ScreenLayout.openY, 0.5F, Interpolation.swingIn));
+         this.addAction(Actions.moveTo(this.getX(), WorldConstants.scaledHeight, 0.5F, Interpolation.swingIn));
       } else {
          if(Gdx.app.getType() != Application.ApplicationType.iOS) {
-            this.addAction(Actions.moveTo(this.getX(), ScreenLayout.openY - this.getHeight() - 90.0F - Gdx.graphics.getSafeInsetTop(), 0.5F, Interpolation.swingOut));
+            this.addAction(Actions.moveTo(this.getX(), WorldConstants.scaledHeight - this.getHeight() - 90.0F - Gdx.graphics.getSafeInsetTop(), 0.5F, Interpolation.swingOut));
          } else {
-            this.addAction(Actions.moveTo(this.getX(), ScreenLayout.openY - this.getHeight() - 115.0F - Gdx.graphics.getSafeInsetTop(), 0.5F, Interpolation.swingOut));
+            this.addAction(Actions.moveTo(this.getX(), WorldConstants.scaledHeight - this.getHeight() - 115.0F - Gdx.graphics.getSafeInsetTop(), 0.5F, Interpolation.swingOut));
          }
       }
 
@@ -137,25 +138,25 @@ public final class SlideMenu extends HudPanel {
       throw (T) thrown;
    }
 
-   final class MenuItem extends BaseButton {
+   final class MenuItem extends ThemedButton {
       MenuEntries.Entry decision;
-      private ImageAtlas atlas;
+      private TextureRegion atlas;
 
-      public MenuItem(MenuEntries.Entry entry, UiRenderer renderer) {
+      public MenuItem(MenuEntries.Entry entry, SpriteRenderer renderer) {
          super(renderer);
          this.decision = entry;
-         this.atlas = ImageAtlas.find(this.decision.source);
+         this.atlas = TextureLoader.load(this.decision.source);
          this.addListener(new OwnerClickListener(this, SlideMenu.this));
       }
 
       @Override
       public final void draw(Batch batch, float parentAlpha) {
          if(this.isPressed()) {
-            renderer.tint(Color.LIGHT_GRAY);
+            renderer.setColor(Color.LIGHT_GRAY);
          }
 
-         renderer.drawRow(this.atlas, this.getX(), this.getY(), this.getWidth(), this.getHeight(), UiColors.drawColor);
-         renderer.resetTint();
+         renderer.drawTexture(this.atlas, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+         renderer.resetColor();
       }
    }
 }

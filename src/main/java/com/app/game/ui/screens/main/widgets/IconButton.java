@@ -1,12 +1,13 @@
 package com.app.game.ui.screens.main.widgets;
 
 import com.game.core.WorldConstants;
-import com.app.core.graphics.DrawOptions;
-import com.app.core.graphics.SpriteAsset;
+import com.a.a.c.DrawOptions;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
-import com.app.core.graphics.TextureCache;
+import com.a.a.c.TextureLoader;
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.app.game.ui.shared.state.store.GameData;
+import com.a.c.f.a.b.j.ProfileManager;
+import com.a.c.f.e.a.a.SlideMenu;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -25,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class IconButton
   extends ThemedButton
 {
-  private SpriteAsset icon = SpriteAsset.load(decryptedStrings[(0x1183 ^ 0x1182)], 0x511e ^ (int) 7464285210599772426L);
+  private NinePatchCache icon = NinePatchCache.get(decryptedStrings[(0x1183 ^ 0x1182)], 0x511e ^ (int) 7464285210599772426L);
   public static byte[] cipherData;
   public static String[] decryptedStrings;
   
@@ -52,7 +53,7 @@ public final class IconButton
       @Override
       public final void clicked(InputEvent event, float x, float y)
       {
-        slideMenu.toggle();
+        slideMenu.slide();
       }
     });
   }
@@ -61,11 +62,11 @@ public final class IconButton
   public final void draw(Batch batch, float parentAlpha)
   {
     if (isPressed()) {
-      rowPool.setColor(Color.LIGHT_GRAY);
+      renderer.setColor(Color.LIGHT_GRAY);
     }
-    rowPool.draw(icon, getX(), getY(), getWidth(), getHeight(), DrawOptions.DEFAULT);
-    rowPool.drawTexture(TextureCache.get(GameData.getInstance().profile.skin.menuIcon.key), getX(), getY(), getWidth(), getHeight(), DrawOptions.DEFAULT);
-    rowPool.resetColor();
+    renderer.draw(icon, getX(), getY(), getWidth(), getHeight(), DrawOptions.DEFAULT);
+    renderer.drawTexture(TextureLoader.load(ProfileManager.getInstance().profile.skin.menuIcon.key), getX(), getY(), getWidth(), getHeight(), DrawOptions.DEFAULT);
+    renderer.resetColor();
   }
   
   public static void initCipherData()
