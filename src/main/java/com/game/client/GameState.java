@@ -19,6 +19,8 @@ public final class GameState {
     public com.a.c.c.j.Item equipped;
     public final Array<com.a.c.c.j.Item> items = new Array<>();
     public final Array<com.a.c.c.j.Effect> effects = new Array<>();
+    /** The entries of the action list (ActionPanel), one row each. */
+    public static final Array<com.game.client.data.entries.ItemEntry> entries = new Array<>();
 
     /** The hero's name and the skeleton skins it wears. */
     public static final class Hero {

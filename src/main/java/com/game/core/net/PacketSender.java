@@ -398,12 +398,23 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
-    /** The button menu's pending button set, by its data code (cmd 27, sub 46). */
+    /** The action list's row entry, by its data code (cmd 27, sub 46). */
     public final void sendButtons(int buttonData) {
         ByteStream ms = new ByteStream(27);
         try {
             ms.writeByte(46);
             ms.writeInt(buttonData);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    /** The action list's submit button (cmd 27, sub 61, no payload). */
+    public final void submit() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(61);
             send(ms);
             ms.closeStreams();
         } catch (Exception e) {

@@ -60,6 +60,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
       hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.screens.main.widgets.IconButton(spriteRenderer, hudLayer.add(new com.a.c.f.e.a.a.SlideMenu(spriteRenderer))));
+      hudLayer.add(new com.a.c.f.e.a.a.a.y.a.a.ActionPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override

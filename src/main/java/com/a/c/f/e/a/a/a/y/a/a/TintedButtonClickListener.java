@@ -5,19 +5,19 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class TintedButtonClickListener extends ClickListener {
-    private ButtonMenu.ButtonHost owner;
+    private ActionPanel.ItemRow owner;
 
-    TintedButtonClickListener(ButtonMenu.ButtonHost owner) {
+    TintedButtonClickListener(ActionPanel.ItemRow owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if (owner.pending
+        if (owner.item
                 == null) {
             return;
         }
         PacketSender.getInstance()
-                .sendButtons(owner.pending.buttonData);
+                .sendButtons(owner.item.buttonData);
     }
 }

@@ -1,17 +1,18 @@
-package com.game.client.gui.panels.ingame.windows.dialogs.actions.list.view;
+package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.client.GameState;
-import com.game.client.assets.GameFonts;
+import com.app.ui.fonts.FontRegistry;
 import com.game.client.data.entries.ItemEntry;
-import com.game.client.gui.panels.BasePanel;
-import com.game.engine.graphics.FrameStyle;
-import com.game.engine.graphics.TextureCache;
-import com.game.engine.graphics.Tints;
-import com.game.engine.graphics.UiContext;
-import com.game.engine.ui.fonts.FontCache;
-import com.game.engine.ui.widgets.base.BaseWidget;
-import com.game.engine.ui.widgets.base.ScrollWrapper;
-import com.game.network.client.NetSender;
+import com.game.client.screens.panels.BasePanel;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.TextureLoader;
+import com.a.a.c.Tints;
+import com.a.a.c.SpriteRenderer;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.SpriteActor;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.client.net.CommandSender;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -30,25 +31,25 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class ActionPanel extends BasePanel {
     private TintedButtonPool rowPool;
-    private FrameStyle styles;
+    private NinePatchCache styles;
     private TextraLabel titleLabel;
     private Table listTable;
     
-    public ActionPanel(final UiContext layout) {
+    public ActionPanel(final SpriteRenderer layout) {
         super(layout);
         this.rowPool = new TintedButtonPool(this);
-        this.styles = FrameStyle.of(ActionPanel.cipherStrings[(int) -4912621354517262319L ^ 0x1015], (int) -2414214942581325529L ^ 0x115);
-        this.add(this.titleLabel = new TextraLabel(ActionPanel.cipherStrings[0x7eb6 ^ 0x7eb3], FontCache.get(GameFonts.labelFont, 0x17ec ^ 0x17f2))).padTop(-5.0f).growX();
+        this.styles = NinePatchCache.get(ActionPanel.cipherStrings[(int) -4912621354517262319L ^ 0x1015], (int) -2414214942581325529L ^ 0x115);
+        this.add(this.titleLabel = new TextraLabel(ActionPanel.cipherStrings[0x7eb6 ^ 0x7eb3], FontLoader.getFont(FontRegistry.labelFont, 0x17ec ^ 0x17f2))).padTop(-5.0f).growX();
         this.titleLabel.setAlignment(0x7667 ^ (int) 3277192842941855333L);
         final Actor listActor;
-        (listActor = ScrollWrapper.wrap(this.listTable = new Table().top().left())).setSize(687.0f, 485.0f);
+        (listActor = ScrollPaneFactory.createScrollPane(this.listTable = new Table().top().left())).setSize(687.0f, 485.0f);
         listActor.setPosition(27.0f, 76.0f);
         this.addActor(listActor);
         final Actor acceptButton;
         (acceptButton = new LabelButton(this, ActionPanel.cipherStrings[0x1f0b ^ (int) -9055516017618313459L], this.renderer)).addListener(new ClickListener() {
             @Override
             public final void clicked(final InputEvent event, final float x, final float y) {
-                NetSender.getInstance().runConstA();
+                CommandSender.getInstance().runConstA();
             }
         });
         acceptButton.setSize(133.0f, 50.0f);
@@ -58,7 +59,7 @@ public final class ActionPanel extends BasePanel {
         (rightButton = new TintedButton2(this, ActionPanel.cipherStrings[0x2cb9 ^ 0x2cbe], this.renderer)).addListener(new ClickListener() {
             @Override
             public final void clicked(final InputEvent event, final float x, final float y) {
-                NetSender.getInstance().submit();
+                PacketSender.getInstance().submit();
             }
         });
         rightButton.setSize(133.0f, 50.0f);
@@ -75,7 +76,7 @@ public final class ActionPanel extends BasePanel {
     
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
-        this.renderer.drawFrame(this.styles, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tints.DEFAULT);
+        this.renderer.draw(this.styles, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tints.DEFAULT);
         super.draw(batch, parentAlpha);
     }
     
@@ -89,13 +90,13 @@ public final class ActionPanel extends BasePanel {
         }
         this.listTable.clear();
         for (final ItemEntry row : GameState.entries) {
-            this.listTable.add(this.rowPool.obtain().setItem(row)).height(104.0f).growX().space(4.0f + 6.0f).row();
+            this.listTable.add(((ItemRow) this.rowPool.obtain()).setItem(row)).height(104.0f).growX().space(4.0f + 6.0f).row();
         }
     }
     
     @Override
-    protected final void onShowing() {
-        NetSender.getInstance().runConstA();
+    protected final void requestData() {
+        CommandSender.getInstance().runConstA();
     }
     
     public static String[] cipherStrings;
@@ -159,22 +160,22 @@ public final class ActionPanel extends BasePanel {
         throw (T) t;
     }
     
-    final class ItemRow extends BaseWidget {
+    final class ItemRow extends SpriteActor {
         ItemEntry item;
-        private FrameStyle rowStyle;
+        private NinePatchCache rowStyle;
         private TextraLabel itemText;
         private TextraLabel itemSubtext;
         private TintedButton itemButton;
         
-        public ItemRow(final UiContext layout) {
+        public ItemRow(final SpriteRenderer layout) {
             super(layout);
-            this.rowStyle = FrameStyle.of(ItemRow.innerCipherStrings[0xfdf ^ (int) -7184976121471954979L], (int) 393796149686830111L ^ 0x40b);
-            this.itemText = new TextraLabel("", FontCache.get(GameFonts.labelFont, 0x6f6f ^ 0x6f79));
+            this.rowStyle = NinePatchCache.get(ItemRow.innerCipherStrings[0xfdf ^ (int) -7184976121471954979L], (int) 393796149686830111L ^ 0x40b);
+            this.itemText = new TextraLabel("", FontLoader.getFont(FontRegistry.labelFont, 0x6f6f ^ 0x6f79));
             this.itemText.setAlignment(0x2bc2 ^ 0x2bc8);
             this.itemText.setSize(200.0f, 35.0f);
             this.itemText.setPosition(121.0f, 50.0f);
             this.addActor(this.itemText);
-            this.itemSubtext = new TextraLabel("", FontCache.get(GameFonts.labelFont, (int) 2718602152476949200L ^ 0x3ac6));
+            this.itemSubtext = new TextraLabel("", FontLoader.getFont(FontRegistry.labelFont, (int) 2718602152476949200L ^ 0x3ac6));
             this.itemSubtext.setAlignment(0x3ba8 ^ 0x3ba2);
             this.itemSubtext.setSize(200.0f, 35.0f);
             this.itemSubtext.setPosition(121.0f, 19.0f);
@@ -195,8 +196,8 @@ public final class ActionPanel extends BasePanel {
         
         @Override
         public final void draw(final Batch batch, final float parentAlpha) {
-            this.renderer.drawFrame(this.rowStyle, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tints.DEFAULT);
-            this.renderer.drawRegion(TextureCache.region(this.item.definition.iconKey), this.getX() + 20.0f, this.getY() + 12.0f, 81.0f, 81.0f, Tints.DEFAULT);
+            this.renderer.draw(this.rowStyle, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tints.DEFAULT);
+            this.renderer.drawRegion(TextureLoader.load(this.item.definition.iconKey), this.getX() + 20.0f, this.getY() + 12.0f, 81.0f, 81.0f, Tints.DEFAULT);
             super.draw(batch, parentAlpha);
         }
         
