@@ -66,6 +66,8 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.ItemGridPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.ItemActor(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.i.RowTabTable(spriteRenderer));
+      hudLayer.add(new com.app.game.ui.screens.main.widgets.IconButton(spriteRenderer, hudLayer.add(new com.a.c.f.e.a.a.SlideMenu(spriteRenderer))));
+      hudLayer.add(new com.a.c.f.e.a.a.a.y.a.a.ActionPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override
