@@ -20,7 +20,7 @@ public final class EncryptedPrefs {
     public static int clientVersion;
     public static int platform, zoom;
     public static boolean[] dirtyFlags = new boolean[0];
-    public static int[] sizes = new int[0];
+    public static int[] sizes = new int[16]; // one key a key pad slot (0..15)
 
     // input modes: the next touch or key press goes to the setting being changed
     public static boolean flagOne, flagTwo, flagThree, keyFlag;

@@ -42,6 +42,8 @@ public final class GameScreen extends Base {
 
    @Override
    protected final void onShow() {
+      // the one-shot touch modes and the key wait of the settings come before the stage's input
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(0, new com.game.app.input.GameInputHandler());
       AudioPlayer.play(decryptedStrings[76 ^ 77]);
    }
 
@@ -168,5 +170,8 @@ public final class GameScreen extends Base {
    public final com.app.game.effects.Effects effects = new com.app.game.effects.Effects(this);
 
    /** The level's progress the HUD's progress bar shows. */
+   /** Where GameInputHandler routes the touches its modes take. */
+   public final com.game.core.ui.action.InputRouter inputRouter = new com.game.core.ui.action.InputRouter();
+
    public final com.game.client.model.progress.LevelProgress progress = new com.game.client.model.progress.LevelProgress();
 }

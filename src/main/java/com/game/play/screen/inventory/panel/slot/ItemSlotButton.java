@@ -26,7 +26,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /** Button that shows an inventory slot with the item's icon and count. */
-public final class ItemSlotButton extends ThemedButton {
+public final class ItemSlotButton extends ThemedButton implements com.game.core.ui.action.widget.actor.LayoutActor {
 
     private int disabled = 0x893 ^ (int) -9204451228447143790L;
 
