@@ -2,12 +2,13 @@ package com.a.c.f.e.a.a.a.o.a;
 
 import com.game.client.GameClient;
 import com.game.client.model.bars.entries.BarEntry;
-import com.game.engine.graphics.FrameSprite;
-import com.game.engine.graphics.Palette;
-import com.game.engine.graphics.RegionSprite;
-import com.game.engine.graphics.RenderContext;
-import com.game.engine.scene.widgets.base.BaseWidget;
+import com.a.a.c.NinePatchCache;
+import com.a.a.c.Palette;
+import com.a.a.c.TextureLoader;
+import com.a.a.c.SpriteRenderer;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.Base64;
 
@@ -17,9 +18,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class ProgressBarActor extends BaseWidget {
-    private FrameSprite spriteRenderer = FrameSprite.create(decryptedStrings[2], 10);
-    private RegionSprite textureFactory = RegionSprite.create(decryptedStrings[3]);
+final class ProgressBarActor extends SpriteActor {
+    private NinePatchCache spriteRenderer = NinePatchCache.get(decryptedStrings[2], 10);
+    private TextureRegion textureFactory = TextureLoader.load(decryptedStrings[3]);
     private BarPanel.BarRegistry host;
     public static byte[] cipherBytes;
     public static String[] decryptedStrings;
@@ -29,7 +30,7 @@ final class ProgressBarActor extends BaseWidget {
         initDecryptedStrings();
     }
 
-    ProgressBarActor(BarPanel.BarRegistry host, RenderContext context) {
+    ProgressBarActor(BarPanel.BarRegistry host, SpriteRenderer context) {
         super(context);
         this.host = host;
     }
@@ -41,7 +42,7 @@ final class ProgressBarActor extends BaseWidget {
             final float x = this.getX() + 225.0f;
             final float y = this.getY() + 52.0f;
             final float height = (n - 1) * 120.0f;
-            this.painter.draw(this.spriteRenderer, x, y, 24.0f, height, Palette.DEFAULT);
+            this.renderer.draw(this.spriteRenderer, x, y, 24.0f, height, Palette.DEFAULT);
             final BarEntry bar = GameClient.bars.queue.first();
             final BarEntry peek = GameClient.bars.queue.peek();
             if (bar != null && peek != null) {
@@ -52,7 +53,7 @@ final class ProgressBarActor extends BaseWidget {
                     min = Math.min(1.0f, Math.max(0.0f, (GameClient.bars.time - time) / (time2 - time)));
                 }
                 final float filled = height * min;
-                this.painter.draw(this.textureFactory, x + 2.0f, y + (height - filled), 20.0f, filled, Palette.DEFAULT);
+                this.renderer.draw(this.textureFactory, x + 2.0f, y + (height - filled), 20.0f, filled, Palette.DEFAULT);
             }
         }
         super.draw(b, parentAlpha);

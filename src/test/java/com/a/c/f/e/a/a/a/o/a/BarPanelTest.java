@@ -1,0 +1,94 @@
+package com.a.c.f.e.a.a.a.o.a;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.app.client.Connector;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.game.client.GameClient;
+import com.game.client.MainGame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/** The bar panel of the game screen's HUD: its button takes the next reached reward, then the last one, then nothing. */
+class BarPanelTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static Throwable failure;
+
+    @Test
+    void theButtonAsksForTheNextRewardThenTheLastOneThenNothing() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    clickThrice();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        List<String> lines = lines();
+        for (int i = 0; i < 40 && lines.size() < 2; i++) {
+            Thread.sleep(50);
+            lines = lines();
+        }
+        Thread.sleep(200);
+        lines = lines();
+        new Connector().shutdown();
+        server.close();
+        assertNull(failure);
+        assertEquals(List.of("tcp cmd=27 sub=77 bytes=4d 00 00 00 09", "tcp cmd=27 sub=78 bytes=4e 00 00 00 09"), lines);
+    }
+
+    private static void clickThrice() {
+        final BarPanel panel = MainGame.instance.getGameScreen().hudLayer.get(BarPanel.class);
+        panel.setVisible(true);
+        panel.setSize(600, 600);
+        panel.validate();
+        Actor button = null;
+        for (Actor child : panel.getChildren()) if (child instanceof BarPanel.BarHost) button = child;
+        GameClient.bars.spriteRenderer = 9;
+        GameClient.bars.count = 1;
+        click(button);
+        GameClient.bars.index = 1;
+        click(button);
+        GameClient.bars.ready = true;
+        click(button);
+    }
+
+    private static void click(Actor target) {
+        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            final InputEvent event = new InputEvent();
+            event.setType(type);
+            event.setStage(target.getStage());
+            event.setStageX(at.x);
+            event.setStageY(at.y);
+            target.fire(event);
+        }
+    }
+
+    private static List<String> lines() {
+        final List<String> lines = new ArrayList<>();
+        for (String line : printed.toString().split("\\R")) if (line.startsWith("tcp cmd=27")) lines.add(line);
+        return lines;
+    }
+}
