@@ -1,11 +1,12 @@
 package com.a.c.f.e.a.a.a.o.a;
 
 import com.app.ui.fonts.FontRegistry;
-import com.game.engine.graphics.Alignment;
-import com.game.engine.graphics.ButtonStyle;
-import com.game.engine.graphics.Graphic;
+import com.a.a.c.Alignment;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.TextureLoader;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.Base64;
 
@@ -16,8 +17,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class LabelButton extends ContrastTextButton {
-    private Graphic font = Graphic.load(decryptedStrings[(int) -6795013431960270123L ^ 0xad0]);
-    private Graphic altFont = Graphic.load(decryptedStrings[0x101d ^ (int) 6809274016168153115L]);
+    private TextureRegion font = TextureLoader.load(decryptedStrings[(int) -6795013431960270123L ^ 0xad0]);
+    private TextureRegion altFont = TextureLoader.load(decryptedStrings[0x101d ^ (int) 6809274016168153115L]);
     private ItemList.Item owner;
 
     /*
@@ -26,22 +27,22 @@ final class LabelButton extends ContrastTextButton {
      */
     LabelButton(ItemList.Item style,
                 String text,
-                ButtonStyle hashMap) {
-
-        owner = style;
+                SpriteRenderer hashMap) {
 
         super(text, hashMap);
+
+        owner = style;
     }
 
     @Override
-    protected final void drawContent() {
+    protected final void drawContrastCaption() {
         boolean pressed = isPressed();
         if (pressed || owner.status.complete) {
-            this.altFont.setColor(Color.GRAY);
+            renderer.setColor(Color.GRAY);
         }
-        this.altFont.draw(owner.status.complete ? font : (owner.status.progress < owner.status.total ? font : altFont), getX(), getY(), getWidth(), getHeight(), Alignment.CORNER);
-        this.altFont.drawText(FontRegistry.bodyFont, owner.status.complete ? decryptedStrings[0x6a8b ^ 0x6a8c] : (owner.status.progress < owner.status.total ? decryptedStrings[(int) -3145243922825974956L ^ 0x6b5c] : decryptedStrings[0x573 ^ (int) -7987962399678265990L]), getX() + getWidth() / 2.0f, getY() + getHeight() / 1.8f, Alignment.CENTER, 22.0f, Color.WHITE);
-        altFont.resetColor();
+        renderer.draw(owner.status.complete ? font : (owner.status.progress < owner.status.total ? font : altFont), getX(), getY(), getWidth(), getHeight(), Alignment.CORNER);
+        renderer.drawText(FontRegistry.bodyFont, owner.status.complete ? decryptedStrings[0x6a8b ^ 0x6a8c] : (owner.status.progress < owner.status.total ? decryptedStrings[(int) -3145243922825974956L ^ 0x6b5c] : decryptedStrings[0x573 ^ (int) -7987962399678265990L]), getX() + getWidth() / 2.0f, getY() + getHeight() / 1.8f, Alignment.CENTER, 22.0f, Color.WHITE);
+        renderer.resetColor();
     }
     public static byte[] cipherData;
 
