@@ -14,7 +14,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class ColoredSubtitleBanner extends DualFontTextPanel {
-	private com.app.engine.core.SpriteAsset textSprite = com.app.engine.core.SpriteAsset.load(
+	private com.a.a.c.NinePatchCache textSprite = com.a.a.c.NinePatchCache.get(
 			ColoredSubtitleBanner.decodedStrings[0x4640 ^ 0x4641], 0x1cb ^ (int) 9019776735754846687L);
 	public static byte[] cipherBytes;
 	static {
@@ -48,17 +48,17 @@ public class ColoredSubtitleBanner extends DualFontTextPanel {
 		decodedStrings[(int) -8226124035663065157L ^ 0xfbb] = decryptString("",
 				"", cipherBytes);
 	}
-	public ColoredSubtitleBanner(String text, com.app.engine.core.UiContext context) {
+	public ColoredSubtitleBanner(String text, com.a.a.c.SpriteRenderer context) {
 		super(text, context,
-				com.app.engine.ui.font.FontCache
-						.getFont(
-								com.app.game.assets.Fonts
-										.PRIMARY,
+				com.app.game.client.fonts.FontLoader
+						.applyStyle(
+								com.app.ui.fonts.FontRegistry
+										.bodyFont,
 								22.0F),
-				com.app.engine.ui.font.FontCache
-						.getColoredFont(
-								com.app.game.assets.Fonts
-										.SECONDARY,
+				com.app.game.client.fonts.FontLoader
+						.applyStyle(
+								com.app.ui.fonts.FontRegistry
+										.titleFont,
 								22.0F, Color.RED));
 
 		this.setSize(606.0F, 53.0F);

@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class SubtitleBanner extends
 		TextPanel {
-	private com.app.engine.core.SpriteAsset textSprite = com.app.engine.core.SpriteAsset.load(
+	private com.a.a.c.NinePatchCache textSprite = com.a.a.c.NinePatchCache.get(
 			SubtitleBanner.decodedTexts[(int) -578156757579183492L ^ 0x4a7d], 0x28e8 ^ 0x28fc);
 	public static byte[] encryptedData;
 	static {
@@ -49,12 +49,12 @@ public final class SubtitleBanner extends
 				"", "", encryptedData);
 	}
 	public SubtitleBanner(String text,
-			com.app.engine.core.UiContext context) {
+			com.a.a.c.SpriteRenderer context) {
 		super(text, context,
-				com.app.engine.ui.font.FontCache
-						.getFont(
-								com.app.game.assets.Fonts
-										.PRIMARY,
+				com.app.game.client.fonts.FontLoader
+						.applyStyle(
+								com.app.ui.fonts.FontRegistry
+										.bodyFont,
 								22.0F));
 		this.setSize(606.0F, 53.0F);
 		this.setPosition(17.0F, 15.0F);
