@@ -42,6 +42,8 @@ public final class GameScreen extends Base {
 
    @Override
    protected final void onShow() {
+      // the one-shot touch modes and the key wait of the settings come before the stage's input
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(0, new com.game.app.input.GameInputHandler());
       AudioPlayer.play(decryptedStrings[76 ^ 77]);
    }
 
@@ -68,6 +70,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.i.RowTabTable(spriteRenderer));
       hudLayer.add(new com.app.game.ui.screens.main.widgets.IconButton(spriteRenderer, hudLayer.add(new com.a.c.f.e.a.a.SlideMenu(spriteRenderer))));
       hudLayer.add(new com.a.c.f.e.a.a.a.y.a.a.ActionPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.o.a.BarPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override
@@ -177,5 +180,8 @@ public final class GameScreen extends Base {
    public final com.app.game.effects.Effects effects = new com.app.game.effects.Effects(this);
 
    /** The level's progress the HUD's progress bar shows. */
+   /** Where GameInputHandler routes the touches its modes take. */
+   public final com.game.core.ui.action.InputRouter inputRouter = new com.game.core.ui.action.InputRouter();
+
    public final com.game.client.model.progress.LevelProgress progress = new com.game.client.model.progress.LevelProgress();
 }
