@@ -13,10 +13,19 @@ final class ActorG extends com.a.c.f.e.ParentFirstVisibilityActor {
         base = renderer;
     }
 
+    /** A page an entry shows: a click on the entry reports the page's host (ClickHandler). */
+    static final class Page {
+        int host;
+    }
+
     /** One pooled entry of the owner. */
     final class ParentFirstVisibilityActor extends com.a.c.f.e.ParentFirstVisibilityActor {
+        /** The page shown, none until one is set. */
+        Page page;
+
         ParentFirstVisibilityActor(SpriteRenderer renderer) {
             super(renderer);
+            addListener(new ClickHandler(this, ActorG.this));
         }
     }
 }

@@ -14,6 +14,12 @@ public final class ContextMenu extends SpriteActor {
     public abstract static class MenuAction {
         public Object value;
 
+        /** The four entries an option-list row opens (OptionDialogClosure4), top to bottom. */
+        public static final MenuAction topEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure2();
+        public static final MenuAction upperEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure3();
+        public static final MenuAction lowerEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure4();
+        public static final MenuAction bottomEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure5();
+
         public abstract void run();
 
         public final MenuAction create(Object value) {

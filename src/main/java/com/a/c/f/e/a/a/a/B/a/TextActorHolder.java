@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.B.a;
 
 import com.a.a.c.SpriteRenderer;
+import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 
 /** The owner of EntryPool: a panel of pooled item cards built on its renderer. */
@@ -14,14 +15,24 @@ final class TextActorHolder extends ParentFirstVisibilityActor {
         cellPool = renderer;
     }
 
+    /** A card's state: its code, the item it concerns and a value; a click sends it only for code 1 (ClickGuardListener). */
+    static final class CardState {
+        int code;
+        Item entry;
+        int value;
+    }
+
     /** One pooled card of the panel. */
     final class ItemCard extends ParentFirstVisibilityActor {
         /** The renderer the card's buttons are built with. */
         final SpriteRenderer inputField;
+        /** The card's state, none until one is set. */
+        CardState state;
 
         ItemCard(SpriteRenderer renderer) {
             super(renderer);
             inputField = renderer;
+            addListener(new ClickGuardListener(this));
         }
     }
 }

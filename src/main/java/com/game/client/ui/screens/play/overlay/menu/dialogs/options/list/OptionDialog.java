@@ -7,7 +7,8 @@ import com.game.engine.gui.widgets.common.SpriteActor;
 
 /**
  * The option list dialog: its rows come from its pool (OptionDialogClosure); its report button
- * (OptionDialogClosure2) and its string button (OptionDialogClosure3) each send their request.
+ * (OptionDialogClosure2) and its string button (OptionDialogClosure3) each send their request; a row's
+ * click opens the popup menu of its option (OptionDialogClosure4).
  */
 final class OptionDialog extends ParentFirstVisibilityActor {
     /** The renderer the pooled rows are built with. */
@@ -27,10 +28,19 @@ final class OptionDialog extends ParentFirstVisibilityActor {
         add(stringButton).size(133f, 50f).space(10f);
     }
 
-    /** One row of the list. */
+    /** The option a row lists; its id is what the row's popup entries act on. */
+    static final class Cell {
+        int buttonPool;
+    }
+
+    /** One row of the list; a click opens the popup menu for its option (OptionDialogClosure4). */
     final class Row extends SpriteActor {
+        /** The option listed, none until one is set. */
+        Cell cellPool;
+
         Row(SpriteRenderer renderer) {
             super(renderer);
+            addListener(new OptionDialogClosure4(this, OptionDialog.this));
         }
     }
 }

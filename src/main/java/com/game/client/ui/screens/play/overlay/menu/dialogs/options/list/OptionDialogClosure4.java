@@ -1,7 +1,7 @@
 package com.game.client.ui.screens.play.overlay.menu.dialogs.options.list;
 
-import com.game.client.Shared;
-import com.game.client.ui.screens.play.overlay.menu.Option;
+import com.game.client.MainGame;
+import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -21,19 +21,19 @@ final class OptionDialogClosure4 extends ClickListener {
         // Opens the option popup at the clicked stage position with four entries for this row
         Vector2 vector = cell.localToStageCoordinates(new Vector2(f,
                 f1));
-        Option option = Shared.instance.GetBatch().popups
-                .getOption(Option.class);
+        ContextMenu option = MainGame.instance.getGameScreen().hudLayer
+                .get(ContextMenu.class);
         // The position was converted from row-local to stage coordinates, so the popup opens at
         // the pointer whatever the row's offset in the list.
         float x = vector.x;
         float y = vector.y;
         // All four entries take their buttons from this row's button pool, and the array is filled
         // in top, upper, lower, bottom order.
-        Option.Element[] elements = new Option.Element[4];
-        elements[0] = Option.Element.topEntry.create(cell.cellPool.buttonPool);
-        elements[1] = Option.Element.upperEntry.create(cell.cellPool.buttonPool);
-        elements[2] = Option.Element.lowerEntry.create(cell.cellPool.buttonPool);
-        elements[3] = Option.Element.bottomEntry.create(cell.cellPool.buttonPool);
-        option.setPosition(x, y, 10, elements);
+        ContextMenu.MenuAction[] elements = new ContextMenu.MenuAction[4];
+        elements[0] = ContextMenu.MenuAction.topEntry.create(cell.cellPool.buttonPool);
+        elements[1] = ContextMenu.MenuAction.upperEntry.create(cell.cellPool.buttonPool);
+        elements[2] = ContextMenu.MenuAction.lowerEntry.create(cell.cellPool.buttonPool);
+        elements[3] = ContextMenu.MenuAction.bottomEntry.create(cell.cellPool.buttonPool);
+        option.show(x, y, 10, elements);
     }
 }
