@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.B.a;
 
-import com.game.text.TextActor;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -19,7 +19,7 @@ final class ButtonGroupPool extends Pool {
 
     @Override
     protected final Object newObject() {
-        final TextActor button = new TextActor(this.rowPool.inputField);
+        final ItemButton button = new ItemButton(this.rowPool.inputField);
         button.addListener(new GroupSelectListener(this, button));
         // Buttons are registered only when first created; reused buttons keep their membership.
         this.group.add(button);

@@ -28,6 +28,8 @@ final class TextActorHolder extends ParentFirstVisibilityActor {
         final SpriteRenderer inputField;
         /** The card's state, none until one is set. */
         CardState state;
+        /** The card's item buttons, one group: a click opens the item dialog to select the item. */
+        final ButtonGroupPool buttons = new ButtonGroupPool(this);
 
         ItemCard(SpriteRenderer renderer) {
             super(renderer);
