@@ -14,6 +14,9 @@ public final class PhysicsWorld {
     private PhysicsWorld() {
     }
 
+    /** Whether the options page leads on to the results page rather than the main page. */
+    public static boolean useAltScreen;
+
     /** The player's card deck the card-selection panel shows: the cards and the index of the chosen one. */
     public static final CardSet cardSet = new CardSet();
 

@@ -15,7 +15,7 @@ final class OpenScreenListener extends ClickListener {
                               float x,
                               float y) {
         {
-            screen.game.show(ResultScreen.class);
+            screen.game.goTo(ResultsScreen.class);
         }
     }
 }

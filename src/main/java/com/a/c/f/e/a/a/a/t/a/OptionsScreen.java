@@ -4,18 +4,23 @@ import com.a.a.c.SpriteRenderer;
 import com.a.c.EncryptedPrefs;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.app.client.ui.menu.input.field.CheckableTextField;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /**
  * Options page whose check boxes the closures listen to: while the master box is checked the
- * sub-option is off and locked; the persist box holds the saved preference flag.
+ * sub-option is off and locked; the persist box holds the saved preference flag; the back button leaves
+ * for the main page, or the results page while PhysicsWorld.useAltScreen is set.
  */
 final class OptionsScreen extends ParentFirstVisibilityActor {
     final CheckableTextField masterBox;
     final CheckableTextField subOptions;
     final CheckableTextField persistBox;
+    final ScreenNavigator navigator;
+    final ContrastTextButton backButton;
 
-    OptionsScreen(SpriteRenderer renderer) {
+    OptionsScreen(SpriteRenderer renderer, ScreenNavigator navigator) {
         super(renderer);
+        this.navigator = navigator;
         masterBox = new CheckableTextField("", renderer);
         masterBox.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure3(this));
         add(masterBox).row();
@@ -25,6 +30,9 @@ final class OptionsScreen extends ParentFirstVisibilityActor {
         persistBox.setChecked(EncryptedPrefs.flag);
         persistBox.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure4(this));
         add(persistBox).row();
+        backButton = new ContrastTextButton("", renderer);
+        backButton.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure6(this));
+        add(backButton).size(133f, 50f).row();
     }
 
     void refresh() {

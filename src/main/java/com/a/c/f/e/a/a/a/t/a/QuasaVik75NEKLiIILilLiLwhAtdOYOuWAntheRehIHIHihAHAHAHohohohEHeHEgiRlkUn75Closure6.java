@@ -1,6 +1,7 @@
 package com.a.c.f.e.a.a.a.t.a;
 
 import com.a.c.PhysicsWorld;
+import com.a.c.f.e.a.a.a.h.a.MainScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
