@@ -17,6 +17,9 @@ public final class PhysicsWorld {
     /** Whether the options page leads on to the results page rather than the main page. */
     public static boolean useAltScreen;
 
+    /** The running options the HUD's option grid lists (ItemGridPanel), each with its start and its time left. */
+    public static final Array<com.app.core.data.option.OptionInfo> items = new Array<>();
+
     /** The player's card deck the card-selection panel shows: the cards and the index of the chosen one. */
     public static final CardSet cardSet = new CardSet();
 

@@ -59,6 +59,8 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.play.screen.inventory.panel.slot.ItemSlotButton(1, spriteRenderer));
       hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
       hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.ItemGridPanel(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.a.ItemActor(spriteRenderer));
    }
 
    @Override

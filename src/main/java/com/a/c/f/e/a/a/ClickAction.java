@@ -1,15 +1,15 @@
 package com.a.c.f.e.a.a;
 
-import com.a.c.GameState;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.ItemActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ClickAction extends ClickListener {
-	private ItemGridPanel.Slot target;
+	private ItemGridPanel.region target;
     private ItemGridPanel panel;
     
-	ClickAction(ItemGridPanel.Slot region, ItemGridPanel grid) {
+	ClickAction(ItemGridPanel.region region, ItemGridPanel grid) {
 		target = region;
 		panel = grid;
 	}
@@ -21,7 +21,7 @@ final class ClickAction extends ClickListener {
 			return;
 		
 		// Looks up the item actor on each click instead of caching it.
-		final ItemActor items = GameState.instance.getStage().hud.find(ItemActor.class);
+		final ItemActor items = MainGame.instance.getGameScreen().hudLayer.get(ItemActor.class);
 		items.addItem(target, target.item);
 	}
 

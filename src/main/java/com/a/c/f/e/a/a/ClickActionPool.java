@@ -2,7 +2,7 @@ package com.a.c.f.e.a.a;
 
 import com.badlogic.gdx.utils.Pool;
 
-final class ClickActionPool extends Pool<ItemGridPanel.Slot> {
+final class ClickActionPool extends Pool<ItemGridPanel.region> {
     private ItemGridPanel panel;
     
 	ClickActionPool(ItemGridPanel grid) {
@@ -10,8 +10,8 @@ final class ClickActionPool extends Pool<ItemGridPanel.Slot> {
 	}
 	
 	@Override
-	protected final ItemGridPanel.Slot newObject() {
+	protected final ItemGridPanel.region newObject() {
 		// Pooled slots always start on the grid's default region.
-		return panel.new Slot(panel.defaultRegion);
+		return panel.new region(panel.getRenderer());
 	}
 }

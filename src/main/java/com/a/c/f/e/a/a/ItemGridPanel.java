@@ -1,15 +1,15 @@
 package com.a.c.f.e.a.a;
 
 import com.game.core.WorldConstants;
-import com.game.engine.gui.widgets.common.Layout;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.Anchor;
-import com.a.a.c.Assets;
-import com.a.a.c.Sprite;
+import com.a.a.c.TextureLoader;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.source;
+import com.a.a.c.NinePatchCache;
 import com.a.c.PhysicsWorld;
-import com.app.core.data.option.Item;
+import com.app.core.data.option.OptionInfo;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -43,7 +43,7 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
             setPosition(563, WorldConstants.scaledHeight - 30, Align.topLeft);
         }
 
-        add(Layout.wrap(table = new Table().top().left())).grow();
+        add(ScrollPaneFactory.createScrollPane(table = new Table().top().left())).grow();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
         }
 
         table.clear();
-        for (Item item : PhysicsWorld.items) {
+        for (OptionInfo item : PhysicsWorld.items) {
             table.add(((ItemGridPanel.region) cellPool.obtain()).setItem(item))
                     .size(52).space(5);
 
@@ -68,10 +68,10 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
 
     public final class region extends ThemedButton {
 
-        Item item;
+        OptionInfo item;
 
-        private source texture = source.fetch(strings[2], 20);
-        private Sprite sprite = new Sprite(Assets.load(strings[3]).getRegion());
+        private NinePatchCache texture = NinePatchCache.get(strings[2], 20);
+        private Sprite sprite = new Sprite(TextureLoader.load(strings[3]));
         private ItemGridPanel owner;
 
         public region(SpriteRenderer spriteRenderer) {
@@ -80,7 +80,7 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
             addListener(new ClickAction(this, ItemGridPanel.this));
         }
 
-        public region setItem(Item item) {
+        public region setItem(OptionInfo item) {
             this.item = item;
             return this;
         }
@@ -91,24 +91,24 @@ public final class ItemGridPanel extends ParentFirstVisibilityActor {
         }
 
         @Override
-        protected final void drawContent() {
+        protected final void drawBackground() {
             if (isPressed()){
                 renderer.setColor(Color.GRAY);
             }
 
             renderer.draw(texture, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
-            renderer.draw(Assets.load(item.type.iconName),
+            renderer.draw(TextureLoader.load(item.optionInfoTemplate.name),
                     getX() + (getWidth() / 2f), getY() + (getHeight() / 2f), getWidth(), getHeight(), Anchor.CENTER);
 
-            if (item.duration != -1L) {
+            if (item.timeRemaining != -1L) {
                 // Remaining cooldown in milliseconds
-                int cooldown = (int) ((item.startTime + item.duration) - System.currentTimeMillis());
+                int cooldown = (int) ((item.startTime + item.timeRemaining) - System.currentTimeMillis());
 
                 if (cooldown < 0) {
                     cooldown = 0;
                 }
 
-                float fraction = (float) cooldown / item.duration * 360.0F;
+                float fraction = (float) cooldown / item.timeRemaining * 360.0F;
                 if (fraction > 0) {
                     renderer.draw(sprite, getX() + (getWidth() / 2f), getY() + (getHeight() / 2f), getWidth(), getHeight(), Anchor.CENTER, fraction);
                 }
