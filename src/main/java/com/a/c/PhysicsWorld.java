@@ -85,4 +85,7 @@ public final class PhysicsWorld {
     }
     /** The timed options running, one cell each in the HUD's option grid (ItemGridPanel). */
     public static final Array<com.app.core.data.option.OptionInfo> items = new Array<>();
+
+    /** Whether the options page leads on to the results page rather than the main page. */
+    public static boolean useAltScreen;
 }
