@@ -11,6 +11,9 @@ public final class PhysicsWorld {
     public static long cooldownDuration = 1L;
     public static RecordRegistry records = new RecordRegistry();
 
+    /** The in-world button now offered (a HoverButton is shown for it while its timer runs); null when none. */
+    public static com.a.c.f.a.b.a.Button world;
+
     private PhysicsWorld() {
     }
 

@@ -7,6 +7,8 @@ public abstract class ControlledActor {
     public Vector2 target;
     public float reach;
     public float timer;
+    /** Where the actor stands in the world (its host places it there). */
+    public float x, y;
 
     private boolean active = true;
 

@@ -1,6 +1,6 @@
 package com.a.c.f.a.a.a;
 
-import com.a.a.c.DrawConfig;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
 import com.a.a.d.InputHandler;
@@ -8,7 +8,7 @@ import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.a.a.ControlledActor;
 import com.a.c.f.a.b.a.Button;
-import com.a.d.net.NetClient;
+import com.app.client.net.NetClient;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -36,12 +36,12 @@ public final class HoverButton extends ControlledActor {
    @Override
    public final void onCreate() {
       // Active only while the button is the world's current one and its timer has not run out.
-      this.setSensor2(
+      this.setActive(
          this.button != null
             && this.button.equals(PhysicsWorld.world)
             && this.button.timer.expiresAt + this.button.timer.startedAt - System.currentTimeMillis() > 0L
       );
-      if (this.isPressed()) {
+      if (this.isActive()) {
          InputHandler.update();
          if (InputHandler.isKeyJustPressed(0)) {
             Vector3 pointer = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
@@ -54,7 +54,7 @@ public final class HoverButton extends ControlledActor {
 
          InputHandler.update();
          if (InputHandler.isKeyPressed(0) && this.hovered) {
-            NetClient.execute().sendCode(this.button.getLayer());
+            NetClient.getInstance().sendCode(this.button.getLayer());
          }
       } else {
          this.hovered = false;
@@ -67,8 +67,8 @@ public final class HoverButton extends ControlledActor {
          renderer.setColor(Color.GRAY);
       }
 
-      renderer.drawTexture(TextureLoader.loadRegion(decodedStrings[3]), x, y, 117.0F, 40.0F, DrawConfig.hovered);
-      renderer.drawText(FontRegistry.bodyFont, decodedStrings[4], x, y, DrawConfig.hovered, 20.0F, decodedStrings[5]);
+      renderer.drawTexture(TextureLoader.load(decodedStrings[3]), x, y, 117.0F, 40.0F, Anchor.CENTER);
+      renderer.drawText(FontRegistry.bodyFont, decodedStrings[4], x, y, Anchor.CENTER, 20.0F, decodedStrings[5]);
       renderer.flush();
    }
 

@@ -3,7 +3,7 @@ package com.game.client.screens.main.layers.character;
 import com.game.client.data.characters.CharacterData;
 import com.game.client.screens.main.MainScreen;
 import com.game.client.screens.main.layers.character.parts.CharacterRenderer;
-import com.a.c.f.a.b.c.a.SwaySpring;
+import com.game.client.screens.main.layers.character.parts.SwaySpring;
 import com.a.c.g.SkeletonCache;
 import com.game.engine.scene.layer.BaseLayer;
 import com.badlogic.gdx.Gdx;
