@@ -43,6 +43,7 @@ public final class MainGame extends Game {
     private static final Pattern commandPattern;
     public static final Color clearColor;
     public static MainGame instance;
+    private final com.game.core.Match match = new com.game.core.Match();
 
 
     private PolygonSpriteBatch spriteBatch;
@@ -274,6 +275,11 @@ public final class MainGame extends Game {
 
     public final GameScreen getGameScreen() {
         return (GameScreen) gameScreenCache;
+    }
+
+    /** The match being played (the local player's side in it). */
+    public final com.game.core.Match getMatch() {
+        return match;
     }
 
     public final Batch getBatch() {

@@ -1,12 +1,12 @@
 package com.game.core.world.entity.actor.marker;
 
-import com.game.core.GameApp;
+import com.game.client.MainGame;
 import com.game.core.Match;
 import com.game.core.util.AnimationUtil;
 import com.a.c.f.a.a.ControlledActor;
 import com.game.core.world.entity.unit.hero.Hero;
-import com.game.engine.graphics.Anchor;
-import com.game.engine.graphics.Renderer;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
 import com.game.engine.graphics.TextureSprite;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -26,18 +26,18 @@ public final class HoverMarker extends ControlledActor {
 	@Override
 	public final void onCreate() {
 		// shown only while the owner is on one side and the local player on the other
-		setVisible(owner.player.profile.side == Match.Side.LEFT && GameApp.instance.getMatch().localPlayer.getSide() == Match.Side.RIGHT);
+		setActive(owner.player.profile.side == Match.Side.LEFT && MainGame.instance.getMatch().localPlayer.getSide() == Match.Side.RIGHT);
 	}
 
 	@Override
-	public final void render(Renderer renderer, float x, float y) {
+	public final void draw(SpriteRenderer renderer, float x, float y) {
 		float scale = AnimationUtil.oscillate(Interpolation.sine, 0.5f, 0.95f, 1);
 		renderer.draw(sprite, x, y + AnimationUtil.oscillate(Interpolation.sine, 0.5f, 0, 10), sprite.getWidth() * scale, sprite.getHeight() * scale, Anchor.CENTER);
 	}
 	
 	@Override
-	public final void dispose() {
-		super.dispose();
+	public final void clear() {
+		super.clear();
 		owner = null;
 	}
 
