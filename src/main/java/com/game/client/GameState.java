@@ -59,4 +59,17 @@ public final class GameState {
     public static final class Stats {
         public int limit;
     }
+
+    /** The world the option dialog lists (OptionDialog): its options, the state of the player's option per layer, and the sound box. */
+    public static World world;
+
+    public static final class World {
+        public final Array<com.game.app.data.options.OptionData> options = new Array<>();
+        public final com.badlogic.gdx.utils.IntMap<com.game.app.data.options.OptionData.State> states = new com.badlogic.gdx.utils.IntMap<>();
+        public boolean soundEnabled;
+
+        public com.game.app.data.options.OptionData.State optionFor(int layer) {
+            return states.get(layer);
+        }
+    }
 }

@@ -421,6 +421,17 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    /** The option dialog's direction button: asks for the player's option (cmd 27, sub 72). */
+    public final void sendDirection() {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(72);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The score tab's record request for the id of the row it was clicked on (cmd 27, sub 36). */
     public final void sendRecord(int code) {
         ByteStream ms = new ByteStream(27);

@@ -66,6 +66,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.ItemGridPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.ItemActor(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.i.RowTabTable(spriteRenderer));
+      hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override

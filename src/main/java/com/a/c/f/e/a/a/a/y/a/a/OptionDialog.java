@@ -1,16 +1,16 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.game.app.GameState;
+import com.game.client.GameState;
 import com.app.ui.fonts.FontRegistry;
 import com.game.app.data.options.OptionData;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.engine.graphics.DrawMode;
-import com.game.engine.graphics.IconAtlas;
+import com.a.a.c.DrawMode;
+import com.a.a.c.TextureLoader;
 import com.a.a.c.SpriteRenderer;
-import com.game.engine.graphics.source;
-import com.game.engine.ui.fonts.FontFactory;
-import com.game.engine.ui.widgets.base.ActorWrapper;
+import com.a.a.c.NinePatchCache;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -29,8 +29,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class OptionDialog extends ParentFirstVisibilityActor {
 
-  private QuasaVik75NEKILiiliiILLwHaTDOyouWaNtHEREHihIHIhAHaHAhOhoHohEHEHegIRLkUN75Closure rowPool = new QuasaVik75NEKILiiliiILLwHaTDOyouWaNtHEREHihIHIhAHaHAhOhoHohEHEHegIRLkUN75Closure(this);
-  private source  style  = source.create(stringTable[4], 50);
+  private OptionDialogClosure rowPool = new OptionDialogClosure(this);
+  private NinePatchCache  style  = NinePatchCache.get(stringTable[4], 50);
   private TextraLabel            label;
   private Table                  table;
   private CheckBoxPainter checkBox;
@@ -42,13 +42,13 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
 
     this.label = new TextraLabel(
         stringTable[5],
-        FontFactory.create(FontRegistry.bodyFont, 30)
+        FontLoader.getFont(FontRegistry.bodyFont, 30)
     );
     add(this.label).padTop(-5).growX();
     this.label.setAlignment(Align.top);
 
     this.table = new Table().top().left();
-    Actor wrapper = ActorWrapper.wrap(this.table);
+    Actor wrapper = ScrollPaneFactory.createScrollPane(this.table);
     wrapper.setSize(756 - 69, 768 - 283);
     wrapper.setPosition(27, 76);
     addActor(wrapper);
@@ -57,10 +57,10 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
     this.checkBox.setSize(55, 55);
     this.checkBox.setPosition(27, 10);
     addActor(this.checkBox);
-    this.checkBox.addListener(new QuasaVik75NEKILiiliiILLwHaTDOyouWaNtHEREHihIHIhAHaHAhOhoHohEHEHegIRLkUN75Closure2(this));
+    this.checkBox.addListener(new OptionDialogClosure2(this));
 
     this.menuButton = new MenuButton(this, stringTable[6], this.renderer);
-    this.menuButton.addListener(new QuasaVik75NEKILiiliiILLwHaTDOyouWaNtHEREHihIHIhAHaHAhOhoHohEHEHegIRLkUN75Closure3(this));
+    this.menuButton.addListener(new OptionDialogClosure3(this));
     this.menuButton.setSize(133, 50);
     this.menuButton.setPosition(571, 11);
     addActor(this.menuButton);
@@ -81,8 +81,8 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
     if (GameState.world == null) return;
 
     // The menu button and the direction button share one spot; only one of them is shown.
-    this.menuButton.setVisible(GameState.world.optionFor(BodyActor.current().getLayer()) == OptionData.State.ACTIVE);
-    this.direction.setVisible(GameState.world.optionFor(BodyActor.current().getLayer()) != OptionData.State.ACTIVE);
+    this.menuButton.setVisible(GameState.world.optionFor(BodyActor.getInstance().getLayer()) == OptionData.State.ACTIVE);
+    this.direction.setVisible(GameState.world.optionFor(BodyActor.getInstance().getLayer()) != OptionData.State.ACTIVE);
     for (OptionData    option : GameState.world.options) {
       this.table.add(rowPool.obtain().setOption(option))
           .height(104).growX()
@@ -90,7 +90,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
           .row();
     }
 
-    this.checkBox.setVisible(GameState.world.optionFor(BodyActor.current().getLayer()) == OptionData.State.ACTIVE);
+    this.checkBox.setVisible(GameState.world.optionFor(BodyActor.getInstance().getLayer()) == OptionData.State.ACTIVE);
     this.checkBox.setChecked(GameState.world.soundEnabled);
   }
 
@@ -100,7 +100,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
   }
 
   final class OptionButton extends ThemedButton {
-    private source  style = source.create(itemStrings[1], 20);
+    private NinePatchCache  style = NinePatchCache.get(itemStrings[1], 20);
     private TextraLabel            titleLabel;
     private TextraLabel            descriptionLabel;
     private TextraLabel            valueLabel;
@@ -112,7 +112,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
       dialog = OptionDialog.this;
       titleLabel = new TextraLabel(
           "",
-          FontFactory.create(FontRegistry.bodyFont, 22)
+          FontLoader.getFont(FontRegistry.bodyFont, 22)
       );
       titleLabel.setAlignment(Align.topLeft);
       titleLabel.setSize(200, 35);
@@ -121,7 +121,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
 
       descriptionLabel = new TextraLabel(
           "",
-          FontFactory.create(FontRegistry.bodyFont, 22)
+          FontLoader.getFont(FontRegistry.bodyFont, 22)
       );
       descriptionLabel.setAlignment(Align.topLeft);
       descriptionLabel.setSize(200, 35);
@@ -130,7 +130,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
 
       valueLabel = new TextraLabel(
           "",
-          FontFactory.create(FontRegistry.bodyFont, 22)
+          FontLoader.getFont(FontRegistry.bodyFont, 22)
       );
       valueLabel.setAlignment(Align.topRight);
       valueLabel.setSize(200, 35);
@@ -138,7 +138,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
       addActor(valueLabel);
 
 
-      this.addListener(new QuasaVik75NEKILiiliiILLwHaTDOyouWaNtHEREHihIHIhAHaHAhOhoHohEHEHegIRLkUN75Closure4(this, OptionDialog.this));
+      this.addListener(new OptionDialogClosure4(this, OptionDialog.this));
     }
 
     public OptionButton setOption(OptionData option) {
@@ -158,8 +158,8 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
           this.getHeight(),
           DrawMode.DEFAULT
       );
-      renderer.drawIcon(
-          IconAtlas.find(option.type.iconKey),
+      renderer.drawRegion(
+          TextureLoader.load(option.type.iconKey),
           this.getX() + 20,
           this.getY() + 12,
           81,
@@ -170,7 +170,7 @@ public final class OptionDialog extends ParentFirstVisibilityActor {
       super.draw(batch, parentAlpha);
     }
 
-    @Override protected void onReset() { }
+    @Override protected void drawBackground() { }
 
 
   public static byte[] itemCipherBytes;

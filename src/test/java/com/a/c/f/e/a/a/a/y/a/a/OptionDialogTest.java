@@ -1,12 +1,15 @@
-package com.game.client.ui.screens.play.overlay.menu.dialogs.options.list;
+package com.a.c.f.e.a.a.a.y.a.a;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.a.a.a.c.Stage;
+import com.a.c.f.a.b.j.BodyActor;
 import com.app.client.Connector;
 import com.app.server.LocalGameServer;
+import com.app.ui.screen.AltPairPanel;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
@@ -15,6 +18,10 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.game.app.data.options.OptionData;
+import com.game.client.GameState;
 import com.game.client.MainGame;
 import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
 import java.io.ByteArrayOutputStream;
@@ -24,10 +31,11 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** A click on an option-list row opens the game screen's popup menu; its top entry sends its request for the row's option. */
-class OptionRowMenuTest {
+/** The game screen's pairing window lists the world's options; a row's click opens the popup menu whose top entry sends its request for the row's option. */
+class OptionDialogTest {
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static final List<Button> entries = new ArrayList<>();
+    private static int rows;
     private static boolean menuOpen, menuOpenAfter;
     private static Throwable failure;
 
@@ -59,15 +67,31 @@ class OptionRowMenuTest {
     }
 
     private static void clickRowThenTopEntry() {
-        final OptionDialog dialog = new OptionDialog(MainGame.instance.getGameScreen().getSpriteRenderer());
-        final OptionDialog.Row row = (OptionDialog.Row) dialog.rows.obtain();
-        row.cellPool = new OptionDialog.Cell();
-        row.cellPool.buttonPool = 9;
-        row.add(new Actor()).size(200, 40);
-        dialog.add(row);
-        MainGame.instance.getGameScreen().getStage().addActor(dialog);
-        dialog.pack();
-        click(row);
+        GameState.world = new GameState.World();
+        for (int id : new int[] {9, 11}) {
+            final OptionData option = new OptionData();
+            option.id = id;
+            option.parent = option;
+            GameState.world.options.add(option);
+        }
+        final AltPairPanel window = MainGame.instance.getGameScreen().hudLayer.get(AltPairPanel.class);
+        BodyActor.setInstance(new BodyActor(Stage.current, 0, 0f, 0f));
+        window.setVisible(true);
+        OptionDialog dialog = null;
+        for (Actor child : window.getChildren()) {
+            if (child instanceof OptionDialog) dialog = (OptionDialog) child;
+        }
+        dialog.setVisible(false);
+        dialog.setVisible(true);
+        window.layout();
+        dialog.layout();
+        Table list = null;
+        for (Actor child : dialog.getChildren()) {
+            if (child instanceof ScrollPane) list = (Table) ((ScrollPane) child).getActor();
+        }
+        list.layout();
+        rows = list.getChildren().size;
+        click(list.getChildren().first());
         final ContextMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ContextMenu.class);
         menuOpen = menu.isVisible();
         for (Actor child : menu.getChildren()) {
@@ -90,8 +114,9 @@ class OptionRowMenuTest {
     }
 
     @Test
-    void aRowOpensTheFourEntriesAndTheTopOneSendsItsRequestForTheRowsOption() {
+    void aRowOfTheWorldsOptionsOpensTheFourEntriesAndTheTopOneSendsItsRequestForTheRowsOption() {
         assertNull(failure);
+        assertEquals(2, rows);
         assertTrue(menuOpen);
         assertEquals(4, entries.size());
         assertFalse(menuOpenAfter);

@@ -1,4 +1,4 @@
-package com.game.client.ui.screens.play.overlay.menu.dialogs.options.list;
+package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.core.net.PacketSender;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;

@@ -1,4 +1,4 @@
-package com.game.client.ui.screens.play.overlay.menu.dialogs.options.list;
+package com.a.c.f.e.a.a.a.y.a.a;
 
 import com.game.client.MainGame;
 import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class OptionDialogClosure4 extends ClickListener {
     private OptionDialog dialog;
-    private OptionDialog.Row cell;
+    private OptionDialog.OptionButton cell;
 
-    OptionDialogClosure4(OptionDialog.Row cell, OptionDialog dialog) {
+    OptionDialogClosure4(OptionDialog.OptionButton cell, OptionDialog dialog) {
         super();
         this.cell = cell;
         this.dialog = dialog;
@@ -30,10 +30,10 @@ final class OptionDialogClosure4 extends ClickListener {
         // All four entries take their buttons from this row's button pool, and the array is filled
         // in top, upper, lower, bottom order.
         ContextMenu.MenuAction[] elements = new ContextMenu.MenuAction[4];
-        elements[0] = ContextMenu.MenuAction.topEntry.create(cell.cellPool.buttonPool);
-        elements[1] = ContextMenu.MenuAction.upperEntry.create(cell.cellPool.buttonPool);
-        elements[2] = ContextMenu.MenuAction.lowerEntry.create(cell.cellPool.buttonPool);
-        elements[3] = ContextMenu.MenuAction.bottomEntry.create(cell.cellPool.buttonPool);
+        elements[0] = ContextMenu.MenuAction.topEntry.create(cell.option.id);
+        elements[1] = ContextMenu.MenuAction.upperEntry.create(cell.option.id);
+        elements[2] = ContextMenu.MenuAction.lowerEntry.create(cell.option.id);
+        elements[3] = ContextMenu.MenuAction.bottomEntry.create(cell.option.id);
         option.show(x, y, 10, elements);
     }
 }
