@@ -19,6 +19,9 @@ public final class ContextMenu extends SpriteActor {
         public static final MenuAction upperEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure3();
         public static final MenuAction lowerEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure4();
         public static final MenuAction bottomEntry = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure5();
+        /** The two entries an item-window row opens (p.a.ItemClickListener). */
+        public static final MenuAction primary = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure6();
+        public static final MenuAction secondary = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure10();
 
         public abstract void run();
 

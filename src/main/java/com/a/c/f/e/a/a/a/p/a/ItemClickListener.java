@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a.a.p.a;
 
-import com.a.c.App;
-import com.a.c.f.e.a.a.a.ContextMenu;
+import com.game.client.MainGame;
+import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -29,12 +29,12 @@ final class ItemClickListener extends ClickListener {
         // are converted first.
         Vector2 location = actor.localToStageCoordinates(new Vector2(x, y));
         //在点击位置弹出菜单
-        ContextMenu menu = App.instance.getScreen().services.get(ContextMenu.class);
+        ContextMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ContextMenu.class);
         // The menu always offers exactly two options, primary then secondary, both built from the
         // same item data.
-        ContextMenu.Option[] options = new ContextMenu.Option[2];
-        options[0] = ContextMenu.Option.primary.create(actor.item.data);
-        options[1] = ContextMenu.Option.secondary.create(actor.item.data);
+        ContextMenu.MenuAction[] options = new ContextMenu.MenuAction[2];
+        options[0] = ContextMenu.MenuAction.primary.create(actor.item.data);
+        options[1] = ContextMenu.MenuAction.secondary.create(actor.item.data);
         menu.show(location.x, location.y, 10, options);
     }
 }
