@@ -14,6 +14,9 @@ public final class PhysicsWorld {
     private PhysicsWorld() {
     }
 
+    /** The objects moving in the world; one leaves it when it reaches where it was sent. */
+    public static final Array<com.a.a.a.a.PhysicsComponent> bodies = new Array<>();
+
     /** The player's card deck the card-selection panel shows: the cards and the index of the chosen one. */
     public static final CardSet cardSet = new CardSet();
 
