@@ -2,7 +2,7 @@ package com.game.logic.world.units.behavior.states.body.actions.common;
 
 import com.game.engine.data.Presets;
 import com.game.engine.scene.entity.Creature;
-import com.game.logic.fx.Effects;
+import com.app.game.effects.Effects;
 import com.game.logic.world.units.behavior.Behavior;
 import com.game.logic.world.units.body.physical.PhysicalBody;
 import com.game.logic.world.units.body.physical.animation.AnimationController;
