@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public final class BodyActor extends com.a.c.f.a.b.Body {
+public class BodyActor extends com.a.c.f.a.b.Body {
 
 	private static BodyActor instance;
 
@@ -426,5 +426,30 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 		public int id = -1;
 		public String name = "";
 		public String avatar = "";
+		/** The skin the actor, its hit effects and what it throws wear. */
+		public String label;
+	}
+
+	/** Whom the actor's handlers hand its contacts to. */
+	public com.a.a.b.Listeners listener;
+
+	public void addListener(com.a.a.b.Listeners listener) {
+		this.listener = listener;
+	}
+
+	/** The actor's body animation, and the layer drawn over it. */
+	public final com.a.c.f.a.b.j.a.AnimationLayer flagHolder = new com.a.c.f.a.b.j.a.AnimationLayer();
+	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
+
+	/** Whom the actor's attack is aimed at; cleared once the hit is thrown. */
+	public final Slot slot = new Slot();
+
+	public static final class Slot {
+		public Object pendingFixture;
+	}
+
+	/** Where the actor's hit effects and what it throws start from. */
+	public Vector2 getFilter() {
+		return getPosition();
 	}
 }

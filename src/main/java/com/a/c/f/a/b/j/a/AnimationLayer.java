@@ -1,0 +1,45 @@
+package com.a.c.f.a.b.j.a;
+
+import com.esotericsoftware.spine.SkeletonData;
+
+/**
+ * One animation layer of an actor (its body, the overlay drawn over it, what it throws): the handlers play an animation on
+ * it by name, read how far it has run, show or hide it and clear it.
+ */
+public final class AnimationLayer {
+    public final com.game.core.world.entity.model.unit.parts.Animator animator;
+    public boolean active = true;
+
+    public AnimationLayer() {
+        this(new com.game.core.world.entity.model.unit.parts.Animator(new SkeletonData()));
+    }
+
+    public AnimationLayer(com.game.core.world.entity.model.unit.parts.Animator animator) {
+        this.animator = animator;
+    }
+
+    /** Plays the named animation. */
+    public void applyTag(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** How far the animation on the track has run, from 0 to 1. */
+    public float getFlag(int track) {
+        return animator.getProgress(track);
+    }
+
+    /** Shows or hides the layer. */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** Clears the layer's animations. */
+    public void refresh() {
+        animator.clearTracks();
+    }
+
+    /** Dresses the layer in the first of the skins it has. */
+    public void setTags(String[] skins) {
+        animator.setSkins(skins);
+    }
+}
