@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target {
 
 	private static BodyActor instance;
 
@@ -67,7 +67,7 @@ public class BodyActor extends com.a.c.f.a.b.Body {
 
 	public Attachment attachment;
 
-	private com.a.c.f.a.a.EffectGroup effects;
+	public com.a.c.f.a.a.EffectGroup effects;
 
 	private com.a.c.f.a.a.Marker marker;
 
@@ -437,9 +437,24 @@ public class BodyActor extends com.a.c.f.a.b.Body {
 		this.listener = listener;
 	}
 
-	/** The actor's body animation, and the layer drawn over it. */
+	public void setListener(com.a.a.b.Listeners listener) {
+		this.listener = listener;
+	}
+
+	/** The actor's body animation; the handlers name it flagHolder, refresher. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer flagHolder = new com.a.c.f.a.b.j.a.AnimationLayer();
+	public final com.a.c.f.a.b.j.a.AnimationLayer refresher = flagHolder;
+
+	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
+	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
+
+	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition. */
+	public final Skin definition = new Skin();
+
+	public static final class Skin {
+		public String name;
+	}
 
 	/** Whom the actor's attack is aimed at; cleared once the hit is thrown. */
 	public final Slot slot = new Slot();
@@ -448,8 +463,25 @@ public class BodyActor extends com.a.c.f.a.b.Body {
 		public Object pendingFixture;
 	}
 
+	/** Whom the actor strikes, and what it holds to throw. */
+	public final Shape shape = new Shape();
+
+	public static final class Shape {
+		public com.a.c.f.a.b.g.Target body;
+	}
+
+	@Override
+	public com.a.a.b.Constants getType() {
+		return com.a.a.b.Constants.TYPE_A;
+	}
+
 	/** Where the actor's hit effects and what it throws start from. */
 	public Vector2 getFilter() {
 		return getPosition();
+	}
+
+	/** What the actor's handlers log about it: its name and where it stands. */
+	public String getDebugInfo() {
+		return info.name + " " + getPosition();
 	}
 }

@@ -42,4 +42,29 @@ public final class AnimationLayer {
     public void setTags(String[] skins) {
         animator.setSkins(skins);
     }
+
+    /** Plays the named animation. */
+    public void setSpeed(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** Plays the named animation. */
+    public void refresh(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** How far the animation on the track has run, from 0 to 1. */
+    public float getFilter(int track) {
+        return animator.getProgress(track);
+    }
+
+    /** Shows or hides the layer. */
+    public void setEnabled(boolean active) {
+        this.active = active;
+    }
+
+    /** Clears the layer's animations. */
+    public void setScale() {
+        animator.clearTracks();
+    }
 }

@@ -24,6 +24,12 @@ public final class Particle implements Pool.Poolable {
         return particle;
     }
 
+    /** Moves the effect to where it starts. */
+    public Particle setPosition(Vector2 start) {
+        position.set(start);
+        return this;
+    }
+
     /** Puts the effect in the unit's effect layer, which runs it. */
     public Particle attachTo(Unit target) {
         target.effects.add(this);

@@ -43,17 +43,17 @@ public final class EncryptedFixtureDecryptor extends Handler {
       if(actor.refresher.getFilter(0) >= 0.7f) {
         if(actor.shape.body.getType() == Constants.TYPE_A) {
           BodyActor bodyActor2 = (BodyActor)actor.shape.body;
-          Particle particle = ((Particle)Particle.pool.obtain())
-              .release(actor.getFilter());
-          particle.setState(new String[] {actor.definition.name});
-          particle.setActive(encryptedStrings[5], false, 1.0f);
+          Particle particle = ((Particle)Particle.instances.obtain())
+              .setPosition(actor.getFilter());
+          particle.setSkins(new String[] {actor.definition.name});
+          particle.animation.play(encryptedStrings[5], false, 1.0f);
           bodyActor2.effects.setWrapper(particle);
         } else if(actor.shape.body.getType() == Constants.TYPE_B) {
           Positioned positioned = (Positioned)actor.shape.body;
-          Particle particle = ((Particle)Particle.pool.obtain())
-              .release(actor.getFilter());
-          particle.setState(new String[] {actor.definition.name});
-          particle.setActive(encryptedStrings[6], false, 1.0f);
+          Particle particle = ((Particle)Particle.instances.obtain())
+              .setPosition(actor.getFilter());
+          particle.setSkins(new String[] {actor.definition.name});
+          particle.animation.play(encryptedStrings[6], false, 1.0f);
           positioned.particles.setParticle(particle);
         }
         actor.shape.body = null;

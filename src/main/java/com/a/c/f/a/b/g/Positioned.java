@@ -1,0 +1,32 @@
+package com.a.c.f.a.b.g;
+
+import com.a.a.b.Constants;
+import com.badlogic.gdx.utils.Array;
+import com.game.core.view.scene.entity.actor.effect.Particle;
+
+/** A placed object of the world an actor's strike can land on; the hit effects put on it run in its layer. */
+public class Positioned implements Target {
+    public final Array<Particle> events = new Array<>();
+    public final Particles particles = new Particles();
+
+    @Override
+    public Constants getType() {
+        return Constants.TYPE_B;
+    }
+
+    /** Runs the hit effects put on the object, each until its animation ends. */
+    public void update(float delta) {
+        for (int i = events.size - 1; i >= 0; i--) {
+            if (events.get(i).update(delta)) {
+                Particle.instances.free(events.removeIndex(i));
+            }
+        }
+    }
+
+    /** The object's effect layer. */
+    public final class Particles {
+        public void setParticle(Particle particle) {
+            events.add(particle);
+        }
+    }
+}
