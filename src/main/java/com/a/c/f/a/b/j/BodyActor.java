@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target, com.app.engine.scene.node.Fixture {
 
 	private static BodyActor instance;
 
@@ -441,16 +441,18 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 		this.listener = listener;
 	}
 
-	/** The actor's body animation; the handlers name it flagHolder, refresher. */
+	/** The actor's body animation; the handlers name it flagHolder, refresher, animation. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer flagHolder = new com.a.c.f.a.b.j.a.AnimationLayer();
 	public final com.a.c.f.a.b.j.a.AnimationLayer refresher = flagHolder;
+	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
 
 	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
 
-	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition. */
+	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config. */
 	public final Skin definition = new Skin();
+	public final Skin config = definition;
 
 	public static final class Skin {
 		public String name;
@@ -468,6 +470,20 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 
 	public static final class Shape {
 		public com.a.c.f.a.b.g.Target body;
+		/** The pieces the actor throws off itself, one a strike. */
+		public final com.badlogic.gdx.utils.Array<Object> parts = new com.badlogic.gdx.utils.Array<>();
+	}
+
+	/** The behaviour state the actor is put back to. */
+	public com.app.engine.state.ActorState actorState;
+
+	public void setState(com.app.engine.state.ActorState state) {
+		this.actorState = state;
+	}
+
+	/** Where the actor stands. */
+	public Vector2 getBody() {
+		return getPosition();
 	}
 
 	@Override

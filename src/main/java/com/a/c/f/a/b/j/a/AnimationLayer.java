@@ -67,4 +67,13 @@ public final class AnimationLayer {
     public void setScale() {
         animator.clearTracks();
     }
+
+    public void play(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** Dresses the layer in the first of the skins it has. */
+    public void setNames(String[] skins) {
+        animator.setSkins(skins);
+    }
 }

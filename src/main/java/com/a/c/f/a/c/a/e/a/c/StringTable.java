@@ -2,7 +2,7 @@ package com.a.c.f.a.c.a.e.a.c;
 
 import com.app.engine.scene.node.Fixture;
 import com.app.engine.state.ActorState;
-import com.app.game.fx.Effects;
+import com.app.game.effects.Effects;
 import com.app.game.level.world.behavior.FixtureBehavior;
 import com.a.c.f.a.b.j.BodyActor;
 import com.app.game.level.world.objects.physics.builder.BodyPiece;
