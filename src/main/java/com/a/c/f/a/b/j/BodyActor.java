@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target, com.app.engine.scene.node.Fixture {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity {
 
 	private static BodyActor instance;
 
@@ -446,9 +446,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 	public final com.a.c.f.a.b.j.a.AnimationLayer refresher = flagHolder;
 	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
 
-	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper. */
+	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer sound = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer part = itemRefresher;
 
 	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config. */
 	public final Skin definition = new Skin();
@@ -479,6 +481,14 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 
 	public void setState(com.app.engine.state.ActorState state) {
 		this.actorState = state;
+	}
+
+	/** The entity state the actor is put back to. */
+	public com.game.engine.state.EntityState entityState;
+
+	@Override
+	public void setState(com.game.engine.state.EntityState state) {
+		this.entityState = state;
 	}
 
 	/** Where the actor stands. */

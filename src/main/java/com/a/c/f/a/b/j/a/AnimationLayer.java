@@ -76,4 +76,14 @@ public final class AnimationLayer {
     public void setNames(String[] skins) {
         animator.setSkins(skins);
     }
+
+    /** How far the animation on the track has run, from 0 to 1. */
+    public float getProgress(int track) {
+        return animator.getProgress(track);
+    }
+
+    /** Clears the layer's animations. */
+    public void stop() {
+        animator.clearTracks();
+    }
 }

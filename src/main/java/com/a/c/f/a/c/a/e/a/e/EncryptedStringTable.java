@@ -91,7 +91,7 @@ public final class EncryptedStringTable
                 ) != 0,
                 1.0F
         );
-        com.game.client.effect.EffectSpawner
+        com.app.game.effects.Effects
                 .spawn(
                 decryptedStrings[0x878 ^ 0x87f],
                 bodyActor.getPosition()
