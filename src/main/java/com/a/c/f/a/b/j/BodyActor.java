@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor {
 
 	private static BodyActor instance;
 
@@ -441,20 +441,23 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 		this.listener = listener;
 	}
 
-	/** The actor's body animation; the handlers name it flagHolder, refresher, animation. */
+	/** The actor's body animation; the handlers name it flagHolder, refresher, animation, widget. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer flagHolder = new com.a.c.f.a.b.j.a.AnimationLayer();
 	public final com.a.c.f.a.b.j.a.AnimationLayer refresher = flagHolder;
 	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
+	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
 
-	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part. */
+	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer sound = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer part = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer sensorHolder = itemRefresher;
 
-	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config. */
+	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config, skin. */
 	public final Skin definition = new Skin();
 	public final Skin config = definition;
+	public final Skin skin = definition;
 
 	public static final class Skin {
 		public String name;
@@ -489,6 +492,14 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 	@Override
 	public void setState(com.game.engine.state.EntityState state) {
 		this.entityState = state;
+	}
+
+	/** The tag the actor is marked with. */
+	public com.game.core.engine.Tags tag;
+
+	@Override
+	public void setTag(com.game.core.engine.Tags tag) {
+		this.tag = tag;
 	}
 
 	/** Where the actor stands. */

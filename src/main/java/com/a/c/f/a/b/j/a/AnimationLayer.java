@@ -86,4 +86,34 @@ public final class AnimationLayer {
     public void stop() {
         animator.clearTracks();
     }
+
+    /** Clears the layer's animations. */
+    public void reset() {
+        animator.clearTracks();
+    }
+
+    /** Plays the named animation. */
+    public void setAnimation(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** Plays the named animation. */
+    public void setText(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** Plays the named animation. */
+    public void showText(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** How far the animation on the track has run, from 0 to 1. */
+    public float getRatio(int track) {
+        return animator.getProgress(track);
+    }
+
+    /** Dresses the layer in the first of the skins it has. */
+    public void setStrings(String[] skins) {
+        animator.setSkins(skins);
+    }
 }
