@@ -1,17 +1,18 @@
 package com.a.c.f.a.b.g;
 
-import com.a.a.b.Constants;
+import com.a.a.b.FixtureType;
+import com.a.c.f.a.b.Entity;
 import com.badlogic.gdx.utils.Array;
 import com.game.core.view.scene.entity.actor.effect.Particle;
 
 /** A placed object of the world an actor's strike can land on; the hit effects put on it run in its layer. */
-public class Positioned implements Target {
+public class Positioned implements Entity {
     public final Array<Particle> events = new Array<>();
     public final Particles particles = new Particles();
 
     @Override
-    public Constants getType() {
-        return Constants.TYPE_B;
+    public FixtureType getType() {
+        return FixtureType.FIXTURE;
     }
 
     /** Runs the hit effects put on the object, each until its animation ends. */

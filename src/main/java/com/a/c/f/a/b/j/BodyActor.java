@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Target, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor {
 
 	private static BodyActor instance;
 
@@ -447,17 +447,19 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
 	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
 
-	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder. */
+	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
 	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer sound = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer part = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer sensorHolder = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer state = itemRefresher;
 
-	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config, skin. */
+	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config, skin, source. */
 	public final Skin definition = new Skin();
 	public final Skin config = definition;
 	public final Skin skin = definition;
+	public final Skin source = definition;
 
 	public static final class Skin {
 		public String name;
@@ -474,7 +476,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 	public final Shape shape = new Shape();
 
 	public static final class Shape {
-		public com.a.c.f.a.b.g.Target body;
+		public com.a.c.f.a.b.Entity body;
+		/** Whom the actor's strike lands on, all at once. */
+		public final com.badlogic.gdx.utils.Array<com.a.c.f.a.b.Entity> list = new com.badlogic.gdx.utils.Array<>();
 		/** The pieces the actor throws off itself, one a strike. */
 		public final com.badlogic.gdx.utils.Array<Object> parts = new com.badlogic.gdx.utils.Array<>();
 	}
@@ -508,8 +512,19 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.g.Tar
 	}
 
 	@Override
-	public com.a.a.b.Constants getType() {
-		return com.a.a.b.Constants.TYPE_A;
+	public com.a.a.b.FixtureType getType() {
+		return com.a.a.b.FixtureType.ACTOR;
+	}
+
+	/** How the actor is shown. */
+	public com.a.a.b.FixtureMode mode;
+
+	public void setMode(com.a.a.b.FixtureMode mode) {
+		this.mode = mode;
+	}
+
+	public String getName() {
+		return info.name;
 	}
 
 	/** Where the actor's hit effects and what it throws start from. */

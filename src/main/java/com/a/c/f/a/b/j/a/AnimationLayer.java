@@ -116,4 +116,9 @@ public final class AnimationLayer {
     public void setStrings(String[] skins) {
         animator.setSkins(skins);
     }
+
+    /** Plays the named animation. */
+    public void update(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
 }

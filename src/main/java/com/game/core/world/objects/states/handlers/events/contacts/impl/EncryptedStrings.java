@@ -32,7 +32,7 @@ public final class EncryptedStrings
     BodyActor actor = (BodyActor)fixture;
     
     String str1 = entry;
-    Fixture actor1 = actor;
+    BodyActor actor1 = actor;
     if (str1.equals(strings[6])) {
       actor1.setMode(FixtureMode.SELECTED);
     }
@@ -59,31 +59,31 @@ public final class EncryptedStrings
       Iterator iterator = actor.shape.list.iterator();
       while (iterator.hasNext())
       {
-        Fixture fixture1 = (Entity)iterator.next();
+        Entity fixture1 = (Entity)iterator.next();
         if (fixture1.getType() == FixtureType.ACTOR)
         {
           BodyActor bodyactor1 = (BodyActor)fixture1;
-          Particle particle = ((Particle)Particle.POOL.obtain()).setPosition(actor.getBody());
+          Particle particle = ((Particle)Particle.instances.obtain()).setPosition(actor.getBody());
           
           Particle particle2 = particle;
           String[] arrayOfString = new String[1];
           arrayOfString[0] = actor.source.name;
           
-          particle2.setEntries(arrayOfString);
-          particle.update(strings[9], false, 1.0F);
+          particle2.setSkins(arrayOfString);
+          particle.animation.play(strings[9], false, 1.0F);
           bodyactor1.effects.add(particle);
         }
         else if (fixture1.getType() == FixtureType.FIXTURE)
         {
           Positioned positioned = (Positioned)fixture1;
-          Particle particle = ((Particle)Particle.POOL.obtain()).setPosition(actor.getBody());
+          Particle particle = ((Particle)Particle.instances.obtain()).setPosition(actor.getBody());
           
           Particle particle2 = particle;
           String[] arrayOfString = new String[1];
           arrayOfString[0] = actor.source.name;
           
-          particle2.setEntries(arrayOfString);
-          particle.update(strings[10], false, 1.0F);
+          particle2.setSkins(arrayOfString);
+          particle.animation.play(strings[10], false, 1.0F);
           positioned.events.add(particle);
         }
       }

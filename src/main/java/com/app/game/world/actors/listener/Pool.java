@@ -1,0 +1,29 @@
+package com.app.game.world.actors.listener;
+
+import com.game.core.world.actors.Fixture;
+
+/** A shared handler of an actor: begun once, advanced each frame, stopped, and told of the actor's animation events. */
+public abstract class Pool {
+    /** An event of the actor's animation, by name. */
+    public void applyState(Fixture fixture, String name) {
+    }
+
+    /** An event of the actor's animation, by name. */
+    public void processEntries(Fixture fixture, String name) {
+    }
+
+    /** The actor leaves, or enters, this handler. */
+    public void refresh(Fixture fixture) {
+    }
+
+    /** The actor leaves this handler. */
+    public void applyDefault(Fixture fixture) {
+    }
+
+    public void applyFlag(Fixture fixture, float delta) {
+    }
+
+    /** The actor enters this handler. */
+    public void refreshItem(Fixture fixture) {
+    }
+}
