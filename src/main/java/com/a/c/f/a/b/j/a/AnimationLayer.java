@@ -6,7 +6,7 @@ import com.esotericsoftware.spine.SkeletonData;
  * One animation layer of an actor (its body, the overlay drawn over it, what it throws): the handlers play an animation on
  * it by name, read how far it has run, show or hide it and clear it.
  */
-public final class AnimationLayer {
+public class AnimationLayer {
     public final com.game.core.world.entity.model.unit.parts.Animator animator;
     public boolean active = true;
 
@@ -120,5 +120,20 @@ public final class AnimationLayer {
     /** Plays the named animation. */
     public void update(String name, boolean loop, float speed) {
         animator.play(name, loop, speed);
+    }
+
+    /** Plays the named animation. */
+    public void applyState(String name, boolean loop, float speed) {
+        animator.play(name, loop, speed);
+    }
+
+    /** The name of the animation playing on track 0; "" when none is. */
+    public String getBody() {
+        return animator.getCurrent(0) == null ? "" : animator.getCurrent(0).getAnimation().getName();
+    }
+
+    /** How far the animation on the track has run, from 0 to 1. */
+    public float containsPoint(int track) {
+        return animator.getProgress(track);
     }
 }

@@ -3,7 +3,7 @@ package com.a.c.f.a.c.a.e.a.a;
 import com.game.core.world.actors.Fixture;
 import com.a.a.b.Direction;
 import com.a.a.b.Actions;
-import com.a.c.Game;
+import com.game.client.MainGame;
 import com.game.core.view.scene.entity.actor.effect.Particle;
 import com.a.c.f.a.b.g.Container;
 import com.a.c.f.a.b.j.ItemStack;
@@ -36,7 +36,7 @@ public final class EncryptedStrings extends Pool {
     public final void applyState(Fixture fixture, String message) {
         ItemStack stack = (ItemStack) fixture;
         String name = message;
-        Fixture target = stack;
+        ItemStack target = stack;
 
         if (name.equals(strings[6])) {
 
@@ -59,23 +59,23 @@ public final class EncryptedStrings extends Pool {
         ItemStack stack;
         if ((stack = (ItemStack) fixture).shape.isSensor && stack.sprite.getBody().equals(strings[7]) && stack.sprite.containsPoint(0) >= 0.3F) {
             stack.shape.isSensor = false;
-            Game.instance.getScreen().camera.shake(0.5F, 0.05F);
+            MainGame.instance.getGameScreen().camera.shake(0.5F, 0.05F);
             if (stack.shape.particle != null) {
                 if (stack.shape.particle.state() == Direction.UP) {
                     ItemStack target = (ItemStack) stack.shape.particle;
-                    Particle effect = ((Particle) Particle.POOL.obtain()).steerTo(stack.position());
+                    Particle effect = ((Particle) Particle.instances.obtain()).setPosition(stack.position());
                     String[] names = new String[1];
                     names[0] = stack.info.name;
-                    effect.setDensity(names);
-                    effect.applyFlag(strings[8], false, 1.0F);
+                    effect.setSkins(names);
+                    effect.animation.play(strings[8], false, 1.0F);
                     target.effects.add(effect);
                 } else if (stack.shape.particle.state() == Direction.DOWN) {
                     Container target = (Container) stack.shape.particle;
-                    Particle effect = ((Particle) Particle.POOL.obtain()).steerTo(stack.position());
+                    Particle effect = ((Particle) Particle.instances.obtain()).setPosition(stack.position());
                     String[] names = new String[1];
                     names[0] = stack.info.name;
-                    effect.setDensity(names);
-                    effect.applyFlag(strings[9], false, 1.0F);
+                    effect.setSkins(names);
+                    effect.animation.play(strings[9], false, 1.0F);
                     target.effects.add(effect);
                 }
                 stack.shape.particle = null;
