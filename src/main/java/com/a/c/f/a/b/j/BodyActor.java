@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor, com.game.core.world.actors.WorldActor {
 
 	private static BodyActor instance;
 
@@ -448,11 +448,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
 
 	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
-	public final com.a.c.f.a.b.j.a.AnimationLayer itemRefresher = new com.a.c.f.a.b.j.a.AnimationLayer();
+	public final com.game.play.world.actors.entities.physics.bodies.Body itemRefresher = new com.game.play.world.actors.entities.physics.bodies.Body();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer sound = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer part = itemRefresher;
-	public final com.a.c.f.a.b.j.a.AnimationLayer sensorHolder = itemRefresher;
+	public final com.game.play.world.actors.entities.physics.bodies.Body sensorHolder = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer state = itemRefresher;
 
 	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config, skin, source. */
@@ -472,13 +472,37 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		public Object pendingFixture;
 	}
 
+	/** Whom the actor's throw is aimed at; cleared once it is thrown. */
+	public final Link link = new Link();
+
+	public static final class Link {
+		public Object owner;
+	}
+
+	/** The flag the actor is set to. */
+	public com.game.core.engine.Flags flag;
+
+	public void setFlag(com.game.core.engine.Flags flag) {
+		this.flag = flag;
+	}
+
 	/** Whom the actor strikes, and what it holds to throw. */
 	public final Shape shape = new Shape();
 
-	public static final class Shape {
+	public final class Shape {
 		public com.a.c.f.a.b.Entity body;
 		/** Whom the actor's strike lands on, all at once. */
 		public final com.badlogic.gdx.utils.Array<com.a.c.f.a.b.Entity> list = new com.badlogic.gdx.utils.Array<>();
+
+		/** How far the actor's body animation has run, from 0 to 1. */
+		public float getRatio(int track) {
+			return flagHolder.getProgress(track);
+		}
+
+		/** Plays the named animation on the actor's body. */
+		public void applyFlag(String name, boolean loop, float speed) {
+			flagHolder.play(name, loop, speed);
+		}
 		/** The pieces the actor throws off itself, one a strike. */
 		public final com.badlogic.gdx.utils.Array<Object> parts = new com.badlogic.gdx.utils.Array<>();
 	}

@@ -7,6 +7,9 @@ import com.a.c.f.a.b.j.BodyActor;
 public final class Emitter extends CollisionListener {
     private boolean emitting;
 
+    /** The skin the emitter's particles, and what the actor throws, wear. */
+    public String name;
+
     public Emitter(BodyActor actor) {
         super(actor.getEntity());
     }

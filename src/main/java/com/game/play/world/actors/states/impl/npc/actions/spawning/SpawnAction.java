@@ -45,7 +45,7 @@ public final class SpawnAction extends ActionListener {
     public final void toggleVisible(WorldActor source) {
 
         BodyActor actor;
-        Body body = (actor = ((BodyActor) source)).body;
+        Body body = (actor = ((BodyActor) source)).sensorHolder;
 
         body.setSensor2(((int) 5823962854373470761L ^ 0x3229) != 0);
     }
@@ -81,9 +81,9 @@ public final class SpawnAction extends ActionListener {
         BodyActor bLorry;
         (bLorry = ((BodyActor) source)).shape.applyFlag(strings[0x25e3 ^ (int) 6847533898373539306L], ((int) 4516829410837423856L ^ 0x66f0) != 0, 1.2F);
 
-        bLorry.body.clearForces();
+        bLorry.sensorHolder.clearForces();
 
-        bLorry.body.applyFlag(strings[0x7308 ^ (int) 8391283287884067586L], (0x2cf ^ (int) -2046069986853649713L) != 0, 1.2F);
+        bLorry.sensorHolder.applyFlag(strings[0x7308 ^ (int) 8391283287884067586L], (0x2cf ^ (int) -2046069986853649713L) != 0, 1.2F);
 
         Prefs.write(strings[0x30bd ^ 0x30b6], bLorry.getPosition());
     }
