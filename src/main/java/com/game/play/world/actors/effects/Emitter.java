@@ -10,10 +10,10 @@ public final class Emitter extends AnimationLayer {
     }
 
     public void setSprites(String[] skins) {
-        animator.setSkins(skins);
+        setSkins(skins);
     }
 
     public void emit(String name, boolean loop, float speed) {
-        animator.play(name, loop, speed);
+        play(name, loop, speed);
     }
 }

@@ -299,6 +299,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 		KeyInput.update();
 		KeyInput.isKeyJustPressed(41);
+		flagHolder.animator.update(dt);
+		itemRefresher.animator.update(dt);
 	}
 
 	public boolean isSensorEnabled() {
@@ -494,6 +496,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		/** Whom the actor's strike lands on, all at once. */
 		public final com.badlogic.gdx.utils.Array<com.a.c.f.a.b.Entity> list = new com.badlogic.gdx.utils.Array<>();
 
+		/** The pieces the actor throws off itself, one a strike. */
+		public final com.badlogic.gdx.utils.Array<Object> parts = new com.badlogic.gdx.utils.Array<>();
+
 		/** How far the actor's body animation has run, from 0 to 1. */
 		public float getRatio(int track) {
 			return flagHolder.getProgress(track);
@@ -503,8 +508,6 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		public void applyFlag(String name, boolean loop, float speed) {
 			flagHolder.play(name, loop, speed);
 		}
-		/** The pieces the actor throws off itself, one a strike. */
-		public final com.badlogic.gdx.utils.Array<Object> parts = new com.badlogic.gdx.utils.Array<>();
 	}
 
 	/** The behaviour state the actor is put back to. */
