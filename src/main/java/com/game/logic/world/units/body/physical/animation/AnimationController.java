@@ -4,23 +4,13 @@ import com.esotericsoftware.spine.SkeletonData;
 import com.game.core.world.entity.model.unit.parts.Animator;
 import com.game.logic.world.units.view.AnimatedView;
 
-/** One of a body's animation layers: shown or hidden, cleared, and how far its animation has run. */
+/** One of a body's animation layers: played, shown or hidden, cleared, and how far its animation has run. */
 public final class AnimationController extends AnimatedView {
-    public boolean enabled = true;
-
     public AnimationController() {
         super(new Animator(new SkeletonData()));
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
     public void clear() {
-        animator.clearTracks();
-    }
-
-    public float getProgress(int track) {
-        return animator.getProgress(track);
+        reset();
     }
 }
