@@ -5,7 +5,7 @@ import com.a.c.f.a.b.Entity;
 import com.badlogic.gdx.utils.Array;
 import com.game.core.view.scene.entity.actor.effect.Particle;
 
-/** A placed object of the world an actor's strike can land on; the hit effects put on it run in its layer. */
+/** A placed object of the world an actor's strike can land on; the hit effects put on it are held in its layer. */
 public class Positioned implements Entity {
     public final Array<Particle> events = new Array<>();
     public final Particles particles = new Particles();
@@ -13,15 +13,6 @@ public class Positioned implements Entity {
     @Override
     public FixtureType getType() {
         return FixtureType.FIXTURE;
-    }
-
-    /** Runs the hit effects put on the object, each until its animation ends. */
-    public void update(float delta) {
-        for (int i = events.size - 1; i >= 0; i--) {
-            if (events.get(i).update(delta)) {
-                Particle.instances.free(events.removeIndex(i));
-            }
-        }
     }
 
     /** The object's effect layer. */

@@ -32,13 +32,6 @@ public class ItemStack extends Container {
         this.action = action;
     }
 
-    @Override
-    public void update(float delta) {
-        sprite.animator.update(delta);
-        item.animator.update(delta);
-        super.update(delta);
-    }
-
     /** Whom the strike lands on, and whether its hit is still to come. */
     public static final class Shape {
         public boolean isSensor;

@@ -36,16 +36,6 @@ public final class PrimaryUnit implements Entity {
         return position;
     }
 
-    public void update(float delta) {
-        body.animator.update(delta);
-        effectTrack.animator.update(delta);
-        for (int i = actionQueue.size - 1; i >= 0; i--) {
-            if (actionQueue.get(i).update(delta)) {
-                AnimationAction.pool.free(actionQueue.removeIndex(i));
-            }
-        }
-    }
-
     /** Whom the unit strikes; cleared once the hit lands. */
     public static final class Interaction {
         public Entity target;

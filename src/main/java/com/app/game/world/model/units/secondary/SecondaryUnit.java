@@ -5,20 +5,12 @@ import com.app.engine.types.UnitKind;
 import com.app.game.world.model.view.animation.actions.AnimationAction;
 import com.badlogic.gdx.utils.Array;
 
-/** A secondary unit (a building): the hit effects put on it run until their animation ends. */
+/** A secondary unit (a building): the hit effects put on it are queued on it. */
 public final class SecondaryUnit implements Entity {
     public final Array<AnimationAction> actionQueue = new Array<>();
 
     @Override
     public UnitKind getState() {
         return UnitKind.SECONDARY;
-    }
-
-    public void update(float delta) {
-        for (int i = actionQueue.size - 1; i >= 0; i--) {
-            if (actionQueue.get(i).update(delta)) {
-                AnimationAction.pool.free(actionQueue.removeIndex(i));
-            }
-        }
     }
 }

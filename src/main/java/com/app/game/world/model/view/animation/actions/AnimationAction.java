@@ -30,12 +30,6 @@ public final class AnimationAction implements Pool.Poolable {
         animator.play(name, loop, speed);
     }
 
-    /** Runs the effect; true once its animation has ended. */
-    public boolean update(float delta) {
-        animator.update(delta);
-        return animator.getProgress(0) >= 1;
-    }
-
     @Override
     public void reset() {
         animator.clearTracks();
