@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public final class BodyActor extends com.a.c.f.a.b.Body {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor, com.game.core.world.actors.WorldActor {
 
 	private static BodyActor instance;
 
@@ -67,7 +67,7 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 
 	public Attachment attachment;
 
-	private com.a.c.f.a.a.EffectGroup effects;
+	public com.a.c.f.a.a.EffectGroup effects;
 
 	private com.a.c.f.a.a.Marker marker;
 
@@ -299,6 +299,8 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 		}
 		KeyInput.update();
 		KeyInput.isKeyJustPressed(41);
+		flagHolder.animator.update(dt);
+		itemRefresher.animator.update(dt);
 	}
 
 	public boolean isSensorEnabled() {
@@ -426,5 +428,139 @@ public final class BodyActor extends com.a.c.f.a.b.Body {
 		public int id = -1;
 		public String name = "";
 		public String avatar = "";
+		/** The skin the actor, its hit effects and what it throws wear. */
+		public String label;
+	}
+
+	/** Whom the actor's handlers hand its contacts to. */
+	public com.a.a.b.Listeners listener;
+
+	public void addListener(com.a.a.b.Listeners listener) {
+		this.listener = listener;
+	}
+
+	public void setListener(com.a.a.b.Listeners listener) {
+		this.listener = listener;
+	}
+
+	/** The actor's body animation; the handlers name it flagHolder, refresher, animation, widget. */
+	public final com.a.c.f.a.b.j.a.AnimationLayer flagHolder = new com.a.c.f.a.b.j.a.AnimationLayer();
+	public final com.a.c.f.a.b.j.a.AnimationLayer refresher = flagHolder;
+	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
+	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
+
+	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
+	public final com.game.play.world.actors.entities.physics.bodies.Body itemRefresher = new com.game.play.world.actors.entities.physics.bodies.Body();
+	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer sound = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer part = itemRefresher;
+	public final com.game.play.world.actors.entities.physics.bodies.Body sensorHolder = itemRefresher;
+	public final com.a.c.f.a.b.j.a.AnimationLayer state = itemRefresher;
+
+	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config, skin, source. */
+	public final Skin definition = new Skin();
+	public final Skin config = definition;
+	public final Skin skin = definition;
+	public final Skin source = definition;
+
+	public static final class Skin {
+		public String name;
+	}
+
+	/** Whom the actor's attack is aimed at; cleared once the hit is thrown. */
+	public final Slot slot = new Slot();
+
+	public static final class Slot {
+		public Object pendingFixture;
+	}
+
+	/** Whom the actor's throw is aimed at; cleared once it is thrown. */
+	public final Link link = new Link();
+
+	public static final class Link {
+		public Object owner;
+	}
+
+	/** The flag the actor is set to. */
+	public com.game.core.engine.Flags flag;
+
+	public void setFlag(com.game.core.engine.Flags flag) {
+		this.flag = flag;
+	}
+
+	/** Whom the actor strikes, and what it holds to throw. */
+	public final Shape shape = new Shape();
+
+	public final class Shape {
+		public com.a.c.f.a.b.Entity body;
+		/** Whom the actor's strike lands on, all at once. */
+		public final com.badlogic.gdx.utils.Array<com.a.c.f.a.b.Entity> list = new com.badlogic.gdx.utils.Array<>();
+
+		/** The pieces the actor throws off itself, one a strike. */
+		public final com.badlogic.gdx.utils.Array<Object> parts = new com.badlogic.gdx.utils.Array<>();
+
+		/** How far the actor's body animation has run, from 0 to 1. */
+		public float getRatio(int track) {
+			return flagHolder.getProgress(track);
+		}
+
+		/** Plays the named animation on the actor's body. */
+		public void applyFlag(String name, boolean loop, float speed) {
+			flagHolder.play(name, loop, speed);
+		}
+	}
+
+	/** The behaviour state the actor is put back to. */
+	public com.app.engine.state.ActorState actorState;
+
+	public void setState(com.app.engine.state.ActorState state) {
+		this.actorState = state;
+	}
+
+	/** The entity state the actor is put back to. */
+	public com.game.engine.state.EntityState entityState;
+
+	@Override
+	public void setState(com.game.engine.state.EntityState state) {
+		this.entityState = state;
+	}
+
+	/** The tag the actor is marked with. */
+	public com.game.core.engine.Tags tag;
+
+	@Override
+	public void setTag(com.game.core.engine.Tags tag) {
+		this.tag = tag;
+	}
+
+	/** Where the actor stands. */
+	public Vector2 getBody() {
+		return getPosition();
+	}
+
+	@Override
+	public com.a.a.b.FixtureType getType() {
+		return com.a.a.b.FixtureType.ACTOR;
+	}
+
+	/** How the actor is shown. */
+	public com.a.a.b.FixtureMode mode;
+
+	public void setMode(com.a.a.b.FixtureMode mode) {
+		this.mode = mode;
+	}
+
+	public String getName() {
+		return info.name;
+	}
+
+	/** Where the actor's hit effects and what it throws start from. */
+	public Vector2 getFilter() {
+		return getPosition();
+	}
+
+	/** What the actor's handlers log about it: its name and where it stands. */
+	public String getDebugInfo() {
+		return info.name + " " + getPosition();
 	}
 }
