@@ -1,0 +1,6 @@
+package com.game.engine.state;
+
+/** The keys a player character changes its state by. */
+public enum StateId {
+    HURT, JUMP, CROUCH, WALK
+}
