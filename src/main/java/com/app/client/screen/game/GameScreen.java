@@ -59,6 +59,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.play.screen.inventory.panel.slot.ItemSlotButton(1, spriteRenderer));
       hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
       hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
+      hudLayer.add(new com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen(spriteRenderer));
    }
 
    @Override
