@@ -53,7 +53,7 @@ public final class FollowBehavior extends CollisionListener {
             }
 
             // Para o movimento conforme o tipo do corpo.
-            switch (enemy.getBody().getType()) {
+            switch (enemy.getBodyType()) {
                 case ACTOR -> (((BodyActor)
                         enemy.getBody())).controller.stop();
 
