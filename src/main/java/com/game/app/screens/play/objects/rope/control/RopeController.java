@@ -133,7 +133,7 @@ public final class RopeController extends CollisionListener {
     }
 
     @Override
-    public void onFixtureEvent(SpriteRenderer body) {
+    public void onFixtureEvent(com.a.a.b.Collidable body) {
     }
 
     // casts a ray along the facing direction for half the length
