@@ -35,7 +35,7 @@ public abstract class EncryptedLabel extends Shape implements Pool.Poolable {
 
         if(priority==0) {
             Label label = (Label) Label.POOL.obtain();
-            label.setLabel(equals(BodyActor.defaultActor()) ?  encryptedStrings[2] : encryptedStrings[3], Label.STYLES.PLAIN, createColor());
+            label.setLabel(equals(BodyActor.getInstance()) ?  encryptedStrings[2] : encryptedStrings[3], Label.STYLES.PLAIN, createColor());
         } else {
             Label label = (Label) Label.POOL.obtain();
             label.setLabel(""+priority, filled ? Label.STYLES.FILLED:Label.STYLES.OUTLINED, createColor());
