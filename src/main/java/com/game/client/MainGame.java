@@ -250,6 +250,7 @@ public final class MainGame extends Game {
         }
 
         setScreen(menuScreen);
+        com.a.c.Globals.game.screen = null;
     }
 
     public final void showGameScreen() {
@@ -258,6 +259,7 @@ public final class MainGame extends Game {
         }
 
         setScreen(gameScreenCache);
+        com.a.c.Globals.game.screen = gameScreenCache;
     }
 
     public final void showLoadingScreen() {

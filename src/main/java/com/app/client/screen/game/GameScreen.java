@@ -60,6 +60,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.game.client.ui.hud.widget.bar.StatusLabel(spriteRenderer));
       hudLayer.add(new com.game.core.ui.screens.hud.windows.tabs.catalog.ItemCatalogPanel(spriteRenderer));
       hudLayer.add(new com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.a.c.TabbedScreen(spriteRenderer));
    }
 
    @Override

@@ -5,14 +5,20 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.client.net.NetSender;
 
-final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure extends ParentFirstVisibilityActor {
+final class TabbedScreenClosure extends ParentFirstVisibilityActor {
     // The instance that created this listener.
     private Actor wrapped;
+    /** The entry of the tab state this tab shows, null for none. */
+    Object selected;
 
-    QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(Actor wrapped, SpriteRenderer spriteRenderer) {
+    TabbedScreenClosure(Actor wrapped, SpriteRenderer spriteRenderer) {
         // The renderer goes to the ParentFirstVisibilityActor base.
         super(spriteRenderer);
         this.wrapped = wrapped;
+    }
+
+    final void select(Object entry) {
+        this.selected = entry;
     }
 
     @Override

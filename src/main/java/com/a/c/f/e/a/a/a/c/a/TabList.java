@@ -1,0 +1,11 @@
+package com.a.c.f.e.a.a.a.c.a;
+
+import com.a.a.c.SpriteRenderer;
+import com.a.c.f.e.ParentFirstVisibilityActor;
+
+/** The list tab of the tabbed screen; nothing in the tree says what it shows, so it is empty. */
+public class TabList extends ParentFirstVisibilityActor {
+    public TabList(SpriteRenderer renderer) {
+        super(renderer);
+    }
+}
