@@ -106,6 +106,10 @@ public abstract class Collidable {
     public void postRender(SpriteRenderer renderer) {
     }
 
+    /** Drawn after the sprite batch; the component begins and ends its own drawing. */
+    public void updateSprite(SpriteRenderer renderer) {
+    }
+
     /** Each fixed step, once for every other body this one's body touches. */
     public void onFixtureEvent(Collidable other) {
     }

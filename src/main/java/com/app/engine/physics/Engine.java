@@ -13,6 +13,7 @@ import com.game.engine.physics.PhysicsWorld;
  */
 public final class Engine implements Disposable {
     private final PhysicsWorld physics;
+    private SpriteRenderer renderer;
 
     public Engine(final World world) {
         this.physics = new PhysicsWorld(world);
@@ -36,10 +37,14 @@ public final class Engine implements Disposable {
     /** The components drawn over the others (those that use the post-render pass). */
     public void drawEntities(final SpriteRenderer renderer) {
         physics.postRender(renderer);
+        this.renderer = renderer;
     }
 
-    /** Drawn after the sprite batch: this world has no pass outside the batch, so nothing is drawn. */
+    /** Drawn after the sprite batch, with the renderer the entities were drawn with: the components' own drawing outside the batch. */
     public void renderOverlay() {
+        if (renderer != null) {
+            physics.renderOverlay(renderer);
+        }
     }
 
     @Override

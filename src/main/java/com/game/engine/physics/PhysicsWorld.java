@@ -217,6 +217,19 @@ public final class PhysicsWorld implements Disposable
 		}
 	}
 
+	/** The pass after the sprite batch: each active, visible component draws itself (see Collidable.updateSprite). */
+	public final void renderOverlay( SpriteRenderer renderer )
+	{
+		for( int iE = 0; iE < entities.size; iE++ )
+		{
+			Collidable f;
+			if( ( f = entities.get( iE ) ).getEntity().isSensor() && f.isActive() && f.isVisible() )
+			{
+				f.updateSprite( renderer );
+			}
+		}
+	}
+
 	public final void postRender( SpriteRenderer r )
 	{
 		final SpriteRenderer renderer = r;

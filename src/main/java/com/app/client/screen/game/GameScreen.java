@@ -79,6 +79,7 @@ public final class GameScreen extends Base {
       engine.drawBackground(renderer);
       engine.drawEntities(renderer);
       renderer.end();
+      engine.renderOverlay();
    }
 
    @Override

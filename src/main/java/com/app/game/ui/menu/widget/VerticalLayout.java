@@ -14,7 +14,7 @@ public final class VerticalLayout extends CollisionListener {
 		this.engine = l;
 		this.actors = new Array<>();
 		// draw one layer above the owning panel
-		setLayer(this.engine.getLayer() + 1.0F);
+		setDrawOrder(this.engine.getLayer() + 1.0F);
 	}
 	public final void addActor(LayoutElement actor) {
 		this.actors.add(actor);
@@ -32,7 +32,7 @@ public final class VerticalLayout extends CollisionListener {
 	private boolean pending = false;
 	@Override
 	public final void updateSprite(SpriteRenderer un) {
-		un.setOrigin(this.offset);
+		un.translate(this.offset);
 		un.begin();
 		// stack the visible children vertically, each centred on its own height
 		for (LayoutElement child: this.actors) {
@@ -41,7 +41,7 @@ public final class VerticalLayout extends CollisionListener {
 				child.y = this.offset.y+child.size.y/2f;
 				child.draw(un, child.x, child.y);
 				// Only visible children move the cursor up, so hidden ones leave no gap. With
-				// heights 20 and 30, the centres sit at base+10 and base+40.
+				// heights 20 and 30, the centres sit at base+10 and base+35.
 				this.offset.add(0, child.size.y, 0);
 			}
 		}
