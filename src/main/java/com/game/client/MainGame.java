@@ -251,6 +251,7 @@ public final class MainGame extends Game {
         }
 
         setScreen(menuScreen);
+        com.a.c.Globals.game.screen = null;
     }
 
     public final void showGameScreen() {
@@ -259,6 +260,7 @@ public final class MainGame extends Game {
         }
 
         setScreen(gameScreenCache);
+        com.a.c.Globals.game.screen = gameScreenCache;
     }
 
     public final void showLoadingScreen() {

@@ -72,6 +72,8 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.y.a.a.ActionPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.o.a.BarPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.a.c.TabbedScreen(spriteRenderer));
    }
 
    @Override
@@ -90,6 +92,7 @@ public final class GameScreen extends Base {
       engine.drawBackground(renderer);
       engine.drawEntities(renderer);
       renderer.end();
+      engine.renderOverlay();
    }
 
    @Override

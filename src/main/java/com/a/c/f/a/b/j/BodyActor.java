@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.Actor, com.game.core.world.actors.WorldActor {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.WorldActor {
 
 	private static BodyActor instance;
 
@@ -528,7 +528,6 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** The tag the actor is marked with. */
 	public com.game.core.engine.Tags tag;
 
-	@Override
 	public void setTag(com.game.core.engine.Tags tag) {
 		this.tag = tag;
 	}

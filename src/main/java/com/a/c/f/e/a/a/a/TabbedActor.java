@@ -3,85 +3,75 @@ package com.a.c.f.e.a.a.a;
 import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Container;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.WorldConstants;
-import com.game.engine.gui.widgets.common.ContrastTextButton;
+import com.game.core.ui.screens.PanelStyle;
+import com.game.core.ui.screens.hud.windows.tabs.TabbedPanel;
+
+import java.util.function.BooleanSupplier;
 
 /**
- * A window of tabs: a row of tab buttons over the page of the tab chosen (the first one added, until another
- * is clicked). Each time the window is shown it calls refreshRows, where a subclass builds or updates its tabs.
+ * A tab window (TabbedPanel). Tabs come two ways: addTab with a condition adds the tab the first time the window
+ * is shown with its condition holding (refreshTabs then runs on each showing); addItem adds a tab with a hint,
+ * the line shown while it is chosen, from refreshRows, which also runs on each showing.
  */
-public abstract class TabbedActor extends Panel {
-    private final Table tabBar = new Table();
-    private final Container<Actor> page = new Container<>();
-    private final Array<Actor> pages = new Array<>();
+public class TabbedActor extends TabbedPanel {
+    protected final SpriteRenderer skin;
+    private final Array<Object[]> pending = new Array<>();
     private final Array<String> hints = new Array<>();
-    private int selected = -1;
+
+    public TabbedActor(SpriteRenderer skin, PanelStyle style) {
+        super(skin, style);
+        this.skin = skin;
+    }
 
     protected TabbedActor(final SpriteRenderer renderer, final NinePatchCache frame) {
-        super(renderer, frame, WorldConstants.scaledWidth / 2f, WorldConstants.scaledHeight / 2f, Align.center, 1009f, 643f);
-        top().pad(20f);
-        add(tabBar).left().row();
-        add(page.fill()).grow();
+        super(renderer, PanelStyle.LIST, frame);
+        this.skin = renderer;
+    }
+
+    public final void addTab(String title, String icon, Actor content, BooleanSupplier condition) {
+        pending.add(new Object[] { title, icon, content, condition });
+    }
+
+    @Override
+    protected void buildContent() {
+        for (int i = 0; i < pending.size; i++) {
+            final Object[] tab = pending.get(i);
+            if (((BooleanSupplier) tab[3]).getAsBoolean()) {
+                addTab((String) tab[0], (String) tab[1], (Actor) tab[2]);
+                hints.add("");
+                pending.removeIndex(i--);
+            }
+        }
+        refreshRows();
+        refreshTabs();
+    }
+
+    protected void refreshTabs() {
     }
 
     /** Runs each time the window is shown. */
     protected void refreshRows() {
     }
 
-    @Override
-    protected void layoutTabs() {
-        refreshRows();
-    }
-
-    public final int getTabCount() {
-        return pages.size;
-    }
-
     /** Adds a tab: its button shows title, hint is the line shown for it while it is chosen, page its content. */
     public final void addItem(final String title, final String hint, final Actor content) {
-        final int index = pages.size;
-        pages.add(content);
+        addTab(title, "", content);
         hints.add(hint);
-        final ContrastTextButton tab = new ContrastTextButton(title, renderer);
-        tab.addListener(new ClickListener() {
-            @Override
-            public void clicked(final InputEvent event, final float x, final float y) {
-                select(index);
-            }
-        });
-        tabBar.add(tab).size(160f, 50f).space(5f);
-        if (selected < 0) {
-            select(index);
+        if (getSelectedTab() < 0) {
+            select(0);
         }
     }
 
-    /** The pages of the tabs, in tab order. */
-    public final Array<Actor> getShowables() {
-        return pages;
-    }
-
-    /** Takes every tab off. */
+    @Override
     public final void clearTabs() {
-        pages.clear();
+        super.clearTabs();
         hints.clear();
-        tabBar.clearChildren();
-        page.setActor(null);
-        selected = -1;
-    }
-
-    public final void select(final int index) {
-        selected = index;
-        page.setActor(pages.get(index));
     }
 
     /** The hint of the tab chosen; empty while there is none. */
     public final String getSelectedHint() {
+        final int selected = getSelectedTab();
         return selected < 0 || hints.get(selected) == null ? "" : hints.get(selected);
     }
 }

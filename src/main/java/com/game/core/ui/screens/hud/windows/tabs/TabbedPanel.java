@@ -31,7 +31,11 @@ public class TabbedPanel extends Panel {
     private int selected = -1;
 
     public TabbedPanel(SpriteRenderer renderer, PanelStyle style) {
-        super(renderer, null, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 2.0F, Align.center, 1034.0F, 796.0F);
+        this(renderer, style, null);
+    }
+
+    public TabbedPanel(SpriteRenderer renderer, PanelStyle style, com.a.a.c.NinePatchCache frame) {
+        super(renderer, frame, WorldConstants.scaledWidth / 2.0F, WorldConstants.scaledHeight / 2.0F, Align.center, 1034.0F, 796.0F);
         this.style = style;
         group.setMinCheckCount(0);
         add(new ScrollPane(tabList)).width(300.0F).growY().pad(20.0F);
@@ -66,6 +70,22 @@ public class TabbedPanel extends Panel {
         content.setVisible(false);
         pages.add(content);
         contents.add(content);
+    }
+
+    /** The contents of the tabs, in tab order. */
+    public final Array<Actor> getShowables() {
+        return contents;
+    }
+
+    /** Takes every tab off. */
+    public void clearTabs() {
+        for (TabButton button : new Array<>(group.getButtons())) {
+            group.remove(button);
+        }
+        tabList.clearChildren();
+        pages.clearChildren();
+        contents.clear();
+        selected = -1;
     }
 
     /** Shows the content of the tab at index and hides the others'. */

@@ -75,6 +75,9 @@ class ItemPanelTest {
 
     private static Record find(com.badlogic.gdx.scenes.scene2d.Group group) {
         for (com.badlogic.gdx.scenes.scene2d.Actor child : group.getChildren()) {
+            if (!child.isVisible()) {
+                continue;
+            }
             if (child instanceof RecordList) {
                 return ((RecordList) child).record;
             }

@@ -28,7 +28,7 @@ public final class SpawningAction extends LifeAction {
 
     @Override
     public final void applyTag(Actor actor, String tag) {
-        Actor subject = (BodyActor) actor;
+        BodyActor subject = (BodyActor) actor;
         if (tag.equals(strings[6])) {
             subject.setTag(Tags.TAG);
         }
