@@ -1,8 +1,8 @@
 package com.game.app.input;
 
 import com.game.app.Units;
-import com.game.core.GameHolder;
-import com.game.core.ui.screen.GameScreen;
+import com.game.client.MainGame;
+import com.app.client.screen.game.GameScreen;
 import com.a.c.f.a.b.j.BodyActor;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -38,14 +38,14 @@ public final class DragInputHandler extends InputAdapter {
     @Override
     public final boolean touchDragged(int screenX, int screenY, int pointer) {
         if (dragging && BodyActor.getInstance() != null && BodyActor.getInstance().sceneRef.dragEnabled) {
-            GameScreen screen = GameHolder.instance.getScreen();
+            GameScreen screen = MainGame.instance.getGameScreen();
             // The pointer is not tracked, so two fingers feed one shared lastTouch.
             float deltaX = screenX - lastTouch.x;
             float deltaY = screenY - lastTouch.y;
             // Storing the point now keeps each delta relative to the previous event, not the drag
             // start.
             lastTouch.set(screenX, screenY);
-            OrthographicCamera cam = screen.getCamera();
+            OrthographicCamera cam = screen.getWorldCamera();
             // For example, viewportWidth 10 and widthUnit 1000 give 0.01 per pixel, so a 50 px
             // drag at zoom 2 pans 1 world unit.
             float pixelsPerWorldUnitX = (cam.viewportWidth / Units.widthUnit);

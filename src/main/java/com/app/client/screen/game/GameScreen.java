@@ -44,6 +44,7 @@ public final class GameScreen extends Base {
    protected final void onShow() {
       // the one-shot touch modes and the key wait of the settings come before the stage's input
       ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(0, new com.game.app.input.GameInputHandler());
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(new com.game.app.input.DragInputHandler());
       AudioPlayer.play(decryptedStrings[76 ^ 77]);
    }
 
@@ -77,6 +78,7 @@ public final class GameScreen extends Base {
    @Override
    protected final void update(float delta) {
       engine.step(delta);
+      getWorldCamera().position.set(cameraPosition, 0f);
       for (com.badlogic.gdx.scenes.scene2d.Actor actor : getStage().getActors())
          if (actor instanceof com.a.c.f.e.Updatable)
             ((com.a.c.f.e.Updatable) actor).update(delta);
@@ -172,6 +174,9 @@ public final class GameScreen extends Base {
    public final com.a.c.f.a.b.e.Level level = new com.a.c.f.a.b.e.Level();
 
    /** The world camera's controller: follows a body within the level and shakes on a hit. */
+   /** The point the world camera follows; a drag (DragInputHandler) moves it. */
+   public final Vector2 cameraPosition = new Vector2();
+
    public final com.a.a.a.a.a.ShakeCamera camera = new com.a.a.a.a.a.ShakeCamera(this);
 
    /** The world of the game's objects, as the physics screens host it: made with the screen, stepped and drawn each frame. */

@@ -94,6 +94,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	private Rectangle bounds = new Rectangle();
 
 	public boolean leftHeld;
+
+	/** The scene options this body is in; with dragEnabled a drag pans the world camera (DragInputHandler). */
+	public final SceneRef sceneRef = new SceneRef();
+
+	public static final class SceneRef {
+		public boolean dragEnabled;
+	}
 	
 	public static BodyActor getInstance() {
 		return instance;
