@@ -52,4 +52,13 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
             listPanel.addListener(new ClickHandler2(this));
         }
     }
+
+    /** A choice in a chapter list: a themed button for one item, checked one at a time in its pool's group. */
+    final class ChoiceButton extends com.game.engine.gui.widgets.common.ThemedButton {
+        com.a.c.c.j.Item item;
+
+        ChoiceButton(SpriteRenderer renderer) {
+            super(renderer);
+        }
+    }
 }
