@@ -74,4 +74,19 @@ public final class GameState {
             return states.get(layer);
         }
     }
+
+    public static GameState getInstance() {
+        return com.game.client.MainGame.state;
+    }
+
+    /** The game screen's slide menu, as the secret toggle (SecretToggleButton) opens it. */
+    public final Menu menu = new Menu();
+
+    public static final class Menu {
+        public void setOpen(boolean open) {
+            com.a.c.f.e.a.a.SlideMenu slideMenu = com.game.client.MainGame.instance.getGameScreen().hudLayer.get(com.a.c.f.e.a.a.SlideMenu.class);
+            if (slideMenu.isOpen() != open)
+                slideMenu.slide();
+        }
+    }
 }

@@ -39,7 +39,7 @@ public final class SecretToggleButton extends com.game.engine.gui.widgets.common
     	addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
         	@Override
         	public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-        		com.app.game.screens.common.logic.state.GameState.getInstance().menu.setOpen(true);
+        		com.game.client.GameState.getInstance().menu.setOpen(true);
         	}
     	});
     }
@@ -49,18 +49,18 @@ public final class SecretToggleButton extends com.game.engine.gui.widgets.common
     public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         if (isPressed()) {
             DrawUtils.drawCentered(
-                    com.app.engine.graphics.Assets.getRegion(decryptedStrings[2]),
+                    com.a.a.c.TextureLoader.load(decryptedStrings[2]),
                     getX() + getWidth() / 2.0F,
                     getY() + getHeight() / 2.0F,
-                    com.app.engine.graphics.DrawStyle.PRESSED);
+                    com.a.a.c.DrawStyle.PRESSED);
         } else {
             DrawUtils.drawStretched(
-                    com.app.engine.graphics.Assets.getRegion(decryptedStrings[3]),
+                    com.a.a.c.TextureLoader.load(decryptedStrings[3]),
                     getX(),
                     getY(),
                     getWidth(),
                     getHeight(),
-                    com.app.engine.graphics.DrawStyle.NORMAL);
+                    com.a.a.c.DrawStyle.NORMAL);
         }
     }
 

@@ -69,6 +69,10 @@ public final class SlideMenu extends SpriteActor {
       super.draw(batch, parentAlpha);
    }
 
+   public final boolean isOpen() {
+      return this.open;
+   }
+
    public final void slide() {
       this.clearActions();
       if(this.open) {
