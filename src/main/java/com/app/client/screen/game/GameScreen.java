@@ -43,8 +43,8 @@ public final class GameScreen extends Base {
    @Override
    protected final void onShow() {
       // the one-shot touch modes and the key wait of the settings come before the stage's input
-      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(0, new com.game.app.input.GameInputHandler());
-      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(new com.game.app.input.DragInputHandler());
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(0, gameInput);
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).addProcessor(dragInput);
       AudioPlayer.play(decryptedStrings[76 ^ 77]);
    }
 
@@ -135,7 +135,12 @@ public final class GameScreen extends Base {
 
    @Override
    protected final void onHide() {
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(gameInput);
+      ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(dragInput);
    }
+
+   private final com.game.app.input.GameInputHandler gameInput = new com.game.app.input.GameInputHandler();
+   private final com.game.app.input.DragInputHandler dragInput = new com.game.app.input.DragInputHandler();
 
    @Override
    public final float computeScale(int width, int height) {
