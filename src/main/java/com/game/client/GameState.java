@@ -5,6 +5,8 @@ import com.game.client.data.chat.ChatMessage;
 
 /** What the server has told the client and the menu panels show (MainGame.state). */
 public final class GameState {
+    /** Whether a game is under way (the menu's button page then offers to continue it instead of a reset). */
+    public static boolean active;
     /** Set when chatMessages changed; the chat panel rebuilds its list and clears it. */
     public boolean chatUpdated;
     public final Array<ChatMessage> chatMessages = new Array<>();

@@ -1,6 +1,6 @@
 package com.game.client.ui.screens.menu.dialogs.panels.impl;
 
-import com.game.client.fx.EffectPlayer;
+import com.game.effects.EffectPlayer;
 import com.game.client.ui.screens.ViewTypes;
 import com.game.engine.core.GameContext;
 import com.badlogic.gdx.math.Vector2;

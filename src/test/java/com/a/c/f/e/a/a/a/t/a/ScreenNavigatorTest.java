@@ -62,7 +62,9 @@ class ScreenNavigatorTest {
         shown.add(visible(pages));
         PhysicsWorld.useAltScreen = false;
         navigator.goTo(ButtonScreen.class);
-        click(buttons.resultsButton);
+        for (Actor child : buttons.getChildren()) {
+            if (child instanceof TextButton) click(child);
+        }
         shown.add(visible(pages));
     }
 
