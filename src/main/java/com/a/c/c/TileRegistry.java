@@ -10,6 +10,9 @@ public final class TileRegistry {
         public final Info info;
         public final Shape shape;
         public long lastCastTime;
+        /** type 1: a skill with two icons (the second shown in mode -1); icons: the skill's icon names. */
+        public int type;
+        public String[] icons = {};
 
         public CellFinder(Info info, Shape shape) {
             this.info = info;

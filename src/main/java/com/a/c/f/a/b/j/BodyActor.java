@@ -546,6 +546,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** How the actor is shown. */
 	public com.a.a.b.FixtureMode mode;
 
+	/** mode: which icon a skill button shows (-1: a two-icon skill's second icon, the others' first). */
+	public final Settings settings = new Settings();
+
+	public static final class Settings {
+		public int mode;
+	}
+
 	public void setMode(com.a.a.b.FixtureMode mode) {
 		this.mode = mode;
 	}

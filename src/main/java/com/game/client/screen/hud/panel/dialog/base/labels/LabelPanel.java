@@ -7,7 +7,7 @@ import com.a.c.c.TileRegistry.CellFinder;
 import com.game.client.screen.hud.PanelStyle;
 import com.game.client.screen.hud.panel.dialog.base.BasePanel;
 import com.game.core.WorldConstants;
-import com.game.core.graphics.Anchor;
+import com.a.a.c.Anchor;
 import com.game.core.graphics.AtlasLoader;
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
@@ -61,13 +61,13 @@ public class LabelPanel extends BasePanel {
 
 	public final void setCell(final CellFinder cell) {
 		this.cell = cell;
-		PhysicsWorld.instance.getContext().handler.setSensor2(sensor);
+		PhysicsWorld.selectedSkill = cell;
 	}
 
 	@Override
 	protected final void draw() {
 		renderer.draw(background, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
-		renderer.drawStyledText(FontRegistry.HEADER, strings[0x2eeb ^ 0x2eef], getX() + 224, getY() + 179, Anchor.BOTTOM_LEFT, 22, strings[0x207d ^ 0x2078]);
+		renderer.drawText(FontRegistry.headerFont, strings[0x2eeb ^ 0x2eef], getX() + 224, getY() + 179, Anchor.BOTTOM_LEFT, 22, strings[0x207d ^ 0x2078]);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class LabelPanel extends BasePanel {
 		int index;
 
 		private AtlasLoader buttonBackground = AtlasLoader.get(buttonStrings[(int) -4212144894715625258L ^ 0xd7]);
-		private CellFinder controller;
+		CellFinder controller;
 
 		public static byte[] buttonCipherIv;
 		public static String[] buttonStrings;
@@ -104,7 +104,7 @@ public class LabelPanel extends BasePanel {
 		}
 
 		@Override
-		protected final void onReset() {
+		protected final void drawBackground() {
 			if (isPressed()) {
 				renderer.setColor(Color.GRAY);
 			}
@@ -129,7 +129,7 @@ public class LabelPanel extends BasePanel {
 					renderer.draw(AtlasLoader.get(controller.icons[iconIndex]), getX() + getWidth() / 2, getY() + getHeight() / 2, getWidth() - 10, getHeight() - 10, Anchor.CENTER);
 				}
 			} else {
-				renderer.drawText(FontRegistry.REGULAR, "" + (index + 1), getX() + getWidth() / 2, getY() + getHeight() / 2, Anchor.CENTER, 22, Color.WHITE);
+				renderer.drawText(FontRegistry.bodyFont, "" + (index + 1), getX() + getWidth() / 2, getY() + getHeight() / 2, Anchor.CENTER, 22, Color.WHITE);
 			}
 			renderer.resetColor();
 		}
