@@ -45,7 +45,7 @@ public class PagedPanel extends BasePanel {
    }
 
    @Override
-   protected final void onHidden() {
+   public final void onHidden() {
       super.onHidden();
       this.hideTree(StartPage.class);
    }
