@@ -252,6 +252,19 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    // Command 27, sub-command 67: the option picked in the HUD's tab dialog, after the dialog's type.
+    public final void sendChoice(byte type, int index) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(67);
+            ms.writeByte(type);
+            ms.writeInt(index);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     // Command 27, sub-command 22, no payload: the HUD menu button's request.
     public final void trigger() {
         ByteStream ms = new ByteStream(27);

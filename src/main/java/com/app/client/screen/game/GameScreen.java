@@ -73,6 +73,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.o.a.BarPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.game.client.screens.hud.panels.dialogs.tabs.TabPanel(spriteRenderer));
    }
 
    @Override

@@ -75,18 +75,18 @@ public class TabPanel extends StyledGroup {
 
 
         @Override
-        protected final void updateVisuals() {
+        protected final void drawBackground() {
             if (isPressed())
                 renderer.setColor(Color.GRAY);
 
             renderer.draw(style, getX(), getY(), getWidth(), getHeight(), DrawParams.scaledWidth);
-            renderer.tick();
+            renderer.resetColor();
         }
 
 
         @Override
-        protected final void drawLabel() {
-            renderer.draw(FontRegistry.labelFont, text, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, DrawParams.centered, 22.0F, Color.WHITE);
+        protected final void drawContrastCaption() {
+            renderer.drawText(FontRegistry.labelFont, caption, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, DrawParams.centered, 22.0F, Color.WHITE);
         }
 
 
@@ -217,7 +217,7 @@ public class TabPanel extends StyledGroup {
         tabBar.clear();
 
         for (int i = 0; i < options.length; i++) {
-            tabBar.add(((TabButton) rowPool.obtain()).setIndex(i).setText(options[i])).size(315.0F, 65.0F).space(10.0F);
+            tabBar.add(((TabButton) rowPool.obtain()).setIndex(i).setCaption(options[i])).size(315.0F, 65.0F).space(10.0F);
         }
     }
 

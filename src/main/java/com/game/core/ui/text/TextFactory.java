@@ -1,0 +1,19 @@
+package com.game.core.ui.text;
+
+import com.app.game.client.fonts.FontLoader;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.github.tommyettinger.textra.Font;
+
+/** The textra font a label shows its text in: the font at the size, with the line height adjusted. */
+public final class TextFactory {
+    private TextFactory() {
+    }
+
+    public static Font createStyle(BitmapFont font, int size) {
+        return FontLoader.getFont(font, size);
+    }
+
+    public static Font createStyle(BitmapFont font, int size, float lineHeight) {
+        return FontLoader.getFontWithLineHeight(font, size, lineHeight);
+    }
+}
