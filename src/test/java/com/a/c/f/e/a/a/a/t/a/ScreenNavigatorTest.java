@@ -62,9 +62,11 @@ class ScreenNavigatorTest {
         shown.add(visible(pages));
         PhysicsWorld.useAltScreen = false;
         navigator.goTo(ButtonScreen.class);
+        Actor results = null;
         for (Actor child : buttons.getChildren()) {
-            if (child instanceof TextButton) click(child);
+            if (child instanceof TextButton) results = child;
         }
+        click(results);
         shown.add(visible(pages));
     }
 

@@ -1,0 +1,106 @@
+package com.app.client.screen.game;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.c.PhysicsWorld;
+import com.a.c.c.TileRegistry;
+import com.app.client.Connector;
+import com.app.client.screen.game.hud.HudLayer;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.game.client.MainGame;
+import com.game.client._ActionManager;
+import com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel;
+import com.game.client.screens.hud.panels.dialogs.tabs.TabPanel;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The HUD's skill buttons and its tab dialog, on the game screen in a hidden window. */
+class HudDialogsTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static final TileRegistry.CellFinder skill = new TileRegistry.CellFinder(new TileRegistry.Info(5, 1), new TileRegistry.Shape(1L, 0));
+    private static TileRegistry.CellFinder selected;
+    private static boolean tabsShown, tabsShownAfter;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        Connector.host = "127.0.0.1";
+        Connector.port = server.port();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    new MainGame().create();
+                    new Connector().start();
+                    pick();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        for (int i = 0; i < 400 && !printed.toString().contains("sub=67"); i++) {
+            Thread.sleep(50);
+        }
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static void pick() {
+        final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
+        _ActionManager.cells.add(skill);
+        final LabelPanel labels = hud.get(LabelPanel.class);
+        labels.setVisible(true);
+        labels.act(0f);
+        click(labels.getLabel(0));
+        selected = PhysicsWorld.selectedSkill;
+
+        final TabPanel tabs = hud.get(TabPanel.class);
+        tabs.setTabs((byte) 3, 0, "", "", "", new String[] {"first", "second"});
+        tabs.setVisible(true);
+        tabsShown = tabs.isVisible();
+        click(tabs.getTab("second"));
+        tabs.act(1f);
+        tabs.act(1f);
+        tabsShownAfter = tabs.isVisible();
+    }
+
+    private static void click(Actor button) {
+        for (EventListener listener : button.getListeners()) {
+            if (listener instanceof ClickListener) ((ClickListener) listener).clicked(new InputEvent(), 0, 0);
+        }
+    }
+
+    @Test
+    void aSkillButtonSelectsItsSkill() {
+        assertNull(failure);
+        assertSame(skill, selected);
+    }
+
+    @Test
+    void anOptionOfTheTabDialogGoesToTheServerWithTheDialogTypeAndClosesIt() {
+        assertNull(failure);
+        assertTrue(tabsShown);
+        assertFalse(tabsShownAfter);
+        assertTrue(printed.toString().contains("tcp cmd=27 sub=67 bytes=43 03 00 00 00 01"), printed.toString());
+    }
+}
