@@ -74,6 +74,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screens.hud.panels.dialogs.tabs.TabPanel(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.InventoryScreen(spriteRenderer)).setVisible(false);
    }
 
    @Override

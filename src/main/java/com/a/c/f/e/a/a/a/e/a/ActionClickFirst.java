@@ -12,10 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ActionClickFirst extends ClickListener {
 
-	private ActionRow listener;
+	private InventoryScreen.SlotPanel listener;
 
 	ActionClickFirst(
-			ActionRow listener) {
+			InventoryScreen.SlotPanel listener) {
 		super();
 		this.listener = listener;
 	}
@@ -29,8 +29,8 @@ final class ActionClickFirst extends ClickListener {
 		// Opens the action dialog for the item in the first slot
 		MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class)
 				.show(
-						listener.firstSlot,
-						listener.firstSlot.getItem(),
+						listener.firstButton,
+						listener.firstButton.getItem(),
 						ItemActions.primaryAction,
 						new ItemMenu.Option[] { ItemActions.primaryAction });
 	}

@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 final class ActionClickSecond extends ClickListener {
 
-	private ActionRow listener;
+	private InventoryScreen.SlotPanel listener;
 
 	ActionClickSecond(
-			ActionRow listener) {
+			InventoryScreen.SlotPanel listener) {
 		super();
 		this.listener = listener;
 	}
@@ -27,8 +27,8 @@ final class ActionClickSecond extends ClickListener {
 		// Opens the action dialog for the item in the second slot
 		MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class)
 				.show(
-						listener.secondSlot,
-						listener.secondSlot.getItem(),
+						listener.icon,
+						listener.icon.getItem(),
 						ItemActions.primaryAction,
 						new ItemMenu.Option[] { ItemActions.primaryAction });
 	}

@@ -1,8 +1,8 @@
-package com.game.client.ui.widget.ingame.hud.panel.character.equipment;
+package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.game.engine.graphics.AtlasTexture;
-import com.game.engine.graphics.DrawStyle;
+import com.a.a.c.DrawStyle;
 import com.game.engine.core.text.LabelFactory;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.e.CacheHolderAlpha;
@@ -88,18 +88,18 @@ public final class InventoryScreen
         {
             final CacheHolderAlpha holder = GameSession.current.cacheHolder;
 
-            icon.setEntry(holder.iconEntry);
+            icon.setEntry(holder.entryTertiary);
 
             firstButton.setEntry(holder.entryPrimary);
             secondButton.setEntry(holder.entrySecondary);
 
-            caption.setText(holder.atlasCache);
+            caption.setText(holder.label);
 
             // -1 means there is no pending state to apply
-            if (holder.caption != -1)
+            if (holder.flag != -1)
             {
-                firstButton.owner.setActive(holder.caption == 1);
-                holder.caption = -1;
+                firstButton.owner.setActive(holder.flag == 1);
+                holder.flag = -1;
             }
         }
 
@@ -211,7 +211,7 @@ public final class InventoryScreen
         addActor(screen.mainSlot = screen.new SlotPanel(screen.renderer));
         screen.mainSlot.setSize(610, 610);
 
-        screen.addActor(screen.inventoryPanel = new InventoryPanel(screen.renderer, InventoryPanel.Layout.DEFAULT));
+        screen.addActor(screen.inventoryPanel = new InventoryPanel(screen.renderer, InventoryPanel.Mode.DEFAULT));
         screen.inventoryPanel.setFilter(new ItemFilter(screen));
         screen.inventoryPanel.setPosition(1247, 0, Align.bottomRight);
     }

@@ -1,0 +1,12 @@
+package com.game.client;
+
+import com.a.c.c.e.CacheHolderAlpha;
+
+/** The session under way: cacheHolder holds the equipment screen's slots, caption and pending mark (-1: none). */
+public final class GameSession {
+    public static final GameSession current = new GameSession();
+    public final CacheHolderAlpha cacheHolder = new CacheHolderAlpha();
+
+    private GameSession() {
+    }
+}
