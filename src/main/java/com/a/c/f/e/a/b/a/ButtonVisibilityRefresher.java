@@ -51,7 +51,7 @@ public final class ButtonVisibilityRefresher extends VisibilityActor {
             Item item;
             // For other items, or no item, only container changes and target keeps its earlier
             // value.
-            if ((item = itemPool.getItem()) != null && item.flags.kind.id == 3) {
+            if ((item = itemPool.getItem()) != null && item.definition.type.id == 3) {
                 target = itemPool.get(SlotKey.DEFAULT);
             }
             return;
