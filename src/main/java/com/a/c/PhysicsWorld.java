@@ -94,4 +94,13 @@ public final class PhysicsWorld {
 
     /** Whether the options page leads on to the results page rather than the main page. */
     public static boolean useAltScreen;
+
+    /** The units the hints point at, and the hints' progress (phase, step). */
+    public static final Array<com.game.app.view.game.world.unit.Unit> units = new Array<>();
+    public static final Progress gameState = new Progress();
+
+    public static final class Progress {
+        public int phase;
+        public int step;
+    }
 }

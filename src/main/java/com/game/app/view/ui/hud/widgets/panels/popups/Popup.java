@@ -1,0 +1,7 @@
+package com.game.app.view.ui.hud.widgets.panels.popups;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/** A hud panel; while it shows, hints wait. */
+public class Popup extends Table {
+}
