@@ -1,0 +1,21 @@
+package com.app.core.framework.module;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.ObjectMap;
+
+/** What a scripted task looks at: the widgets by class. */
+public class Module {
+	public final Widgets widgets = new Widgets();
+
+	public static class Widgets {
+		private final ObjectMap<Class<?>, Actor> widgets = new ObjectMap<Class<?>, Actor>();
+
+		public void add(final Actor widget) {
+			widgets.put(widget.getClass(), widget);
+		}
+
+		public <T extends Actor> T get(final Class<T> type) {
+			return type.cast(widgets.get(type));
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.app.core.framework.script.impl.ui.widgets.selector;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/** A widget; while it shows, scripted tasks wait. */
+public class SelectorWidget extends Table {
+}
