@@ -52,7 +52,7 @@ public final class TabVisibilitySync
                 Item purchaseItem = buyIndicator.getItem();
                 // Anchor moves to the slot key only for an item with this code; otherwise anchor
                 // keeps its previous value while current changes.
-                if (purchaseItem != null && purchaseItem.data.id.code == 21) {
+                if (purchaseItem != null && purchaseItem.definition.id == 21) {
                     anchor = buyIndicator.find(Slots.SLOT_KEY);
                 }
                 return;
@@ -68,7 +68,7 @@ public final class TabVisibilitySync
         if (buyIndicator.isVisible()) {
             current = buyIndicator;
             Item purchaseItem = buyIndicator.getItem();
-            if (purchaseItem != null && purchaseItem.data.id.code == 22) {
+            if (purchaseItem != null && purchaseItem.definition.id == 22) {
                 anchor = buyIndicator.find(Slots.SLOT_KEY);
             }
             return;
