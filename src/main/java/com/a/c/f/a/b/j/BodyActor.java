@@ -282,6 +282,10 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	@Override
 	protected void update(float dt) {
+		// The effect layer runs first; an effect whose animation has ended goes back to the pool.
+		for (int i = particles.size - 1; i >= 0; i--) {
+			if (particles.get(i).update(dt)) com.game.core.view.scene.entity.actor.effect.Particle.instances.free(particles.removeIndex(i));
+		}
 		// The chaser is retargeted only when the actor is visible and at least 1.5 units from the
 		// stored centre, which keeps it from steering at a point it already occupies.
 		if (visible && getPosition().dst(position) >= 1.5f) {
@@ -563,4 +567,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public String getDebugInfo() {
 		return info.name + " " + getPosition();
 	}
+
+	/** The actor's effect layer: effects put in it run until their animation ends. */
+	public final com.badlogic.gdx.utils.Array<com.game.core.view.scene.entity.actor.effect.Particle> particles = new com.badlogic.gdx.utils.Array<>();
 }

@@ -51,4 +51,19 @@ public final class Particle implements Pool.Poolable {
     public void setSkins(String[] skins) {
         animation.setSkins(skins);
     }
+
+    /** Starts the effect at the given point (the seekers name setPosition so). */
+    public Particle setup(Vector2 start) {
+        return setPosition(start);
+    }
+
+    /** The skins the effect's skeleton may wear (the seekers name setSkins so). */
+    public void setArguments(String[] skins) {
+        setSkins(skins);
+    }
+
+    /** Plays the named animation of the effect. */
+    public void start(String name, boolean loop, float speed) {
+        animation.play(name, loop, speed);
+    }
 }

@@ -1,6 +1,6 @@
 package com.a.c.f.a.b.b.b.crypto;
 
-import com.game.app.effects.EffectPlayer;
+import com.game.effects.EffectPlayer;
 import com.a.c.f.a.b.j.BodyActor;
 import com.game.app.world.entity.actors.collectors.Collector;
 import com.game.app.world.entity.actors.movement.seeking.Seeker;
