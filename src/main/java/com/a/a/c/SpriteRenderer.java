@@ -285,4 +285,11 @@ public final class SpriteRenderer {
             this.batch.begin();
         }
     }
+
+    /** Draws a posed skeleton whose atlas has (or has not) premultiplied alpha. */
+    public void draw(final Skeleton skeleton, final boolean premultipliedAlpha) {
+        skeletonRenderer.setPremultipliedAlpha(premultipliedAlpha);
+        draw(skeleton);
+        skeletonRenderer.setPremultipliedAlpha(false);
+    }
 }

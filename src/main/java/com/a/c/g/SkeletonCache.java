@@ -124,4 +124,9 @@ public final class SkeletonCache {
 
     }
 
+
+    /** How a skeleton entity's skeleton is loaded: the batch of extra atlas entries it is read with. */
+    public static final class Options {
+        public final Batch2 batch = new Batch2();
+    }
 }

@@ -570,4 +570,20 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	/** The actor's effect layer: effects put in it run until their animation ends. */
 	public final com.badlogic.gdx.utils.Array<com.game.core.view.scene.entity.actor.effect.Particle> particles = new com.badlogic.gdx.utils.Array<>();
+
+	/** While true the actor's chaser entity does not steer it. */
+	public boolean paused;
+
+	/** The skeleton entity that has the actor's attention; a chaser entity that takes it over switches its sensor off. */
+	public com.a.c.f.a.a.Entity owner;
+
+	/** Where the actor stands, which its chaser entity steers it from. */
+	public Vector2 getTargetPosition() {
+		return getPosition();
+	}
+
+	/** The middle of the actor's body. */
+	public Vector2 getCenter() {
+		return getOrigin();
+	}
 }

@@ -26,7 +26,7 @@ public final class ChaserEntity extends Entity
 
     public ChaserEntity(final BodyActor actor)
     {
-        super(actor.getBody());
+        super(actor.getEntity());
 
         this.velocity = new Vector2();
         this.position = new Vector2();
