@@ -404,4 +404,9 @@ public final class Entity {
         initIvBytes();
         initStrings();
     }
+
+    /** The component of the class (or, if isInterface, of a subclass) that binds this entity; getComponent under the name its hosts use. */
+    public final <T extends Collidable> T addBinding(Class<T> clazz, boolean isInterface) {
+        return getComponent(clazz, isInterface);
+    }
 }

@@ -26,4 +26,6 @@ public String texture;
 public String icon;
 public float scale;
 public Unit(int id, String name, String description, boolean stackable, boolean consumable, int rank, String texture, String icon, float scale) { this.id = id; this.name = name; this.description = description; this.stackable = stackable; this.consumable = consumable; this.rank = rank; this.texture = texture; this.icon = icon; this.scale = scale; }
+/** The skin the unit's view wears. */
+public String label;
 }

@@ -59,4 +59,19 @@ public abstract class AbstractProductBinding<T extends Fixture> extends Collisio
         binding = null;
         boundParent = null;
     }
+
+    /** Hands the contact with another body to the current binding, if any. */
+    public final void handleContact (com.a.a.b.PhysicsBody other) {
+        if (binding != null) binding.onContact (target, other);
+    }
+
+    public final void handlePointContact (com.a.a.b.PhysicsBody other, com.a.b.a.ContactPoint point) {
+        if (binding != null) binding.onPointContact (target, other, point);
+    }
+
+    /** Releases the current binding from the target; the next setDensity binds afresh. */
+    public final void sync () {
+        if (binding != null) binding.release (target);
+        clear ();
+    }
 }

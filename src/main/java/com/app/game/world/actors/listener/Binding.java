@@ -17,4 +17,12 @@ public abstract class Binding<T> {
 
     public void setText(T target, String text) {
     }
+
+    /** The target's body touches another body. */
+    public void onContact(T target, com.a.a.b.PhysicsBody other) {
+    }
+
+    /** The target's body begins to touch another body at the point. */
+    public void onPointContact(T target, com.a.a.b.PhysicsBody other, com.a.b.a.ContactPoint point) {
+    }
 }
