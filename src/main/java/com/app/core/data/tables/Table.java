@@ -1,6 +1,6 @@
 package com.app.core.data.tables;
 
-public final class table {
+public final class Table {
 
     /**
      * The key is computed from a constant; the entry must already be added, or this is null.
