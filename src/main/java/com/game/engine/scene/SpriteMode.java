@@ -1,0 +1,6 @@
+package com.game.engine.scene;
+
+/** How a scene sprite is drawn. */
+public enum SpriteMode {
+    NORMAL
+}
