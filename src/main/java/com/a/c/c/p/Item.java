@@ -32,4 +32,11 @@ public float width;
 public boolean visible;         
 public Text(String key, String label, float width, boolean visible) { this.key = key; this.label = label; this.width = width; this.visible = visible; }
 }
+/** A world fixture's record: an item with no entry of the registry. */
+public Item() { }
+/** The fixture's health (progress) out of its full health. */
+public long progress, maxProgress;
+/** The fixture's body record and renderer while it lives. */
+public Body body;
+public com.a.a.c.SpriteRenderer renderer;
 }
