@@ -107,4 +107,7 @@ public class CollisionListener extends Collidable {
     public final boolean isActive() {
         return active;
     }
+
+    /** The listener an item falls back to when it is reset: none. */
+    public static CollisionListener defaultListener;
 }
