@@ -17,6 +17,10 @@ public final class PhysicsWorld {
     private PhysicsWorld() {
     }
 
+    /** The state read through an instance; guild is the player's guild (null outside one), listed by the guild panel. */
+    public static final PhysicsWorld instance = new PhysicsWorld();
+    public com.a.c.c.d.Guild guild;
+
     /** The objects moving in the world; one leaves it when it reaches where it was sent. */
     public static final Array<com.a.a.a.a.PhysicsComponent> bodies = new Array<>();
 

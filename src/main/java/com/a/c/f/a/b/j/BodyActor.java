@@ -546,6 +546,10 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** How the actor is shown. */
 	public com.a.a.b.FixtureMode mode;
 
+	public com.a.a.b.FixtureMode getMode() {
+		return mode;
+	}
+
 	public void setMode(com.a.a.b.FixtureMode mode) {
 		this.mode = mode;
 	}

@@ -31,6 +31,17 @@ public final class ContextMenu extends SpriteActor {
         }
     }
 
+    /** The six entries a guild member's row opens (c.a.ActorClickListener): REMOVE and SHARE where the request
+     *  names fit (remove, invite), the others in order over the remaining requests. */
+    public static final class Action {
+        public static final MenuAction OPEN = MenuAction.secondary;
+        public static final MenuAction DETAILS = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure11();
+        public static final MenuAction EDIT = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure13();
+        public static final MenuAction REMOVE = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure12();
+        public static final MenuAction SHARE = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure15();
+        public static final MenuAction EXPORT = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure14();
+    }
+
     final class MenuItem extends ContrastTextButton {
         final ContextMenu outer = ContextMenu.this;
         final MenuAction target;

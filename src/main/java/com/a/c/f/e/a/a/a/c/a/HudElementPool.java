@@ -3,14 +3,14 @@ package com.a.c.f.e.a.a.a.c.a;
 import com.badlogic.gdx.utils.Pool;
 
 final class HudElementPool extends Pool {
-   private HudLayout layout;
+   private HudPanel layout;
 
-   HudElementPool(HudLayout layout) {
+   HudElementPool(HudPanel layout) {
       this.layout = layout;
    }
 
    @Override
    protected final Object newObject() {
-      return this.layout.new HudElement(this.layout.buttonPool);
+      return this.layout.new HudButton(this.layout.getRenderer());
    }
 }

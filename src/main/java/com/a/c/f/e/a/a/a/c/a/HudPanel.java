@@ -1,11 +1,11 @@
 package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.ThemedButton;
-import com.game.engine.gui.widgets.common.UiFactory;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.a.a.c.Anchor;
 import com.a.a.c.IconRegistry;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.UiImage;
+import com.a.a.c.NinePatchCache;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.d.GuildMember;
@@ -33,7 +33,7 @@ public final class HudPanel extends ParentFirstVisibilityActor {
         this.addActor(statusRow);
         
         rowTable = new Table().top();
-        Actor buttonContainer = UiFactory.wrapDraggableContent(rowTable);
+        Actor buttonContainer = ScrollPaneFactory.createScrollPane(rowTable);
         buttonContainer.setSize(560, 512);
         buttonContainer.setPosition(25, 49);
         statusRow.addActor(buttonContainer);
@@ -110,14 +110,14 @@ public final class HudPanel extends ParentFirstVisibilityActor {
             return this;
         }
 
-        private UiImage background = UiImage.load(keyStrings[1], 20);
+        private NinePatchCache background = NinePatchCache.get(keyStrings[1], 20);
 
         @Override
-        protected final void drawContent() {
+        protected final void drawBackground() {
             if (isPressed()) renderer.setColor(Color.GRAY);
             renderer.draw(background, getX(), getY(),
                 getWidth(), getHeight(), Anchor.LEFT);
-            renderer.drawIcon(IconRegistry.get(item.avatar.id),
+            renderer.draw(IconRegistry.get(item.avatar.id),
                 getX() + 10, getY() + 10, getHeight() - 20, getHeight() - 20, Anchor.LEFT);
             renderer.drawText(FontRegistry.bodyFont,
                 item.name,

@@ -2,7 +2,7 @@ package com.a.c.f.e.a.a.a.c.a;
 
 import com.game.engine.gui.widgets.common.LABEL;
 import com.a.a.c.Alignment;
-import com.a.a.c.RendererFactory;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.GameState;
 import com.app.ui.fonts.FontRegistry;
@@ -18,8 +18,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class StatusLabel extends LABEL {
-   private RendererFactory renderer = RendererFactory.create(labels[2], 50);
-   private HudLayout layout;
+   private NinePatchCache renderer = NinePatchCache.get(labels[2], 50);
+   private HudPanel layout;
    public static String[] labels;
    public static byte[] cipherData;
 
@@ -28,7 +28,7 @@ final class StatusLabel extends LABEL {
       initLabels();
    }
 
-   StatusLabel(HudLayout layout, SpriteRenderer spriteRenderer) {
+   StatusLabel(HudPanel layout, SpriteRenderer spriteRenderer) {
       super(spriteRenderer);
       this.layout = layout;
    }
