@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.v.a;
 
-import com.a.a.a.b.FontCache;
-import com.game.engine.gui.widgets.common.Containers;
-import com.game.engine.gui.widgets.common.PressableGroup;
-import com.a.a.c.BackgroundPatch;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.engine.gui.widgets.common.ThemedButton;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.DrawMode;
 import com.a.a.c.IconAtlas;
 import com.a.a.c.SpriteRenderer;
@@ -37,7 +37,7 @@ public class CardPanel extends ParentFirstVisibilityActor {
     public CardPanel(SpriteRenderer renderer) {
         super(renderer);
 
-        add(Containers.wrap(cardTable = new Table().top().left())).grow();
+        add(ScrollPaneFactory.createScrollPane(cardTable = new Table().top().left())).grow();
     }
 
     public final CardPanel setCardGroup(CardGroup group) {
@@ -66,8 +66,8 @@ public class CardPanel extends ParentFirstVisibilityActor {
         }
     }
 
-    private final class CardButton extends PressableGroup {
-        private BackgroundPatch background = BackgroundPatch.load(stringTable[0x590a
+    final class CardButton extends ThemedButton {
+        private NinePatchCache background = NinePatchCache.get(stringTable[0x590a
                 ^ (int) -2684605106917189368L], 0x235b ^ (int) -5315645009511308439L);
 
         ItemIcon icon;
@@ -100,7 +100,7 @@ public class CardPanel extends ParentFirstVisibilityActor {
 
                 icon.setItem(card.item);
 
-                layout.setText(FontCache.get(FontRegistry.bodyFont, 22), "" + amountText);
+                layout.setText(FontLoader.applyStyle(FontRegistry.bodyFont, 22), "" + amountText);
             }
 
             return this;
@@ -113,7 +113,7 @@ public class CardPanel extends ParentFirstVisibilityActor {
 
             renderer.drawPatch(background, getX(), getY(), getWidth(), getHeight(), DrawMode.PRIMARY);
 
-            renderer.drawText(FontRegistry.bodyFont, card != null && card.item != null ? card.item.details.name : "", getX() + 125, getY() + 89, DrawMode.PRIMARY, 22, Color.WHITE);
+            renderer.drawText(FontRegistry.bodyFont, card != null && card.item != null ? card.item.name : "", getX() + 125, getY() + 89, DrawMode.PRIMARY, 22, Color.WHITE);
 
             renderer.drawText(FontRegistry.bodyFont, "" + amountText, getX() + 125, getY() + 49, DrawMode.PRIMARY, 22, Color.WHITE);
 
