@@ -247,6 +247,37 @@ public final class SpriteRenderer {
                 0f, 0f, width, height, flipX ? -1f : 1f, flipY ? -1f : 1f, degrees);
     }
 
+    /** Draws the part of the region swept clockwise from its top by degrees about its centre (a progress ring); 360 draws it whole. */
+    public void drawRotated(final TextureRegion region, final float x, final float y, final float width, final float height,
+                            final Anchor anchor, final float degrees) {
+        final float sweep = Math.min(360f, degrees);
+        if (sweep <= 0f || !(this.batch instanceof com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch)) {
+            return;
+        }
+        final int steps = Math.max(1, (int) Math.ceil(sweep / 10f));
+        final float halfW = region.getRegionWidth() / 2f, halfH = region.getRegionHeight() / 2f;
+        final float[] vertices = new float[(steps + 2) * 2];
+        final short[] triangles = new short[steps * 3];
+        vertices[0] = halfW;
+        vertices[1] = halfH;
+        for (int i = 0; i <= steps; i++) {
+            // a point of the region's edge in the direction swept so far
+            final float angle = com.badlogic.gdx.math.MathUtils.degreesToRadians * (90f - sweep * i / steps);
+            final float cos = com.badlogic.gdx.math.MathUtils.cos(angle), sin = com.badlogic.gdx.math.MathUtils.sin(angle);
+            final float reach = Math.min(halfW / Math.max(Math.abs(cos), 1e-4f), halfH / Math.max(Math.abs(sin), 1e-4f));
+            vertices[2 + i * 2] = halfW + cos * reach;
+            vertices[3 + i * 2] = halfH + sin * reach;
+        }
+        for (int i = 0; i < steps; i++) {
+            triangles[i * 3] = 0;
+            triangles[i * 3 + 1] = (short) (i + 1);
+            triangles[i * 3 + 2] = (short) (i + 2);
+        }
+        ((com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch) this.batch).draw(
+                new com.badlogic.gdx.graphics.g2d.PolygonRegion(region, vertices, triangles),
+                x - width * anchor.x, y - height * anchor.y, width, height);
+    }
+
     /** Clips what is drawn next to the rectangle (world units); false when it is empty. End with endClip(). */
     public boolean beginClip(final float x, final float y, final float width, final float height) {
         this.batch.flush();

@@ -546,6 +546,17 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** How the actor is shown. */
 	public com.a.a.b.FixtureMode mode;
 
+	/** The stats the target frame shows while this body is selected; null when it has none. */
+	public ActorStats stats;
+
+	public int getTypeId() {
+		return info.id;
+	}
+
+	public com.app.engine.world.SelectionKind getKind() {
+		return com.app.engine.world.SelectionKind.BODY;
+	}
+
 	public com.a.a.b.FixtureMode getMode() {
 		return mode;
 	}

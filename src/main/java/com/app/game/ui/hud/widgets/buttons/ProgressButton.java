@@ -4,15 +4,15 @@ import com.game.core.WorldConstants;
 import com.app.ui.fonts.Renderer;
 import com.app.engine.graphics.SpriteRegion;
 import com.app.engine.graphics.TextureLoader;
-import com.app.engine.graphics.UiSkin;
+import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.app.engine.world.SelectionKind;
-import com.app.game.GameHost;
+import com.game.client.MainGame;
 import com.app.game.GameState;
 import com.app.ui.fonts.FontRegistry;
 import com.app.game.data.unlocks.Unlocks;
 import com.app.game.ui.hud.Tickable;
-import com.app.game.ui.hud.widgets.buttons.popups.DetailsPopup;
+import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
 import com.a.c.f.a.b.j.BodyActor;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -57,7 +57,7 @@ public final class ProgressButton extends
         initLookupTable();
     }
 
-    public ProgressButton(UiSkin skin) {
+    public ProgressButton(SpriteRenderer skin) {
         super(skin);
 
         setSize(430f, 168f);
@@ -75,22 +75,22 @@ public final class ProgressButton extends
         addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent event, float x, float y) {
-                DetailsPopup popup = GameHost.instance.getGameScreen().popups.resolve(DetailsPopup.class);
+                ContextMenu popup = MainGame.instance.getGameScreen().hudLayer.get(ContextMenu.class);
 
                 float fx = ProgressButton.this.getX();
                 float fy = ProgressButton.this.getY();
 
-                DetailsPopup.Row[] rows = new DetailsPopup.Row[(int) 8777917356266506429L ^ 0x48b8];
-                rows[(int) -7197098786923985401L ^ 0x4607] = DetailsPopup.Row.HEADER.create(ProgressButton.this.model.getTypeId());
+                ContextMenu.MenuAction[] rows = new ContextMenu.MenuAction[(int) 8777917356266506429L ^ 0x48b8];
+                rows[(int) -7197098786923985401L ^ 0x4607] = ContextMenu.Row.HEADER.create(ProgressButton.this.model.getTypeId());
                 rows[1] = GameState.unlocks != null
-                        && GameState.unlocks.getStatus(BodyActor.getCurrent().getTypeId()) != Unlocks.Status.NONE
-                        ? DetailsPopup.Row.UNLOCK.createFor(Integer.valueOf(ProgressButton.this.model.getTypeId()))
+                        && GameState.unlocks.getStatus(BodyActor.getInstance().getTypeId()) != Unlocks.Status.NONE
+                        ? ContextMenu.Row.UNLOCK.create(Integer.valueOf(ProgressButton.this.model.getTypeId()))
                         : null;
                 rows[0x6921 ^ (int) 1763755790713252131L] = GameState.alliance != null
-                        ? DetailsPopup.Row.ALLIANCE.createFor(Integer.valueOf(ProgressButton.this.model.getTypeId()))
+                        ? ContextMenu.Row.ALLIANCE.create(Integer.valueOf(ProgressButton.this.model.getTypeId()))
                         : null;
-                rows[(int) -8449012896792302419L ^ 0x2cae] = DetailsPopup.Row.STATS.create(ProgressButton.this.model.getTypeId());
-                rows[0x4600 ^ (int) 3925175366343214596L] = DetailsPopup.Row.DETAILS.create(ProgressButton.this.model.getTypeId());
+                rows[(int) -8449012896792302419L ^ 0x2cae] = ContextMenu.Row.STATS.create(ProgressButton.this.model.getTypeId());
+                rows[0x4600 ^ (int) 3925175366343214596L] = ContextMenu.Row.DETAILS.create(ProgressButton.this.model.getTypeId());
 
                 popup.show(fx, fy, (int) 3828322994824964667L ^ 0x6a31, rows);
             }
@@ -138,11 +138,11 @@ public final class ProgressButton extends
                 (int) (bottomBarTexture.getWidth() * this.model.stats.getBottomFill()),
                 bottomBarTexture.getHeight());
 
-        renderer.drawText(FontRegistry.regularFont, this.model.getName(), getX() + 129, getY() + 145,
+        renderer.drawText(FontRegistry.bodyFont, this.model.getName(), getX() + 129, getY() + 145,
                 Renderer.ALIGN_BOTTOM_LEFT, 22F, Color.WHITE);
-        renderer.drawText(FontRegistry.regularFont, this.model.stats.topAmount + "" + this.model.stats.topCapacity,
+        renderer.drawText(FontRegistry.bodyFont, this.model.stats.topAmount + "" + this.model.stats.topCapacity,
                 getX() + 270, getY() + 114, Renderer.ALIGN_RIGHT, 18F, Color.WHITE);
-        renderer.drawText(FontRegistry.regularFont, this.model.stats.middleAmount + "" + this.model.stats.middleCapacity,
+        renderer.drawText(FontRegistry.bodyFont, this.model.stats.middleAmount + "" + this.model.stats.middleCapacity,
                 getX() + 270, getY() + 77, Renderer.ALIGN_RIGHT, 18F, Color.WHITE);
 
         renderer.resetColor();

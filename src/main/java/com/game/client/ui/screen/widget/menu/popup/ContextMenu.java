@@ -42,6 +42,15 @@ public final class ContextMenu extends SpriteActor {
         public static final MenuAction EXPORT = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure14();
     }
 
+    /** The five entries the target frame (ProgressButton) opens for the selected body, over the requests above. */
+    public static final class Row {
+        public static final MenuAction HEADER = MenuAction.lowerEntry;
+        public static final MenuAction UNLOCK = Action.DETAILS;
+        public static final MenuAction ALLIANCE = Action.SHARE;
+        public static final MenuAction STATS = MenuAction.upperEntry;
+        public static final MenuAction DETAILS = MenuAction.secondary;
+    }
+
     final class MenuItem extends ContrastTextButton {
         final ContextMenu outer = ContextMenu.this;
         final MenuAction target;
