@@ -73,6 +73,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.o.a.BarPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.hud.widgets.buttons.ProgressButton(spriteRenderer));
+      hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
    }
 
    @Override

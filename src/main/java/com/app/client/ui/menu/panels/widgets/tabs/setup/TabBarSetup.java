@@ -8,7 +8,7 @@ import com.app.client.ui.menu.panels.widgets.tabs.setup.pages.FourthSetupPage;
 import com.app.client.ui.menu.panels.widgets.tabs.setup.pages.SecondSetupPage;
 import com.app.client.ui.menu.panels.widgets.tabs.setup.pages.SixthSetupPage;
 import com.app.client.ui.menu.panels.widgets.tabs.setup.pages.ThirdSetupPage;
-import com.app.core.graphics.Renderer;
+import com.a.a.c.SpriteRenderer;
 
 import java.util.Base64;
 
@@ -24,7 +24,7 @@ public final class TabBarSetup extends TabBar {
     public static byte[] ivBytes;
     public static String[] decryptedStrings;
 
-    public TabBarSetup(Renderer renderer) {
+    public TabBarSetup(SpriteRenderer renderer) {
         super(renderer, MenuSection.SETUP);
         TabBarSetup self = this;
 
