@@ -1,0 +1,158 @@
+package com.a.c.f.e.a.a.a.c.a;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.a.a.c.Stage;
+import com.a.a.b.FixtureMode;
+import com.a.c.PhysicsWorld;
+import com.a.c.c.d.Guild;
+import com.a.c.c.d.GuildMember;
+import com.a.c.f.a.b.j.ActorStats;
+import com.a.c.f.a.b.j.BodyActor;
+import com.app.client.Connector;
+import com.app.client.screen.game.GameScreen;
+import com.app.game.GameState;
+import com.app.game.data.model.Entity;
+import com.app.game.ui.hud.widgets.buttons.ProgressButton;
+import com.app.server.LocalGameServer;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.utils.Array;
+import com.game.client.MainGame;
+import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The guild tab lists the guild's members and a row's menu acts on that member; the HUD's target frame follows the selection. */
+class GuildPanelTest {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static Throwable failure;
+    private static int rows, memberEntries, frameEntries;
+    private static boolean frameShownWithoutSelection, frameShownWithSelection, frameShownAfterDeselect;
+
+    @BeforeAll
+    static void run() throws Exception {
+        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
+        server.start();
+        System.setProperty("server.port", String.valueOf(server.port()));
+        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                try {
+                    final MainGame game = new MainGame();
+                    game.create();
+                    game.showGameScreen();
+                    game.render();
+                    removeASpecialMember(game.getGameScreen());
+                    followTheSelection(game);
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                Gdx.app.exit();
+            }
+        }, config);
+        for (int i = 0; i < 400 && !printed.toString().contains("sub=31"); i++) Thread.sleep(50);
+        new Connector().shutdown();
+        server.close();
+    }
+
+    private static GuildMember member(int id, Entity.Category category) {
+        final GuildMember member = new GuildMember();
+        member.id = id;
+        member.category = category;
+        return member;
+    }
+
+    private static void removeASpecialMember(GameScreen screen) {
+        PhysicsWorld.instance.guild = new Guild();
+        PhysicsWorld.instance.guild.members.add(member(5, Entity.Category.STANDARD));
+        PhysicsWorld.instance.guild.members.add(member(6, Entity.Category.SPECIAL));
+        BodyActor.setInstance(new BodyActor(Stage.current, 0, 0f, 0f));
+        BodyActor.getInstance().setMode(FixtureMode.SELECTED);
+        final HudPanel panel = new HudPanel(screen.getSpriteRenderer());
+        screen.getStage().addActor(panel);
+        panel.onHidden();
+        final Array<Button> buttons = new Array<>();
+        find(panel, buttons);
+        rows = buttons.size;
+        click(buttons.get(1));
+        final ContextMenu menu = screen.hudLayer.get(ContextMenu.class);
+        final Array<Button> entries = new Array<>();
+        find(menu, entries);
+        memberEntries = entries.size;
+        // open, details, remove (a SPECIAL member), share, export
+        click(entries.get(2));
+    }
+
+    private static void followTheSelection(MainGame game) {
+        final GameScreen screen = game.getGameScreen();
+        final ProgressButton frame = screen.hudLayer.get(ProgressButton.class);
+        GameState.selection = null;
+        game.render();
+        frameShownWithoutSelection = frame.isVisible();
+        final BodyActor body = BodyActor.getInstance();
+        body.stats = new ActorStats();
+        body.stats.progress = 3;
+        body.stats.progressMax = 4;
+        GameState.selection = body;
+        game.render();
+        frameShownWithSelection = frame.isVisible();
+        click(frame);
+        final Array<Button> entries = new Array<>();
+        find(screen.hudLayer.get(ContextMenu.class), entries);
+        frameEntries = entries.size;
+        GameState.selection = null;
+        game.render();
+        frameShownAfterDeselect = frame.isVisible();
+    }
+
+    private static void find(Actor actor, Array<Button> found) {
+        if (actor instanceof Button) found.add((Button) actor);
+        else if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) find(child, found);
+    }
+
+    private static void click(Actor target) {
+        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            final InputEvent event = new InputEvent();
+            event.setType(type);
+            event.setStage(target.getStage());
+            event.setStageX(at.x);
+            event.setStageY(at.y);
+            target.fire(event);
+        }
+    }
+
+    @Test
+    void eachMemberGetsARowWhoseMenuRemovesASpecialMember() {
+        assertNull(failure);
+        assertEquals(2, rows);
+        assertEquals(5, memberEntries);
+        assertTrue(printed.toString().contains("tcp cmd=27 sub=31 bytes=1f 00 00 00 06"), printed.toString());
+    }
+
+    @Test
+    void theTargetFrameShowsOnlyWhileABodyIsSelectedAndOpensItsMenu() {
+        assertNull(failure);
+        assertFalse(frameShownWithoutSelection);
+        assertTrue(frameShownWithSelection);
+        // header, stats and details: no unlock state and no alliance
+        assertEquals(3, frameEntries);
+        assertFalse(frameShownAfterDeselect);
+    }
+}
