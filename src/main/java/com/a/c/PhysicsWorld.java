@@ -21,6 +21,13 @@ public final class PhysicsWorld {
     public static final PhysicsWorld instance = new PhysicsWorld();
     public com.a.c.c.d.Guild guild;
 
+    /** What the challenge panel shows: the challenge (palette) chosen, null when none. */
+    public static final Scene scene = new Scene();
+
+    public static final class Scene {
+        public com.a.c.c.d.Challenge palette;
+    }
+
     /** The objects moving in the world; one leaves it when it reaches where it was sent. */
     public static final Array<com.a.a.a.a.PhysicsComponent> bodies = new Array<>();
 

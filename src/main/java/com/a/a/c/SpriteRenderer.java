@@ -247,6 +247,15 @@ public final class SpriteRenderer {
                 0f, 0f, width, height, flipX ? -1f : 1f, flipY ? -1f : 1f, degrees);
     }
 
+    public GlyphLayout draw(final BitmapFont font, final CharSequence text, final float x, final float y, final Anchor anchor, final float size, final Color color) {
+        return drawText(font, text, x, y, anchor, size, color);
+    }
+
+    public void draw(final com.app.engine.graphics.Heading heading, final float x, final float y, final float width, final float height,
+                     final Anchor anchor, final float degrees) {
+        drawRotated(heading.region, x, y, width, height, anchor, degrees);
+    }
+
     /** Draws the part of the region swept clockwise from its top by degrees about its centre (a progress ring); 360 draws it whole. */
     public void drawRotated(final TextureRegion region, final float x, final float y, final float width, final float height,
                             final Anchor anchor, final float degrees) {

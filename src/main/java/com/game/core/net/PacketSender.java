@@ -388,6 +388,29 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** The challenge panel's requests (invented, cmd 27 subs 62-64): the way to the challenge, enter it, leave it. */
+    public final void sendChallengeRoute() {
+        sendSub(62);
+    }
+
+    public final void sendChallengeEnter() {
+        sendSub(63);
+    }
+
+    public final void sendChallengeLeave() {
+        sendSub(64);
+    }
+
+    private void sendSub(int sub) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(sub);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     public final void sendInvite(int code) {
         ByteStream ms = new ByteStream(27);
         try {

@@ -549,6 +549,10 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** The stats the target frame shows while this body is selected; null when it has none. */
 	public ActorStats stats;
 
+	public static BodyActor current() {
+		return instance;
+	}
+
 	public int getTypeId() {
 		return info.id;
 	}

@@ -8,10 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.a.a.a.c.Stage;
 import com.a.a.b.FixtureMode;
 import com.a.c.PhysicsWorld;
+import com.a.c.c.d.Challenge;
 import com.a.c.c.d.Guild;
 import com.a.c.c.d.GuildMember;
 import com.a.c.f.a.b.j.ActorStats;
 import com.a.c.f.a.b.j.BodyActor;
+import com.a.c.f.e.a.a.a.c.a.a.ChallengePanel;
 import com.app.client.Connector;
 import com.app.client.screen.game.GameScreen;
 import com.app.game.GameState;
@@ -35,11 +37,12 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The guild tab lists the guild's members and a row's menu acts on that member; the HUD's target frame follows the selection. */
+/** The guild tab lists the guild's members and a row's menu acts on that member; the HUD's target frame follows the selection; the challenge panel enters its challenge. */
 class GuildPanelTest {
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static Throwable failure;
     private static int rows, memberEntries, frameEntries;
+    private static boolean leaveShownOffTheLayer;
     private static boolean frameShownWithoutSelection, frameShownWithSelection, frameShownAfterDeselect;
 
     @BeforeAll
@@ -60,13 +63,14 @@ class GuildPanelTest {
                     game.render();
                     removeASpecialMember(game.getGameScreen());
                     followTheSelection(game);
+                    enterTheChallenge(game);
                 } catch (Throwable t) {
                     failure = t;
                 }
                 Gdx.app.exit();
             }
         }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("sub=31"); i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && !printed.toString().contains("sub=63"); i++) Thread.sleep(50);
         new Connector().shutdown();
         server.close();
     }
@@ -121,6 +125,25 @@ class GuildPanelTest {
         frameShownAfterDeselect = frame.isVisible();
     }
 
+    private static void enterTheChallenge(MainGame game) {
+        final GameScreen screen = game.getGameScreen();
+        final Challenge challenge = new Challenge();
+        challenge.layer = BodyActor.current().getLayer() + 1;
+        challenge.label = new Challenge.Label();
+        challenge.label.frames = new String[] {"", ""};
+        PhysicsWorld.scene.palette = challenge;
+        final ChallengePanel panel = new ChallengePanel(screen.getSpriteRenderer());
+        panel.setSize(616, 610);
+        screen.getStage().addActor(panel);
+        panel.onHidden();
+        game.render();
+        final Array<Button> buttons = new Array<>();
+        find(panel, buttons);
+        leaveShownOffTheLayer = buttons.get(3).isVisible();
+        // the enter button, at the leave button's place while the player is off the challenge's layer
+        click(buttons.get(4));
+    }
+
     private static void find(Actor actor, Array<Button> found) {
         if (actor instanceof Button) found.add((Button) actor);
         else if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) find(child, found);
@@ -154,5 +177,12 @@ class GuildPanelTest {
         // header, stats and details: no unlock state and no alliance
         assertEquals(3, frameEntries);
         assertFalse(frameShownAfterDeselect);
+    }
+
+    @Test
+    void offTheChallengesLayerTheChallengePanelOffersToEnterIt() {
+        assertNull(failure);
+        assertFalse(leaveShownOffTheLayer);
+        assertTrue(printed.toString().contains("tcp cmd=27 sub=63 bytes=3f"), printed.toString());
     }
 }

@@ -19,9 +19,9 @@ import javax.crypto.spec.SecretKeySpec;
 final class LabelButton extends ContrastTextButton {
 
 	private CacheKey background;
-	private MenuScreen outer;
+	private com.badlogic.gdx.scenes.scene2d.Actor outer;
 	
-	LabelButton(MenuScreen outer, String caption, SpriteRenderer renderer) {
+	LabelButton(com.badlogic.gdx.scenes.scene2d.Actor outer, String caption, SpriteRenderer renderer) {
 		super(caption, renderer);
 		background = CacheKey.intern(decodedStrings[0x6403 ^ 0x6400],
 			decodedStrings[0x58ed ^ 0x58e9],

@@ -1,12 +1,12 @@
-package com.app.game.screen.panel.popup.event.quest.challenge.detail.view;
+package com.a.c.f.e.a.a.a.c.a.a;
 
 import com.app.engine.graphics.Direction;
 import com.app.engine.graphics.Heading;
 import com.a.a.c.SpriteRenderer;
 import com.app.engine.graphics.TextureCache;
-import com.app.engine.graphics.source;
-import com.app.engine.ui.text.Fonts;
-import com.app.engine.ui.widget.layout.Containers;
+import com.a.a.c.NinePatchCache;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
 import com.a.c.f.e.ParentFirstVisibilityActor;
@@ -29,7 +29,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class ChallengePanel
 extends ParentFirstVisibilityActor {
-   private source rowPool;
+   private SpriteRenderer rowPool = renderer;
+   private NinePatchCache background;
    private TextureCache texture;
    private Heading heading;
    private TextureCache icon;
@@ -48,7 +49,7 @@ extends ParentFirstVisibilityActor {
 
    public ChallengePanel(SpriteRenderer renderer) {
       super(renderer);
-      this.rowPool = source.create(encryptedStrings[16], 50);
+      this.background = NinePatchCache.get(encryptedStrings[16], 50);
       this.texture = TextureCache.get(encryptedStrings[17]);
       this.heading = new Heading(TextureCache.get(encryptedStrings[18]).getLabel());
       this.icon = TextureCache.get(encryptedStrings[19]);
@@ -81,13 +82,13 @@ extends ParentFirstVisibilityActor {
       Table table = new Table().top().padBottom(15.0F);
       table.add(
             this.statusLabel = new TextraLabel(
-               "", Fonts.get(FontRegistry.bodyFont, 22, 3.0F)
+               "", FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 22, 3.0F)
             )
          )
          .grow();
       this.statusLabel.setAlignment(10);
       this.statusLabel.setWrap(true);
-      Actor container = Containers.wrap(table);
+      Actor container = ScrollPaneFactory.createScrollPane(table);
       container.setSize(564.0F, 323.0F);
       container.setPosition(26.0F, 85.0F);
       this.addActor(container);
