@@ -563,6 +563,25 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		public int mode;
 	}
 
+	/** The stats the target frame shows while this body is selected; null when it has none. */
+	public ActorStats stats;
+
+	public static BodyActor current() {
+		return instance;
+	}
+
+	public int getTypeId() {
+		return info.id;
+	}
+
+	public com.app.engine.world.SelectionKind getKind() {
+		return com.app.engine.world.SelectionKind.BODY;
+	}
+
+	public com.a.a.b.FixtureMode getMode() {
+		return mode;
+	}
+
 	public void setMode(com.a.a.b.FixtureMode mode) {
 		this.mode = mode;
 	}

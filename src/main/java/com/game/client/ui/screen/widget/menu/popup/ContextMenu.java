@@ -31,6 +31,26 @@ public final class ContextMenu extends SpriteActor {
         }
     }
 
+    /** The six entries a guild member's row opens (c.a.ActorClickListener): REMOVE and SHARE where the request
+     *  names fit (remove, invite), the others in order over the remaining requests. */
+    public static final class Action {
+        public static final MenuAction OPEN = MenuAction.secondary;
+        public static final MenuAction DETAILS = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure11();
+        public static final MenuAction EDIT = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure13();
+        public static final MenuAction REMOVE = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure12();
+        public static final MenuAction SHARE = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure15();
+        public static final MenuAction EXPORT = new QuasaVik75nEklliIiliLLLwHAtdOYouWANtHeREhihihIHAhAhahOHOHohEHEHEgiRLkUn75Closure14();
+    }
+
+    /** The five entries the target frame (ProgressButton) opens for the selected body, over the requests above. */
+    public static final class Row {
+        public static final MenuAction HEADER = MenuAction.lowerEntry;
+        public static final MenuAction UNLOCK = Action.DETAILS;
+        public static final MenuAction ALLIANCE = Action.SHARE;
+        public static final MenuAction STATS = MenuAction.upperEntry;
+        public static final MenuAction DETAILS = MenuAction.secondary;
+    }
+
     final class MenuItem extends ContrastTextButton {
         final ContextMenu outer = ContextMenu.this;
         final MenuAction target;
