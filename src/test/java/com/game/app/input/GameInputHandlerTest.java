@@ -1,5 +1,6 @@
 package com.game.app.input;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -7,57 +8,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.EncryptedPrefs;
 import com.a.c.f.e.a.a.a.u.a.KeyPadPanel;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /** The key pad's wait for a key, finished by a key press through the game screen's input, in a hidden window. */
 class GameInputHandlerTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static Throwable failure;
     private static boolean waiting, waitingAfter, taken;
     private static int stored;
 
     @Test
     void theNextKeyIsStoredForTheAwaitedSlotAndTheSettingsAreSent() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    awaitAndPress();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        String line = "";
-        for (int i = 0; i < 40 && !line.contains("cmd=46"); i++) {
-            Thread.sleep(50);
-            line = printed.toString();
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> awaitAndPress(), text -> text.contains("cmd=46"));
+        failure = run.failure;
+        final String line = run.printed;
         assertNull(failure);
         assertTrue(waiting);
         assertTrue(taken);
@@ -87,17 +57,5 @@ class GameInputHandlerTest {
         if (actor instanceof TextButton) found.add((TextButton) actor);
         else if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) buttons(child, found);
         return found;
-    }
-
-    private static void click(Actor target) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            final InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(target.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            target.fire(event);
-        }
     }
 }

@@ -9,27 +9,21 @@ import com.a.c.PhysicsWorld;
 import com.a.c.c.TileRegistry;
 import com.app.client.Connector;
 import com.app.client.screen.game.hud.HudLayer;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client._ActionManager;
 import com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel;
 import com.game.client.screens.hud.panels.dialogs.tabs.TabPanel;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The HUD's skill buttons and its tab dialog, on the game screen in a hidden window. */
 class HudDialogsTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static final TileRegistry.CellFinder skill = new TileRegistry.CellFinder(new TileRegistry.Info(5, 1), new TileRegistry.Shape(1L, 0));
     private static TileRegistry.CellFinder selected;
     private static boolean tabsShown, tabsShownAfter;
@@ -37,32 +31,12 @@ class HudDialogsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        Connector.host = "127.0.0.1";
-        Connector.port = server.port();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    new Connector().start();
-                    pick();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("sub=67"); i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            new Connector().start();
+            pick();
+        }, text -> text.contains("sub=67"));
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static void pick() {
@@ -101,6 +75,6 @@ class HudDialogsTest {
         assertNull(failure);
         assertTrue(tabsShown);
         assertFalse(tabsShownAfter);
-        assertTrue(printed.toString().contains("tcp cmd=27 sub=67 bytes=43 03 00 00 00 01"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=27 sub=67 bytes=43 03 00 00 00 01"), printed);
     }
 }

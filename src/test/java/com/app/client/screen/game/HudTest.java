@@ -9,16 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.a.c.PhysicsWorld;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.ToastPanel;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,43 +28,27 @@ class HudTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(OutputStream.nullOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    final MainGame game = new MainGame();
-                    game.create();
-                    screen = game.getGameScreen();
-                    button = screen.hudLayer.get(ItemButton.class);
-                    shown = new Item();
-                    shown.count = 3;
-                    shown.definition = new Item.Definition();
-                    shown.definition.iconName = "";
-                    button.setItem(shown);
-                    toast = screen.hudLayer.get(ToastPanel.class);
-                    PhysicsWorld.records.register(1, "due", 0L, 0);
-                    PhysicsWorld.records.register(2, "later", System.currentTimeMillis(), 600000);
-                    levelBar = screen.hudLayer.get(com.game.client.ui.hud.widget.bar.StatusLabel.class);
-                    levelBar.update(0f);
-                    barShownOffTheGameScreen = levelBar.isVisible();
-                    screen.progress.current = 3;
-                    screen.progress.total = 4;
-                    game.showGameScreen();
-                    game.render();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            final MainGame game = MainGame.instance;
+            screen = game.getGameScreen();
+            button = screen.hudLayer.get(ItemButton.class);
+            shown = new Item();
+            shown.count = 3;
+            shown.definition = new Item.Definition();
+            shown.definition.iconName = "";
+            button.setItem(shown);
+            toast = screen.hudLayer.get(ToastPanel.class);
+            PhysicsWorld.records.register(1, "due", 0L, 0);
+            PhysicsWorld.records.register(2, "later", System.currentTimeMillis(), 600000);
+            levelBar = screen.hudLayer.get(com.game.client.ui.hud.widget.bar.StatusLabel.class);
+            levelBar.update(0f);
+            barShownOffTheGameScreen = levelBar.isVisible();
+            screen.progress.current = 3;
+            screen.progress.total = 4;
+            game.showGameScreen();
+            game.render();
+        });
+        failure = run.failure;
     }
 
     @AfterAll

@@ -3,16 +3,9 @@ package com.a.c.f.e.a.a;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -23,26 +16,8 @@ class SecretToggleButtonTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(new ByteArrayOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    clickTwice();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> clickTwice());
+        failure = run.failure;
     }
 
     private static void clickTwice() {

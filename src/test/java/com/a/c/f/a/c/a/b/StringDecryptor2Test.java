@@ -7,23 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.a.a.c.Stage;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.Animation;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.play.world.objects.actors.units.Unit;
 import com.game.core.state.StateId;
 import com.game.engine.physics.PhysicsWorld;
 import com.game.logic.ai.fsm.state.ActorState;
 import com.game.logic.ai.fsm.state.basic.idle.IdleState;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -38,42 +31,26 @@ class StringDecryptor2Test {
     /** The slam shakes the game screen's camera once, halfway through its animation, then the unit idles. */
     @Test
     void slamShakesTheCameraHalfwayThenIdles() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(OutputStream.nullOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    MainGame game = new MainGame();
-                    game.create();
-                    PhysicsWorld world = new PhysicsWorld();
-                    new Stage(world);
-                    Unit unit = Unit.create(0f, 0f);
-                    unit.animation.getData().getSkeletonData().getAnimations().add(new Animation("", new Array<>(), 1f));
-                    unit.setActive(true);
-                    world.flush();
-                    unit.setState(StateId.SLAM);
-                    for (int i = 0; i < 14; i++) {
-                        world.step(0.1f);
-                        states.add(unit.getState());
-                        pending.add(unit.combat.shakePending);
-                    }
-                    cameraBefore = game.getGameScreen().getWorldCamera().position.cpy();
-                    game.getGameScreen().camera.step(0.05f);
-                    cameraAfter = game.getGameScreen().getWorldCamera().position.cpy();
-                    world.dispose();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
+        final GameRun run = GameRun.run(() -> {
+            final MainGame game = MainGame.instance;
+            PhysicsWorld world = new PhysicsWorld();
+            new Stage(world);
+            Unit unit = Unit.create(0f, 0f);
+            unit.animation.getData().getSkeletonData().getAnimations().add(new Animation("", new Array<>(), 1f));
+            unit.setActive(true);
+            world.flush();
+            unit.setState(StateId.SLAM);
+            for (int i = 0; i < 14; i++) {
+                world.step(0.1f);
+                states.add(unit.getState());
+                pending.add(unit.combat.shakePending);
             }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+            cameraBefore = game.getGameScreen().getWorldCamera().position.cpy();
+            game.getGameScreen().camera.step(0.05f);
+            cameraAfter = game.getGameScreen().getWorldCamera().position.cpy();
+            world.dispose();
+        });
+        failure = run.failure;
         Thread.setDefaultUncaughtExceptionHandler(null);
         assertNull(failure);
         assertSame(StringDecryptor2.INSTANCE, states.get(0));

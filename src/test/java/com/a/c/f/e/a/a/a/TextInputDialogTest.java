@@ -5,18 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
@@ -30,26 +23,8 @@ class TextInputDialogTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(new ByteArrayOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    typeAndSubmit();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> typeAndSubmit());
+        failure = run.failure;
     }
 
     private static void typeAndSubmit() {

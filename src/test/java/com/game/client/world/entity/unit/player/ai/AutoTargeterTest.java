@@ -9,23 +9,16 @@ import com.a.c.PhysicsWorld;
 import com.a.c.c.TileRegistry;
 import com.a.c.c.t.Decision;
 import com.app.client.screen.game.hud.SkillBar;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.Settings;
 import com.game.client.play.world.objects.actors.units.Unit;
 import com.game.client.world.entity.unit.player.Player;
 import com.game.client.world.entity.unit.sensor.Sensor;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 class AutoTargeterTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static Object picked, pickedAfterElite;
     private static Player rival;
     private static Sensor common;
@@ -35,37 +28,17 @@ class AutoTargeterTest {
     /** The hero's auto-play, stepped by the world, targets the hostile player before a nearer monster, skips an elite once elites are ignored, and uses the skill it has the mana for. */
     @Test
     void picksTheTargetItsRulesPick() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    play();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("cmd=21"); i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> play(), text -> text.contains("cmd=21"));
+        failure = run.failure;
+        printed = run.printed;
         if (failure != null) {
             throw new AssertionError(failure);
         }
         assertSame(rival, picked);
         assertSame(common, pickedAfterElite);
         // of the two enabled skills only the one the hero has the mana for is used (cmd 21 sub 1, skill id 5)
-        assertTrue(printed.toString().contains("cmd=21 sub=1 bytes=01 00 00 00 05"), printed.toString());
-        assertFalse(printed.toString().contains("bytes=01 00 00 00 06"));
+        assertTrue(printed.contains("cmd=21 sub=1 bytes=01 00 00 00 05"), printed);
+        assertFalse(printed.contains("bytes=01 00 00 00 06"));
         // party members in party mode leave each other alone; one who attacks all attacks a player at peace, but not from a safe zone
         assertFalse(modes[0]);
         assertTrue(modes[1]);

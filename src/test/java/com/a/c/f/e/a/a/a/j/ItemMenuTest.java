@@ -1,27 +1,19 @@
 package com.a.c.f.e.a.a.a.j;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
-import com.app.client.Connector;
 import com.app.client.screen.game.hud.HudLayer;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Array;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,26 +30,8 @@ class ItemMenuTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(new ByteArrayOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    openAndChoose();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> openAndChoose());
+        failure = run.failure;
     }
 
     private static Item item(int id) {
@@ -120,18 +94,6 @@ class ItemMenuTest {
             }
         }
         return buttons;
-    }
-
-    private static void click(Actor target) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            final InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(target.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            target.fire(event);
-        }
     }
 
     @Test

@@ -8,52 +8,26 @@ import com.a.c.GameContext;
 import com.a.c.c.records.Record;
 import com.a.c.f.e.a.a.a.p.a.RecordList;
 import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The item window of the game screen, opened twice over two records, in a hidden window. */
 class ItemPanelTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static int tabs, tabsAfterReopening;
     private static Record shownFirst, shownAfterChoosing;
     private static Throwable failure;
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        Connector.host = "127.0.0.1";
-        Connector.port = server.port();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    new Connector().start();
-                    openTwice();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("cmd=27 sub=71"); i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            new Connector().start();
+            openTwice();
+        }, text -> text.contains("cmd=27 sub=71"));
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static void openTwice() {
@@ -98,6 +72,6 @@ class ItemPanelTest {
         assertEquals(2, tabsAfterReopening);
         assertEquals(GameContext.records.get(0), shownFirst);
         assertEquals(GameContext.records.get(1), shownAfterChoosing);
-        assertTrue(printed.toString().contains("tcp cmd=27 sub=71 bytes=47 00 00 00 05"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=27 sub=71 bytes=47 00 00 00 05"), printed);
     }
 }

@@ -6,18 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -28,35 +21,19 @@ class PlayerScreenTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(OutputStream.nullOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    final MainGame game = new MainGame();
-                    game.create();
-                    InventoryPanel.bag.clear();
-                    InventoryPanel.bag.add(item(7));
-                    InventoryPanel.bag.add(item(8));
-                    final PlayerScreen screen = game.getGameScreen().hudLayer.get(PlayerScreen.class);
-                    screen.setVisible(true);
-                    tabs = screen.getTabCount();
-                    selected = screen.getSelectedTab();
-                    screen.select(1);
-                    itemButtons = count(screen, ItemButton.class);
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            final MainGame game = MainGame.instance;
+            InventoryPanel.bag.clear();
+            InventoryPanel.bag.add(item(7));
+            InventoryPanel.bag.add(item(8));
+            final PlayerScreen screen = game.getGameScreen().hudLayer.get(PlayerScreen.class);
+            screen.setVisible(true);
+            tabs = screen.getTabCount();
+            selected = screen.getSelectedTab();
+            screen.select(1);
+            itemButtons = count(screen, ItemButton.class);
+        });
+        failure = run.failure;
     }
 
     private static Item item(int id) {

@@ -1,31 +1,23 @@
 package com.a.c.f.e.a.a.a.B.a;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** An item card sends its state's request on a click; its group button opens the item dialog, whose option acts on the button's item. */
 class ItemCardTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static final Item selected = new Item();
     private static int dialogOptions;
     private static boolean dialogOpen;
@@ -34,29 +26,9 @@ class ItemCardTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    clickCardThenItsButton();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 100 && !printed.toString().contains("cmd=36 sub=4"); i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> clickCardThenItsButton(), text -> text.contains("cmd=36 sub=4"));
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static void clickCardThenItsButton() {
@@ -92,22 +64,10 @@ class ItemCardTest {
         click(option);
     }
 
-    private static void click(Actor target) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            final InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(target.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            target.fire(event);
-        }
-    }
-
     @Test
     void aCardWithCodeOneSendsItsEntryIdAndValue() {
         assertNull(failure);
-        assertTrue(printed.toString().contains("tcp cmd=21 sub=4 bytes=04 00 00 00 05 03"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=21 sub=4 bytes=04 00 00 00 05 03"), printed);
     }
 
     @Test
@@ -115,6 +75,6 @@ class ItemCardTest {
         assertNull(failure);
         assertTrue(dialogOpen);
         assertEquals(1, dialogOptions);
-        assertTrue(printed.toString().contains("tcp cmd=36 sub=4 bytes=04 00 00 00 06"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 06"), printed);
     }
 }

@@ -8,11 +8,6 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -20,10 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
@@ -31,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 /** A window's slots and request buttons as their panels make them, clicked in a hidden window. */
 class ItemSlotsTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static boolean menuOpen;
     private static int options;
     private static final List<Item> listed = new ArrayList<>();
@@ -39,32 +33,12 @@ class ItemSlotsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        Connector.host = "127.0.0.1";
-        Connector.port = server.port();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    new Connector().start();
-                    clickSlotsAndButtons();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            new Connector().start();
+            clickSlotsAndButtons();
+        }, text -> text.contains("cmd=36"));
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static Item item(int id, int type) {
@@ -133,13 +107,13 @@ class ItemSlotsTest {
         assertNull(failure);
         assertTrue(menuOpen);
         assertEquals(1, options);
-        assertTrue(printed.toString().contains("tcp cmd=36 sub=4 bytes=04 00 00 00 05"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 05"), printed);
     }
 
     @Test
     void aRequestButtonsClickReachesTheServer() {
         assertNull(failure);
-        assertTrue(printed.toString().contains("tcp cmd=44 sub="), printed.toString());
+        assertTrue(printed.contains("tcp cmd=44 sub="), printed);
     }
 
     @Test

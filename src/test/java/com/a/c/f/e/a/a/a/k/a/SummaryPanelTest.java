@@ -1,5 +1,6 @@
 package com.a.c.f.e.a.a.a.k.a;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,25 +8,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.game.engine.gui.widgets.common.ScrollPaneFactory;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /** The summary panel fills its bag slots from the player's items through its pool; a slot opens the item dialog for its item. */
@@ -36,33 +28,14 @@ class SummaryPanelTest {
 
     @Test
     void bagSlotsShowThePlayersItemsAndOpenTheItemDialogForTheirItem() throws Throwable {
-        final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    fillAndClick();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) Thread.sleep(50);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> fillAndClick(), text -> text.contains("cmd=36"));
+        failure = run.failure;
+        final String printed = run.printed;
         assertNull(failure);
         // the equipped slot and one bag slot per item
         assertEquals(3, slots);
         assertTrue(menuOpen);
-        assertTrue(printed.toString().contains("tcp cmd=36 sub=4 bytes=04 00 00 00 06"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 06"), printed);
     }
 
     private static void fillAndClick() {
@@ -98,17 +71,5 @@ class SummaryPanelTest {
 
     private static Actor first(Group menu) {
         return menu.getChildren().first();
-    }
-
-    private static void click(Actor target) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            final InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(target.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            target.fire(event);
-        }
     }
 }

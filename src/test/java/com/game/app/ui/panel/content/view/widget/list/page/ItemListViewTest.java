@@ -1,5 +1,6 @@
 package com.game.app.ui.panel.content.view.widget.list.page;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,19 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 /** The inventory's item list view, shown on the game screen, its entry buttons clicked in a hidden window. */
 class ItemListViewTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static final List<Integer> listed = new ArrayList<>();
     private static int options;
     private static boolean menuOpen, menuOpenAfter;
@@ -36,32 +29,12 @@ class ItemListViewTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        Connector.host = "127.0.0.1";
-        Connector.port = server.port();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    new Connector().start();
-                    showAndChoose();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("cmd=36"); i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            new Connector().start();
+            showAndChoose();
+        }, text -> text.contains("cmd=36"));
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static void showAndChoose() {
@@ -96,18 +69,6 @@ class ItemListViewTest {
         menuOpenAfter = menu.isVisible();
     }
 
-    private static void click(Actor target) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            final InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(target.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            target.fire(event);
-        }
-    }
-
     @Test
     void anEntryOpensTheItemDialogForItsItemAndTheChosenOptionSendsTheItemRequest() {
         assertNull(failure);
@@ -115,6 +76,6 @@ class ItemListViewTest {
         assertTrue(menuOpen);
         assertEquals(3, options);
         assertFalse(menuOpenAfter);
-        assertTrue(printed.toString().contains("tcp cmd=36 sub=4 bytes=04 00 00 00 0c"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 0c"), printed);
     }
 }

@@ -6,21 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.a.c.c.j.Item;
-import com.app.client.Connector;
 import com.app.client.screen.game.GameScreen;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.screens.game.hud.widgets.MessageTicker;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,41 +28,25 @@ class TradeWindowTest {
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(OutputStream.nullOutputStream(), true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    final MainGame game = new MainGame();
-                    game.create();
-                    game.showGameScreen();
-                    game.render();
-                    final GameScreen screen = game.getGameScreen();
-                    offered = item();
-                    partnerOffered = item();
-                    MainGame.state.trade.items.add(offered);
-                    MainGame.state.trade.partnerItems.add(partnerOffered);
-                    final InventoryScreen window = screen.hudLayer.get(InventoryScreen.class);
-                    window.setVisible(true);
-                    collect(window);
-                    final MessageTicker ticker = screen.hudLayer.get(MessageTicker.class);
-                    ticker.addMessage("hello");
-                    game.render();
-                    tickerShownAfterItsMessage = ticker.isVisible();
-                    for (int i = 0; i < 200; i++) ticker.update(0.1F);
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            final MainGame game = MainGame.instance;
+            game.showGameScreen();
+            game.render();
+            final GameScreen screen = game.getGameScreen();
+            offered = item();
+            partnerOffered = item();
+            MainGame.state.trade.items.add(offered);
+            MainGame.state.trade.partnerItems.add(partnerOffered);
+            final InventoryScreen window = screen.hudLayer.get(InventoryScreen.class);
+            window.setVisible(true);
+            collect(window);
+            final MessageTicker ticker = screen.hudLayer.get(MessageTicker.class);
+            ticker.addMessage("hello");
+            game.render();
+            tickerShownAfterItsMessage = ticker.isVisible();
+            for (int i = 0; i < 200; i++) ticker.update(0.1F);
+        });
+        failure = run.failure;
     }
 
     private static Item item() {

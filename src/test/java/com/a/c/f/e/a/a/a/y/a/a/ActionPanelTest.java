@@ -4,23 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.app.client.Connector;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.game.client.GameRun;
 import com.game.client.GameState;
 import com.game.client.MainGame;
 import com.game.client.data.entries.ItemEntry;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,53 +21,35 @@ import org.junit.jupiter.api.Test;
 
 /** The game screen's action list: shown, it asks for its entries; a row's button and the submit button send theirs. */
 class ActionPanelTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static final List<String> names = new ArrayList<>();
     private static final List<Boolean> disabled = new ArrayList<>();
     private static Throwable failure;
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    GameState.entries.add(entry("a", false, 7), entry("b", true, 8));
-                    final ActionPanel panel = MainGame.instance.getGameScreen().hudLayer.get(ActionPanel.class);
-                    panel.setVisible(true);
-                    panel.onHidden();
-                    final Array<ActionPanel.ItemRow> rows = new Array<>();
-                    collect(panel, ActionPanel.ItemRow.class, rows);
-                    for (ActionPanel.ItemRow row : rows) {
-                        names.add(row.item.name);
-                        final Array<TintedButton> buttons = new Array<>();
-                        collect(row, TintedButton.class, buttons);
-                        disabled.add(buttons.first().isDisabled());
-                    }
-                    final Array<TintedButton> first = new Array<>();
-                    collect(rows.first(), TintedButton.class, first);
-                    click(first.first());
-                    final Array<TintedButton2> submit = new Array<>();
-                    collect(panel, TintedButton2.class, submit);
-                    click(submit.first());
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
+        final GameRun run = GameRun.run(() -> {
+            GameState.entries.add(entry("a", false, 7), entry("b", true, 8));
+            final ActionPanel panel = MainGame.instance.getGameScreen().hudLayer.get(ActionPanel.class);
+            panel.setVisible(true);
+            panel.onHidden();
+            final Array<ActionPanel.ItemRow> rows = new Array<>();
+            collect(panel, ActionPanel.ItemRow.class, rows);
+            for (ActionPanel.ItemRow row : rows) {
+                names.add(row.item.name);
+                final Array<TintedButton> buttons = new Array<>();
+                collect(row, TintedButton.class, buttons);
+                disabled.add(buttons.first().isDisabled());
             }
-        }, config);
-        for (int i = 0; i < 200 && printed.toString().split("\\R").length < 3; i++) {
-            Thread.sleep(50);
-        }
-        new Connector().shutdown();
-        server.close();
+            final Array<TintedButton> first = new Array<>();
+            collect(rows.first(), TintedButton.class, first);
+            click(first.first());
+            final Array<TintedButton2> submit = new Array<>();
+            collect(panel, TintedButton2.class, submit);
+            click(submit.first());
+        }, text -> text.split("\\R").length >= 3);
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static ItemEntry entry(String name, boolean off, int code) {
@@ -108,7 +83,7 @@ class ActionPanelTest {
         assertNull(failure);
         assertEquals(List.of("a", "b"), names);
         assertEquals(List.of(false, true), disabled);
-        final String frames = printed.toString();
+        final String frames = printed;
         assertTrue(frames.contains("cmd=31 sub=0 bytes=00\n") || frames.contains("cmd=31 sub=0 bytes=00\r\n"), frames);
         assertTrue(frames.contains("cmd=27 sub=46 bytes=2e 00 00 00 07"), frames);
         assertTrue(frames.contains("cmd=27 sub=61 bytes=3d"), frames);
