@@ -9,10 +9,10 @@ import com.game.client.ui.scene.widgets.common.text.GameTextButton;
  * Pool only calls newObject when no freed button is available, so each button is created, given
  * its listener and grouped once, then reused.
  */
-final class ButtonPool extends Pool{
+final class ButtonPanelPool extends Pool{
 	private ButtonGroup<Button> group;
 	private ButtonPanel.ParentFirstVisibilityActor host;
-	ButtonPool(ButtonPanel.ParentFirstVisibilityActor par){
+	ButtonPanelPool(ButtonPanel.ParentFirstVisibilityActor par){
 		this.group = new ButtonGroup<Button>();
 		this.host = par;
 	}
