@@ -58,13 +58,14 @@ public final class Connector {
         try {
             Socket s = new Socket(host, port);
             s.setTcpNoDelay(true);
-            writer = new Thread(() -> write(s), "net-writer");
+            Thread w = new Thread(() -> write(s), "net-writer");
             Thread reader = new Thread(() -> read(s), "net-reader");
-            writer.setDaemon(true);
+            w.setDaemon(true);
             reader.setDaemon(true);
+            writer = w;
             socket = s;
             NetworkState.connected = true;
-            writer.start();
+            w.start();
             reader.start();
         } catch (IOException e) {
             started = false;
