@@ -45,13 +45,13 @@ public final class ActivateButton extends ThemedButton {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       if (this.isPressed()) {
-         Renderer.setColor(Color.LIGHT_GRAY);
+         renderer.setColor(Color.LIGHT_GRAY);
       }
 
       if (Registry.BodyActor.getStore().toggle != null) {
-         Renderer.draw(TextureFactory.loadTexture("" + (Registry.BodyActor.getStore().toggle.enabled ? 0x424c ^ 0x4265 : (int)3117702105737990808L ^ 0x12b0)), this.getX(), this.getY(), this.getWidth(), this.getHeight(), RenderDefaults.defaultRegion);
+         renderer.draw(TextureFactory.loadTexture("" + (Registry.BodyActor.getStore().toggle.enabled ? 0x424c ^ 0x4265 : (int)3117702105737990808L ^ 0x12b0)), this.getX(), this.getY(), this.getWidth(), this.getHeight(), RenderDefaults.defaultRegion);
       }
 
-      Renderer.flush();
+      renderer.flush();
    }
 }
