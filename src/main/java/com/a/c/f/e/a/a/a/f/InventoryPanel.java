@@ -24,8 +24,8 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
         DEFAULT
     }
 
-    /** The player's items, in bag order. */
-    public static final Array<Item> bag = new Array<>();
+    /** The player's items, in bag order: the state's bag. */
+    public static final Array<Item> bag = com.game.client.MainGame.state.items;
 
     public final Mode mode;
     private final Table grid = new Table();
