@@ -267,24 +267,12 @@ public final class PacketSender implements Disposable {
 
     // Command 27, sub-command 22, no payload: the HUD menu button's request.
     public final void trigger() {
-        ByteStream ms = new ByteStream(27);
-        try {
-            ms.writeByte(22);
-            send(ms);
-            ms.closeStreams();
-        } catch (Exception e) {
-        }
+        sendSub(22);
     }
 
     // Command 27, sub-command 23, no payload: the level button's request on the menu screen.
     public final void onLevelClicked() {
-        ByteStream ms = new ByteStream(27);
-        try {
-            ms.writeByte(23);
-            send(ms);
-            ms.closeStreams();
-        } catch (Exception e) {
-        }
+        sendSub(23);
     }
 
     // The popup menu's requests on the id it was opened for (cmd 27, sub-commands after the menu buttons' 22 and 23).
@@ -414,6 +402,7 @@ public final class PacketSender implements Disposable {
         sendSub(64);
     }
 
+    /** A cmd-27 request with its sub-command and no payload. */
     private void sendSub(int sub) {
         ByteStream ms = new ByteStream(27);
         try {
@@ -448,35 +437,17 @@ public final class PacketSender implements Disposable {
 
     /** The action list's submit button (cmd 27, sub 61, no payload). */
     public final void submit() {
-        ByteStream ms = new ByteStream(27);
-        try {
-            ms.writeByte(61);
-            send(ms);
-            ms.closeStreams();
-        } catch (Exception e) {
-        }
+        sendSub(61);
     }
 
     /** The option list dialog's string button (cmd 27, sub 47, no payload). */
     public final void sendString() {
-        ByteStream ms = new ByteStream(27);
-        try {
-            ms.writeByte(47);
-            send(ms);
-            ms.closeStreams();
-        } catch (Exception e) {
-        }
+        sendSub(47);
     }
 
     /** The option dialog's direction button: asks for the player's option (cmd 27, sub 72). */
     public final void sendDirection() {
-        ByteStream ms = new ByteStream(27);
-        try {
-            ms.writeByte(72);
-            send(ms);
-            ms.closeStreams();
-        } catch (Exception e) {
-        }
+        sendSub(72);
     }
 
     /** The score tab's record request for the id of the row it was clicked on (cmd 27, sub 36). */
