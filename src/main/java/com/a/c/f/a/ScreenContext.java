@@ -3,8 +3,9 @@ package com.a.c.f.a;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** What a focus step looks at: the screen's panels by class, and the home view. */
-public class ScreenContext {
+/** What a focus step looks at: the screen's panels by class, and the home view.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface ScreenContext {
 	public final Locator locator = new Locator();
 
 	public static class Locator {

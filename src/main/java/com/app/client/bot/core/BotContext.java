@@ -4,8 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** What a bot step looks at: the windows by class and the hud's menu button. */
-public class BotContext {
+/** What a bot step looks at: the windows by class and the hud's menu button.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface BotContext {
 	public final Ui ui = new Ui();
 
 	public static class Ui {

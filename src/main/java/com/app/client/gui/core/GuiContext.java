@@ -3,8 +3,9 @@ package com.app.client.gui.core;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** The windows a tutorial step looks at: screens by class, and the hud grid. */
-public class GuiContext {
+/** The windows a tutorial step looks at: screens by class, and the hud grid.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface GuiContext {
 	public final Screens screens = new Screens();
 
 	public static class Screens {

@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import lombok.SneakyThrows;
 
-public final class GameScreen extends Base {
+public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
    public HudLayer hudLayer;
    public static String[] decryptedStrings;
    public static byte[] encryptedBytes;
@@ -90,6 +90,7 @@ public final class GameScreen extends Base {
       for (com.badlogic.gdx.scenes.scene2d.Actor actor : getStage().getActors())
          if (actor instanceof com.a.c.f.e.Updatable)
             ((com.a.c.f.e.Updatable) actor).update(delta);
+      itemManager.update(delta);
    }
 
    /** The world, under the stage's windows and the HUD. */
@@ -110,6 +111,7 @@ public final class GameScreen extends Base {
 
    @Override
    protected final void render(SpriteRenderer renderer, float delta) {
+      itemManager.setRenderer(renderer);
       renderer.begin();
       if (!Tooltip.text.isEmpty()) {
          Vector2 cursor = this.getStage().screenToStageCoordinates(new Vector2((float) Gdx.input.getX(), (float) Gdx.input.getY()));
@@ -202,6 +204,9 @@ public final class GameScreen extends Base {
    /** The level's progress the HUD's progress bar shows. */
    /** Where GameInputHandler routes the touches its modes take. */
    public final com.game.core.ui.action.InputRouter inputRouter = new com.game.core.ui.action.InputRouter();
+
+   /** The guided steps, one at a time: updated each frame; they look at the windows through this screen. */
+   public final com.a.c.f.e.a.b.ItemManager itemManager = new com.a.c.f.e.a.b.ItemManager(this);
 
    public final com.game.client.model.progress.LevelProgress progress = new com.game.client.model.progress.LevelProgress();
 }

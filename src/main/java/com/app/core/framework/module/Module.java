@@ -3,8 +3,9 @@ package com.app.core.framework.module;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** What a scripted task looks at: the widgets by class. */
-public class Module {
+/** What a scripted task looks at: the widgets by class.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface Module {
 	public final Widgets widgets = new Widgets();
 
 	public static class Widgets {

@@ -3,8 +3,9 @@ package com.app.core.game.state;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** What a guide step looks at: the panels by class, and the actor to show with the menu closed. */
-public class GameContext {
+/** What a guide step looks at: the panels by class, and the actor to show with the menu closed.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface GameContext {
 	public final Locator locator = new Locator();
 
 	public static class Locator {

@@ -6,8 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** What a focus step looks at: the windows by class and the dialog. */
-public class Host {
+/** What a focus step looks at: the windows by class and the dialog.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface Host {
 	public final Registry registry = new Registry();
 
 	public static class Registry {

@@ -3,8 +3,9 @@ package com.game.app.view.game;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ObjectMap;
 
-/** The game view a hint step looks at: the hud's panels by class. */
-public class GameView {
+/** The game view a hint step looks at: the hud's panels by class.
+ * The game screen is one (com.a.c.f.a.Updatable): ItemManager makes its steps with it, so the registry is the screen's, one for the game. */
+public interface GameView {
 	public final Hud hud = new Hud();
 
 	public static class Hud {

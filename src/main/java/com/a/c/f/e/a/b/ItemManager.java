@@ -6,14 +6,14 @@ import com.a.c.f.e.a.b.a.ButtonStateRefresher;
 import com.a.c.f.e.a.b.a.ItemBadge;
 import com.a.c.f.e.a.b.a.ItemCollector;
 import com.a.c.f.e.a.b.a.ItemDisplay;
-import com.a.c.f.e.a.b.a.ItemFilter;
-import com.a.c.f.e.a.b.a.ItemHolder;
+import com.a.c.f.e.a.b.a.ToggleVisibilityChain;
+import com.app.client.bot.tasks.ui.steps.navigation.NavigationStep;
 import com.a.c.f.e.a.b.a.ItemLabel;
-import com.a.c.f.e.a.b.a.ItemSelector;
-import com.a.c.f.e.a.b.a.ItemSorter;
-import com.a.c.f.e.a.b.a.ItemStatus;
+import com.a.c.f.e.a.b.a.ButtonVisibilityRefresher;
+import com.app.core.framework.script.impl.tasks.pool.PoolTask;
+import com.game.app.view.ui.hud.hints.steps.UnitHintStep;
 import com.a.c.f.e.a.b.a.ItemTrigger;
-import com.a.c.f.e.a.b.a.SelectionSyncWidget;
+import com.a.c.f.e.a.b.a.TabVisibilitySync;
 import com.a.c.f.e.a.b.a.ToggleSelector;
 import com.a.c.f.e.a.b.a.ToggleVisibilityPair;
 import com.badlogic.gdx.utils.Array;
@@ -35,17 +35,17 @@ public final class ItemManager {
 		this.items.add(new ToggleSelector(player));
 		
 		this.items.add(new ButtonStateRefresher(player));
-		this.items.add(new ItemSelector(player));
-		this.items.add(new SelectionSyncWidget(player));
+		this.items.add(new ButtonVisibilityRefresher(player));
+		this.items.add(new TabVisibilitySync(player));
 		
-		this.items.add(new ItemFilter(player));
-		this.items.add(new ItemHolder(player));
-		this.items.add(new ItemSorter(player));
+		this.items.add(new ToggleVisibilityChain(player));
+		this.items.add(new NavigationStep(player));
+		this.items.add(new PoolTask(player));
 		this.items.add(new ItemCollector(player));
 		
 		this.items.add(new ItemLabel(player));
 		this.items.add(new ItemDisplay(player));
-		this.items.add(new ItemStatus(player));
+		this.items.add(new UnitHintStep(player));
 		
 		this.items.add(new ItemTrigger(player));
 	}

@@ -31,7 +31,7 @@ class TutorialStepTest {
     @Test
     void focusesTheOptionsWindowAndMovesOnAsItIsUsed() {
         Gdx.files = new HeadlessFiles(); // tables lay out their cells with Gdx.files set
-        final GuiContext context = new GuiContext();
+        final GuiContext context = new GuiContext() {};
         final OptionsWindow options = new OptionsWindow();
         final OptionsPage page = new OptionsPage(9, 11);
         options.addPage(page);
