@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL, DEACTIVATE, INACTIVE;
+    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL, DEACTIVATE, INACTIVE, SPAWN;
 
     /** The state this key stands for; FALL has none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
     public ActorState state() {
@@ -29,6 +29,8 @@ public enum StateId {
                 return com.game.logic.world.model.states.actor.behavior.tasks.impl.InteractState.INSTANCE;
             case SETUP:
                 return com.game.client.world.actor.state.impl.action.basic.setup.ActorSetup.INSTANCE;
+            case SPAWN:
+                return com.game.play.world.actors.states.impl.npc.actions.spawning.ObfuscatedStrings.instance;
             default:
                 return null;
         }

@@ -56,6 +56,10 @@ public class AnimationLayer {
         play(name, loop, speed);
     }
 
+    public void playAnimation(String name, boolean loop, float speed) {
+        play(name, loop, speed);
+    }
+
     /** How far the animation on the track has run, from 0 to 1. */
     public float getProgress(int track) {
         return animator.getProgress(track);

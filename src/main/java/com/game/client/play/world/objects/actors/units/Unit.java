@@ -117,6 +117,13 @@ public final class Unit extends PhysicsComponent {
         public String hitSkin;
     }
 
+    /** What the unit hands out when it spawns, the first next. */
+    public final Inventory inventory = new Inventory();
+
+    public static final class Inventory {
+        public final Array<com.a.c.c.j.Item> items = new Array<>();
+    }
+
     /** The skeleton drawn over the unit while it strikes. */
     public final com.a.c.f.a.a.Fixture overlay = new com.a.c.f.a.a.Fixture(getEntity());
 }

@@ -1,11 +1,11 @@
 package com.game.play.world.actors.states.impl.npc.actions.spawning;
 
-import com.game.framework.state.entity.Entity;
-import com.game.framework.types.StateType;
-import com.game.play.effects.Effects;
-import com.a.c.f.a.b.j.BodyActor;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.core.state.StateId;
+import com.app.game.effects.Effects;
+import com.game.client.play.world.objects.actors.units.Unit;
 import com.game.play.world.actors.parts.spawn.particles.activeParticles;
-import com.game.play.world.actors.states.ActorState;
+import com.game.logic.ai.fsm.state.ActorState;
 
 import java.util.Base64;
 
@@ -138,7 +138,7 @@ public final class ObfuscatedStrings extends ActorState
         decodedStrings[(0x5e50 ^ (int)-538460346252239279L)] = decryptString("", "", encryptedBytes);
     }
 
-    private static void setupBody(BodyActor body)
+    private static void setupBody(Unit body)
     {
         // Spawn at the body's position, taking the next queued item
         activeParticles particle = activeParticles.create(body.getPosition().x, body.getPosition().y)
@@ -146,56 +146,56 @@ public final class ObfuscatedStrings extends ActorState
                 .withOwner(body)
                 .withName(decodedStrings[(int)8010471275304600607L ^ 0x4411])
                 .withActive(((int)-1184860620881640016L ^ 0x45b0) != 0);
-        particle.animator.setSkins(new String[] { body.appearance.skin });
+        particle.animator.setSkins(new String[] { body.combat.hitSkin });
         particle.animator.playAnimation(decodedStrings[0x7965 ^ (int)2352876951259085162L], (0x3f0f ^ 0x3f0e) != 0, 1.5f);
     }
 
     @Override
-    public final void setState(Entity body, String state)
+    public final void onAnimationComplete(PhysicsComponent body, String state)
     {
-        BodyActor bodyActor = (BodyActor)body;
+        Unit bodyActor = (Unit)body;
         if (state.equals(decodedStrings[(int)-2090142488818863327L ^ 0x3331]))
         {
             if (bodyActor.inventory.items.isEmpty())
             {
-                bodyActor.primaryAnimation.play(decodedStrings[(int)-8823082575221198815L ^ 0x7032], (0x469b ^ 0x469b) != 0, 1.0f);
-                bodyActor.secondaryAnimation.play(decodedStrings[(0x1cfd ^ 0x1ce9)], ((int)-6881131310111259000L ^ 0x688) != 0, 1.0f);
+                bodyActor.animation.play(decodedStrings[(int)-8823082575221198815L ^ 0x7032], (0x469b ^ 0x469b) != 0, 1.0f);
+                bodyActor.overlay.init(decodedStrings[(0x1cfd ^ 0x1ce9)], ((int)-6881131310111259000L ^ 0x688) != 0, 1.0f);
                 return;
             }
             ObfuscatedStrings.setupBody(bodyActor);
-            bodyActor.primaryAnimation.play(decodedStrings[(0x2568 ^ 0x257d)], (0x39b6 ^ 0x39b7) != 0, 2.0f);
-            bodyActor.secondaryAnimation.play(decodedStrings[(int)4345167174403366391L ^ 0x1de1], (0x5af4 ^ 0x5af5) != 0, 2.0f);
+            bodyActor.animation.play(decodedStrings[(0x2568 ^ 0x257d)], (0x39b6 ^ 0x39b7) != 0, 2.0f);
+            bodyActor.overlay.init(decodedStrings[(int)4345167174403366391L ^ 0x1de1], (0x5af4 ^ 0x5af5) != 0, 2.0f);
         }
         else if (state.equals(decodedStrings[0x7653 ^ (int)-9045623952021359038L]))
         {
             if (bodyActor.inventory.items.isEmpty())
             {
-                bodyActor.primaryAnimation.play(decodedStrings[(0x261e ^ (int)-5157147204321794551L)], (0x502c ^ (int)6965063170167689260L) != 0, 1.0f);
-                bodyActor.secondaryAnimation.play(decodedStrings[(0x491a ^ (int)-4422930301781522174L)], (0x3601 ^ (int)7124290716070589953L) != 0, 1.0f);
+                bodyActor.animation.play(decodedStrings[(0x261e ^ (int)-5157147204321794551L)], (0x502c ^ (int)6965063170167689260L) != 0, 1.0f);
+                bodyActor.overlay.init(decodedStrings[(0x491a ^ (int)-4422930301781522174L)], (0x3601 ^ (int)7124290716070589953L) != 0, 1.0f);
                 return;
             }
             ObfuscatedStrings.setupBody(bodyActor);
         }
         else if (state.equals(decodedStrings[0x37b5 ^ 0x37a7]))
         {
-            bodyActor.switchState(StateType.DEFAULT);
+            bodyActor.setState(StateId.IDLE);
         }
     }
 
     @Override
-    public final void onCollision(Entity body)
+    public final void exit(PhysicsComponent body)
     {
-        BodyActor bodyActor = (BodyActor)body;
-        bodyActor.secondaryAnimation.setVisible((0x3db9 ^ 0x3db9) != 0);
+        Unit bodyActor = (Unit)body;
+        bodyActor.overlay.setVisible((0x3db9 ^ 0x3db9) != 0);
     }
 
     @Override
-    public final void updateState(Entity body)
+    public final void enter(PhysicsComponent body)
     {
-        BodyActor bodyActor = (BodyActor)body;
-        bodyActor.primaryAnimation.play(decodedStrings[(int)6438890377456933621L ^ 0x5aec], (0x7f07 ^ 0x7f07) != 0, 1.3f);
-        bodyActor.secondaryAnimation.clear();
-        bodyActor.secondaryAnimation.play(decodedStrings[(int)638622243475182136L ^ 0x5222], (0x404a ^ (int)-8796361998829862838L) != 0, 1.3f);
+        Unit bodyActor = (Unit)body;
+        bodyActor.animation.play(decodedStrings[(int)6438890377456933621L ^ 0x5aec], (0x7f07 ^ 0x7f07) != 0, 1.3f);
+        bodyActor.overlay.reset();
+        bodyActor.overlay.init(decodedStrings[(int)638622243475182136L ^ 0x5222], (0x404a ^ (int)-8796361998829862838L) != 0, 1.3f);
         Effects.spawn(decodedStrings[(int)-8881785230445239100L ^ 0x24df], bodyActor.getPosition());
     }
 
