@@ -6,7 +6,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 
 /** The keys a unit's state is set by. */
 public enum StateId {
-    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL, DEACTIVATE, INACTIVE, SPAWN;
+    IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL, DEACTIVATE, INACTIVE, SPAWN, ROAM;
 
     /** The state this key stands for; FALL has none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
     public ActorState state() {
@@ -31,6 +31,8 @@ public enum StateId {
                 return com.game.client.world.actor.state.impl.action.basic.setup.ActorSetup.INSTANCE;
             case SPAWN:
                 return com.game.play.world.actors.states.impl.npc.actions.spawning.ObfuscatedStrings.instance;
+            case ROAM:
+                return com.game.logic.ai.unit.state.common.movement.Direction.INSTANCE;
             default:
                 return null;
         }

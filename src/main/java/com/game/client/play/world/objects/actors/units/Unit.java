@@ -117,6 +117,25 @@ public final class Unit extends PhysicsComponent {
         public String hitSkin;
     }
 
+    /** Whether the unit is taken up with something (nothing in the tree sets it yet). */
+    public boolean busy;
+
+    public final boolean isBusy() {
+        return busy;
+    }
+
+    /** The way the unit faces as it moves. */
+    public com.game.engine.motion.Facing facing = com.game.engine.motion.Facing.NEUTRAL;
+
+    public final void setFacing(com.game.engine.motion.Facing facing) {
+        this.facing = facing;
+    }
+
+    /** The time now, in milliseconds, as the unit's memory notes it. */
+    public final long getTimestamp() {
+        return com.badlogic.gdx.utils.TimeUtils.millis();
+    }
+
     /** What the unit hands out when it spawns, the first next. */
     public final Inventory inventory = new Inventory();
 

@@ -1,10 +1,10 @@
 package com.game.logic.ai.unit.state.common.movement;
 
 import com.game.engine.motion.Facing;
-import com.game.engine.scene.entity.Entity;
-import com.game.logic.ai.unit.agent.Agent;
+import com.a.a.a.a.PhysicsComponent;
+import com.game.client.play.world.objects.actors.units.Unit;
 import com.a.c.f.a.b.j.BodyActor;
-import com.game.logic.ai.unit.state.ActorState;
+import com.game.logic.ai.fsm.state.ActorState;
 import com.game.logic.data.ActorMemory;
 import com.badlogic.gdx.math.Vector2;
 
@@ -22,15 +22,15 @@ public final class Direction extends ActorState {
    public static String[] decodedStrings;
 
    @Override
-   public final void onAttach(Entity entity) {
-      BodyActor actor = (BodyActor) entity;
+   public final void enter(PhysicsComponent entity) {
+      Unit actor = (Unit) entity;
       ActorMemory.clear(actor, decodedStrings[0x5ac1 ^ 0x5ac7]);
    }
 
    @Override
-   public final void update(Entity entity, float delta) {
-      BodyActor actor = (BodyActor) entity;
-      if (!actor.isBusy() && BodyActor.getTarget() != null && BodyActor.getTarget().distanceTo((Agent) actor) > 10.0F) {
+   public final void update(PhysicsComponent entity, float delta) {
+      Unit actor = (Unit) entity;
+      if (!actor.isBusy() && BodyActor.getInstance() != null && BodyActor.getInstance().distanceTo(actor) > 10.0F) {
          ActorMemory.clear(actor, decodedStrings[0x4d04 ^ 0x4d03]);
       } else if (ActorMemory.recall(actor, decodedStrings[0xa03 ^ 0xa0b]) == -1L) {
          ActorMemory.remember(actor, decodedStrings[0x6dd5 ^ 0x6ddc], actor.getTimestamp());
@@ -48,8 +48,8 @@ public final class Direction extends ActorState {
    }
 
    @Override
-   public final void onDetach(Entity entity) {
-      BodyActor actor = (BodyActor) entity;
+   public final void exit(PhysicsComponent entity) {
+      Unit actor = (Unit) entity;
       actor.animation.play(decodedStrings[0x5ac1 ^ 0x5acb], true, 1.0F);
       ActorMemory.remember(actor, decodedStrings[0x4b2f ^ 0x4b24], actor.getTimestamp());
    }
