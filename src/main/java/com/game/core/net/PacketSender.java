@@ -562,6 +562,18 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    /** The row picked in the list panel: its index (cmd 27, sub 53). */
+    public final void sendListRow(int index) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(53);
+            ms.writeInt(index);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The options panel's click request (cmd 27, sub 45, no payload). */
     public final void handleClick() {
         ByteStream ms = new ByteStream(27);

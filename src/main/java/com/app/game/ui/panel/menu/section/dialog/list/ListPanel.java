@@ -1,14 +1,14 @@
 package com.app.game.ui.panel.menu.section.dialog.list;
 
-import com.app.core.render.Anchor;
+import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
-import com.app.core.render.UiTexture;
+import com.a.a.c.CacheKey;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.app.core.ui.widget.common.ScrollWrapper;
-import com.app.game.GameApp;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
+import com.game.client.MainGame;
 import com.app.game.GameData;
 import com.app.ui.fonts.FontRegistry;
-import com.app.game.ui.panel.PanelStyle;
+import com.game.ui.screens.menu.PanelStyles;
 import com.app.game.ui.panel.menu.section.dialog.BasePanel;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -26,7 +26,7 @@ public class ListPanel extends BasePanel {
 
     final class RowButton extends ContrastTextButton {
 
-        private UiTexture texture = UiTexture.load(rowStrings[3], rowStrings[4], rowStrings[5],
+        private CacheKey texture = CacheKey.intern(rowStrings[3], rowStrings[4], rowStrings[5],
                 (0x5705 ^ (int) 5851351667546543877L) != 0);
 
         int index;
@@ -39,7 +39,7 @@ public class ListPanel extends BasePanel {
 
         public final RowButton setup(int index, String text) {
             this.index = index;
-            setText(text);
+            setCaption(text);
             return this;
         }
 
@@ -56,8 +56,8 @@ public class ListPanel extends BasePanel {
         }
 
         @Override
-        protected final void drawLabel() {
-            renderer.drawText(FontRegistry.bodyFont, text, getX() + getWidth() / 2f, getY() + getHeight() / 2f, Anchor.CENTER, 22f, Color.WHITE);
+        protected final void drawContrastCaption() {
+            renderer.drawText(FontRegistry.bodyFont, caption, getX() + getWidth() / 2f, getY() + getHeight() / 2f, Anchor.CENTER, 22f, Color.WHITE);
         }
 
         public static String decryptRow(String encryptedText, String passphrase, byte[] iv) {
@@ -146,8 +146,8 @@ public class ListPanel extends BasePanel {
     public static String[] strings;
 
     public ListPanel(SpriteRenderer spriteRenderer) {
-        super(spriteRenderer, PanelStyle.DEFAULT, strings[8]);
-        Actor rowTableActor = ScrollWrapper.wrap(rowTable = new Table().top());
+        super(spriteRenderer, PanelStyles.DEFAULT, strings[8]);
+        Actor rowTableActor = ScrollPaneFactory.createScrollPane(rowTable = new Table().top());
         rowTableActor.setSize(733f, 330f);
         rowTableActor.setPosition(176f, 179f);
         addActor(rowTableActor);
@@ -195,7 +195,7 @@ public class ListPanel extends BasePanel {
             remainingText = builder.toString().trim();
         }
 
-        spriteRenderer.drawTextColorCode(
+        spriteRenderer.drawText(
         FontRegistry.footerFont,
         "" + remainingText,
                 getX() + getWidth() - 100f,
@@ -223,7 +223,7 @@ public class ListPanel extends BasePanel {
             .space(10f).row();
         }
 
-        GameApp.instance.getScreen().focusManager.setFocus(focusActor);
+        MainGame.instance.getGameScreen().getStage().setKeyboardFocus(focusActor);
     }
 
     public static String decrypt(String encryptedText, String passphrase, byte[] iv) {
