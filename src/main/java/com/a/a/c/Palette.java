@@ -18,4 +18,5 @@ public final class Palette {
     public static final Anchor centerAlign = Anchor.CENTER;
     public static final Anchor label = Anchor.CENTER;
     public static final Anchor LABEL = Anchor.CENTER;
+    public static final Anchor ICON = Anchor.CENTER;
 }

@@ -574,6 +574,18 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    /** The row clicked in the row list panel: its id (cmd 27, sub 54). */
+    public final void sendRow(int id) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(54);
+            ms.writeInt(id);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The options panel's click request (cmd 27, sub 45, no payload). */
     public final void handleClick() {
         ByteStream ms = new ByteStream(27);

@@ -1,14 +1,14 @@
 package com.a.c.f.e.a.a.a.n.a;
 
-import com.game.engine.gui.widgets.common.ScrollWrapper;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.a.a.c.SpriteRenderer;
-import com.a.a.c.TextColors;
-import com.a.a.c.TextureAtlas;
-import com.a.c.Game;
+import com.a.a.c.Palette;
+import com.app.engine.graphics.TextureLoader;
+import com.a.c.f.a.b.j.BodyActor;
 import com.app.ui.fonts.FontRegistry;
-import com.a.buffer.model.RowModel;
-import com.a.c.f.a.b.Registry;
+import com.a.buffer.model.Column;
+import com.a.c.f.a.b.j.ProfileManager;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.graphics.Color;
@@ -30,11 +30,11 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class RowListPanel extends ParentFirstVisibilityActor {
 
-	RowModel rowPool;
+	Column rowPool;
 	private Table rowTable;
 
 	public RowListPanel(final SpriteRenderer renderer,
-			RowModel rowPool) {
+			Column rowPool) {
 		super(renderer);
 
 		this.rowPool = rowPool;
@@ -43,15 +43,15 @@ public final class RowListPanel extends ParentFirstVisibilityActor {
 
 		// Create scroll pane
 		{
-			ScrollPane scrollPane = ScrollWrapper
-					.wrap(rowTable = new Table());
+			ScrollPane scrollPane = ScrollPaneFactory
+					.createScrollPane(rowTable = new Table());
 			scrollPane.setOverscroll(false, false);
 			add(scrollPane).grow();
 
 			// Size the table to the atlas
 			{
-				TextureAtlas textureAtlas = TextureAtlas
-						.createTexture(self.rowPool.atlasData);
+				TextureLoader textureAtlas = TextureLoader
+						.createTexture(self.rowPool.name);
 
 				QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure2 layout = new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure2(
 						self, self.renderer, scrollPane).build(textureAtlas);
@@ -62,7 +62,7 @@ public final class RowListPanel extends ParentFirstVisibilityActor {
 			}
 
 			// Add a button for each item
-			for (RowModel.Item item : self.rowPool.items) {
+			for (Column.Cell item : self.rowPool.cells) {
 				rowTable.addActor(new RowView(self.renderer, item));
 			}
 		}
@@ -74,21 +74,21 @@ public final class RowListPanel extends ParentFirstVisibilityActor {
 		super.draw(batch, parentAlpha);
 		renderer.drawText(FontRegistry.labelFont,
 				rowPool.label, getX() + getWidth() / 2f,
-				getY() + 623f, TextColors.LABEL, 30f,
+				getY() + 623f, Palette.LABEL, 30f,
 				decodedStrings[1]);
 	}
 
 	final class RowView extends ThemedButton {
 
-		RowModel.Item item;
+		Column.Cell item;
 
 		public RowView(SpriteRenderer renderer,
-				RowModel.Item item) {
+				Column.Cell item) {
 			super(renderer);
 
 			this.item = item;
 
-			setPosition(this.item.x, this.item.y);
+			setPosition(this.item.width, this.item.height);
 			setSize(20f, 20f);
 
 			addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure(this,
@@ -96,27 +96,25 @@ public final class RowListPanel extends ParentFirstVisibilityActor {
 		}
 
 		@Override
-		protected final void drawIndicator() {
-			if (item.selected == Game
-					.instance
-					.getGameScreen()
-					.currentItem
+		protected final void drawBackground() {
+			if (item.id == BodyActor
+					.current()
 					.getLayer()) {
 				float selectedSize = Utils.jitter(0.5f, 35f,
 						40f);
-				renderer.drawTexture(TextureAtlas
+				renderer.drawTexture(TextureLoader
 						.createTexture(
-								Registry.getInstance()
-										.bodyActor.icon),
+								ProfileManager.getInstance()
+										.profile.avatar),
 						getX() + getWidth() / 2f, getY()
 								+ getHeight() / 2f,
 						selectedSize, selectedSize,
-						TextColors.ICON);
-				renderer.getShapeRenderer()
+						Palette.ICON);
+				renderer.getShapes()
 						.setColor(Color.WHITE);
 				renderer
-						.getShapeRenderer()
-						.drawRing(
+						.getShapes()
+						.drawCircle(
 								getX() + getWidth() / 2f,
 								getY() + getHeight() / 2f,
 								Utils.jitter(0.5f, 17f,
@@ -124,15 +122,15 @@ public final class RowListPanel extends ParentFirstVisibilityActor {
 								2f);
 			} else {
 				renderer
-						.getShapeRenderer()
-						.filledCircle(
+						.getShapes()
+						.fillCircle(
 								getX() + getWidth() / 2f,
 								getY() + getHeight() / 2f,
 								isOver() ? 15f : 10f,
 								Color.RED);
-				renderer.getShapeRenderer()
+				renderer.getShapes()
 						.setColor(Color.WHITE);
-				renderer.getShapeRenderer().drawRing(
+				renderer.getShapes().drawCircle(
 						getX() + getWidth() / 2f,
 						getY() + getHeight() / 2f,
 						isOver() ? 15f : 10f, 2f);
