@@ -23,6 +23,13 @@ import com.game.client.ui.widgets.base.FloatingLabel;
  * game's sprite batch with the camera of the current projection (hud, world or debug).
  */
 public final class SpriteRenderer {
+    /** The entries the menu's tab panel (TabPanel) shows, one tab each. */
+    public static final Session session = new Session();
+
+    public static final class Session {
+        public final com.badlogic.gdx.utils.Array<com.game.core.model.tabs.TabItem> entries = new com.badlogic.gdx.utils.Array<>();
+    }
+
     private final OrthographicCamera hudCamera;
     private final OrthographicCamera worldCamera;
     private final OrthographicCamera fitCamera;

@@ -74,6 +74,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.o.a.BarPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen(spriteRenderer));
+      hudLayer.add(new com.game.core.ui.panels.menu.entries.tabs.pages.TabPanel(this));
       hudLayer.add(new com.a.c.f.e.a.a.a.c.TabbedScreen(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.SecretToggleButton(spriteRenderer));
       hudLayer.add(new com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel(spriteRenderer)).setVisible(false);

@@ -97,8 +97,20 @@ public class TabbedPanel extends Panel {
         group.getButtons().get(index).setChecked(true);
     }
 
+    /** Gives the tab at index another icon and title. */
+    public final void setTab(int index, String icon, String title) {
+        final TabButton button = group.getButtons().get(index);
+        button.icon = icon;
+        button.setCaption(title);
+    }
+
+    /** Lets the tab at index be clicked or not. */
+    public final void setTabEnabled(int index, boolean enabled) {
+        group.getButtons().get(index).setDisabled(!enabled);
+    }
+
     private final class TabButton extends ContrastTextButton {
-        private final String icon;
+        private String icon;
 
         TabButton(final int index, String title, String icon) {
             super(title, 22.0F, TabbedPanel.this.renderer);
@@ -106,7 +118,9 @@ public class TabbedPanel extends Panel {
             addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    select(index);
+                    if (!isDisabled()) {
+                        select(index);
+                    }
                 }
             });
         }

@@ -1,9 +1,9 @@
 package com.game.core.ui.panels.menu.entries.tabs.pages;
 
-import com.game.client.screens.GameScreen;
+import com.app.client.screen.game.GameScreen;
 import com.a.a.c.SpriteRenderer;
 import com.game.core.model.tabs.TabItem;
-import com.game.core.ui.panels.PanelType;
+import com.game.client.ui.screen.PanelType;
 import com.game.core.ui.panels.menu.entries.EntryPanel;
 import com.game.core.ui.panels.menu.entries.tabs.BasePanel;
 import com.game.core.ui.panels.menu.entries.tabs.PanelFrame;
