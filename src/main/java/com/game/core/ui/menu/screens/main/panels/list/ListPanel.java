@@ -1,11 +1,11 @@
 package com.game.core.ui.menu.screens.main.panels.list;
 
 import com.game.core.Assets;
-import com.game.core.ui.menu.PanelType;
+import com.game.client.ui.screen.PanelType;
 import com.game.core.ui.menu.screens.main.panels.Panel;
 import com.game.core.ui.menu.screens.main.panels.list.widgets.ButtonList;
-import com.game.engine.graphics.Renderer;
-import com.game.engine.state.GameState;
+import com.a.a.c.SpriteRenderer;
+import com.game.core.input.KeyInput;
 
 import java.util.Base64;
 
@@ -24,7 +24,7 @@ extends Panel {
         initKeyBytes();
         initStrings6();
     }
-    public ListPanel(final Renderer renderer) {
+    public ListPanel(final SpriteRenderer renderer) {
         super(renderer, PanelType.LIST);
         final String decrypt = decryptedStrings[(int) 8383001478540823916L ^ 0xd6d];
         final String hint = "";
@@ -33,8 +33,8 @@ extends Panel {
 
     @Override
     public final void tick(float delta) {
-        GameState.refresh();
-        GameState.update(0x4ccc ^ (int)-7209853886310363925L);
+        KeyInput.update();
+        KeyInput.isKeyJustPressed(0x4ccc ^ (int)-7209853886310363925L);
     }
 
     public static void initKeyBytes() {
