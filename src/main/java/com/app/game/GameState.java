@@ -8,6 +8,10 @@ public final class GameState {
     public static BodyActor selection;
     public static Unlocks unlocks;
     public static String alliance;
+    /** The story choice offered now (the menu panel's choice cards); null while none is. */
+    public static com.app.game.story.choices.Choice activeChoice;
+    /** The story dialogue the menu panel's typing tab shows. */
+    public static final com.app.game.story.Dialogue dialogue = new com.app.game.story.Dialogue();
 
     private GameState() {
     }

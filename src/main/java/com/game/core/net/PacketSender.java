@@ -402,6 +402,22 @@ public final class PacketSender implements Disposable {
         sendSub(64);
     }
 
+    /** The story menu panel's requests (invented, cmd 27 subs 59-60): ask for a choice; pick an option of it by its index. */
+    public final void requestChoice() {
+        sendSub(59);
+    }
+
+    public final void pickOption(int index) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(60);
+            ms.writeInt(index);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** A cmd-27 request with its sub-command and no payload. */
     private void sendSub(int sub) {
         ByteStream ms = new ByteStream(27);

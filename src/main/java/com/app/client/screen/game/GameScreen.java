@@ -81,6 +81,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.InventoryScreen(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.hud.widgets.buttons.ProgressButton(spriteRenderer));
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override

@@ -17,11 +17,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PressableButton extends ContrastTextButton {
+public final class PressableButton extends ContrastTextButton {
 
     private Actor owner;
 
-    PressableButton(Actor owner, String text, SpriteRenderer spriteRenderer) {
+    public PressableButton(Actor owner, String text, SpriteRenderer spriteRenderer) {
         super(text, spriteRenderer);
         this.owner = owner;
     }

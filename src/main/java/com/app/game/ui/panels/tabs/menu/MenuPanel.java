@@ -1,17 +1,18 @@
 package com.app.game.ui.panels.tabs.menu;
 
-import com.app.core.graphics.Anchor;
-import com.app.core.graphics.Atlas;
-import com.app.core.graphics.ButtonSkin;
-import com.app.core.graphics.Icons;
-import com.app.core.ui.text.Fonts;
-import com.app.core.ui.widgets.common.Cells;
+import com.a.a.c.Anchor;
+import com.a.a.c.SpriteRenderer;
+import com.a.a.c.CacheKey;
+import com.a.a.c.IconRegistry;
+import com.app.game.client.fonts.FontLoader;
+import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.game.engine.gui.widgets.common.ThemedButton;
 import com.app.game.GameState;
 import com.app.ui.fonts.FontRegistry;
 import com.app.game.story.choices.Option;
 import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.f.e.b.PressableButton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -43,19 +44,19 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       initEncryptedStrings();
    }
 
-   public MenuPanel(Atlas atlas) {
+   public MenuPanel(SpriteRenderer atlas) {
       super(atlas);
       MenuPanel panel = this;
       Table tabBar = new Table().right();
       panel.add(tabBar).height(51.0F).growX().space(2.0F).row();
-      Actor typingTab = panel.new ChoiceToggle(encryptedStrings[2], panel.atlas);
-      Actor choiceTab = panel.new ChoiceToggle(encryptedStrings[3], panel.atlas);
+      Actor typingTab = panel.new ChoiceToggle(encryptedStrings[2], panel.renderer);
+      Actor choiceTab = panel.new ChoiceToggle(encryptedStrings[3], panel.renderer);
       tabBar.add(typingTab).size(134.0F, 51.0F).space(7.0F);
       tabBar.add(choiceTab).size(134.0F, 51.0F).space(7.0F);
-      Table content = new TitleLabel(panel, panel.atlas);
+      Table content = new TitleLabel(panel, panel.renderer);
       panel.add(content).grow().space(2.0F);
-      panel.typingPanel = panel.new TypingPanel(panel.atlas);
-      panel.choicePanel = panel.new ChoicePanel(panel.atlas);
+      panel.typingPanel = panel.new TypingPanel(panel.renderer);
+      panel.choicePanel = panel.new ChoicePanel(panel.renderer);
       panel.choicePanel.setVisible(false);
       Stack stack = new Stack();
       content.add(stack).grow();
@@ -135,8 +136,8 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
    }
 
    private final class ChoiceToggle extends ContrastTextButton {
-      private ButtonSkin checkedSkin = ButtonSkin.create(toggleStrings[6], toggleStrings[7], toggleStrings[8], false);
-      private ButtonSkin uncheckedSkin = ButtonSkin.create(toggleStrings[9], toggleStrings[10], toggleStrings[11], false);
+      private CacheKey checkedSkin = CacheKey.intern(toggleStrings[6], toggleStrings[7], toggleStrings[8], false);
+      private CacheKey uncheckedSkin = CacheKey.intern(toggleStrings[9], toggleStrings[10], toggleStrings[11], false);
       public static byte[] toggleBytes;
       public static String[] toggleStrings;
 
@@ -145,7 +146,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
          initToggleStrings();
       }
 
-      public ChoiceToggle(String label, Atlas atlas) {
+      public ChoiceToggle(String label, SpriteRenderer atlas) {
          super(label, atlas);
          MenuPanel.this.choiceGroup.add(this);
       }
@@ -153,16 +154,16 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       @Override
       protected final void drawBackground() {
          if (this.isPressed()) {
-            this.painter.setColor(Color.GRAY);
+            this.renderer.setColor(Color.GRAY);
          }
 
-         this.painter.draw(this.isChecked() ? this.checkedSkin : this.uncheckedSkin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.DEFAULT);
-         this.painter.resetColor();
+         this.renderer.draw(this.isChecked() ? this.checkedSkin : this.uncheckedSkin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.DEFAULT);
+         this.renderer.resetColor();
       }
 
       @Override
-      protected final void drawLabel() {
-         this.painter.drawText(FontRegistry.bodyFont, this.text, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTERED, 20.0F, Color.WHITE);
+      protected final void drawContrastCaption() {
+         this.renderer.drawText(FontRegistry.bodyFont, this.caption, this.getX() + this.getWidth() / 2.05F, this.getY() + this.getHeight() / 1.8F, Anchor.CENTERED, 20.0F, Color.WHITE);
       }
 
       // IV used by decryptToggleString
@@ -243,15 +244,15 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
          initPanelStrings();
       }
 
-      public ChoicePanel(Atlas atlas) {
+      public ChoicePanel(SpriteRenderer atlas) {
          super(atlas);
          this.setFillParent(true);
          ChoicePanel panel = this;
-         Actor tableActor = Cells.cell(panel.choiceTable = new Table().top());
+         Actor tableActor = ScrollPaneFactory.createScrollPane(panel.choiceTable = new Table().top());
          tableActor.setSize(304.0F, 201.0F);
          tableActor.setPosition(15.0F, 8.0F);
          panel.addActor(tableActor);
-         panel.choiceButton = new PressableButton(panel, panelStrings[1], panel.atlas);
+         panel.choiceButton = new PressableButton(panel, panelStrings[1], panel.renderer);
          panel.choiceButton.setSize(133.0F, 50.0F);
          panel.choiceButton.setPosition(98.0F, 85.0F);
          panel.addActor(panel.choiceButton);
@@ -259,7 +260,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       }
 
       @Override
-      public final void onActivated() {
+      public final void hide() {
          this.choiceButton.setVisible(GameState.activeChoice == null);
          Iterator children = this.choiceTable.getChildren().iterator();
 
@@ -348,7 +349,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
             initCardStrings();
          }
 
-         public ChoiceCard(Atlas atlas) {
+         public ChoiceCard(SpriteRenderer atlas) {
             super(atlas);
          }
 
@@ -359,11 +360,11 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
 
          @Override
          public final void draw(Batch batch, float parentAlpha) {
-            this.painter.drawStyledText(FontRegistry.bodyFont, this.option.label, this.getX() + 62.0F, this.getY() + 25.0F, Anchor.DEFAULT, 18.0F, cardStrings[3]);
-            this.painter.drawIcon(Icons.get(this.option.icon.id), this.getX(), this.getY(), 45.0F, 45.0F, Anchor.DEFAULT);
-            this.painter.drawText(FontRegistry.bodyFont, "" + this.option.value + "" + this.option.unit.name + "", this.getX() + 62.0F, this.getY() + 6.0F, Anchor.DEFAULT, 14.0F, Color.WHITE);
+            this.renderer.drawText(FontRegistry.bodyFont, this.option.label, this.getX() + 62.0F, this.getY() + 25.0F, Anchor.DEFAULT, 18.0F, cardStrings[3]);
+            this.renderer.draw(IconRegistry.get(this.option.icon.id), this.getX(), this.getY(), 45.0F, 45.0F, Anchor.DEFAULT);
+            this.renderer.drawText(FontRegistry.bodyFont, "" + this.option.value + "" + this.option.unit.name + "", this.getX() + 62.0F, this.getY() + 6.0F, Anchor.DEFAULT, 14.0F, Color.WHITE);
             if (this.option.state == Option.State.SELECTED) {
-               this.painter.drawStyledText(FontRegistry.bodyFont, cardStrings[4], this.getX() + 281.0F, this.getY() + 25.0F, Anchor.DEFAULT, 18.0F, cardStrings[5]);
+               this.renderer.drawText(FontRegistry.bodyFont, cardStrings[4], this.getX() + 281.0F, this.getY() + 25.0F, Anchor.DEFAULT, 18.0F, cardStrings[5]);
             }
          }
 
@@ -438,13 +439,13 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
          initTypingStrings();
       }
 
-      public TypingPanel(Atlas atlas) {
+      public TypingPanel(SpriteRenderer atlas) {
          super(atlas);
          this.setFillParent(true);
          TypingPanel panel = this;
          Table table;
-         panel.add(Cells.cell(table = new Table().top().pad(5.0F, 0.0F, 90.0F, 0.0F))).grow().pad(10.0F);
-         panel.typingLabel = new TypingLabel("", Fonts.create(FontRegistry.bodyFont, 20, 2.0F));
+         panel.add(ScrollPaneFactory.createScrollPane(table = new Table().top().pad(5.0F, 0.0F, 90.0F, 0.0F))).grow().pad(10.0F);
+         panel.typingLabel = new TypingLabel("", FontLoader.getFontWithLineHeight(FontRegistry.bodyFont, 20, 2.0F));
          panel.typingLabel.setWrap(true);
          panel.typingLabel.setAlignment(2 | 8);
          panel.typingLabel.skipToTheEnd();
@@ -453,7 +454,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       }
 
       @Override
-      public final void onActivated() {
+      public final void hide() {
          StringBuilder builder = new StringBuilder();
          if (GameState.dialogue.index > GameState.dialogue.lines.size - 1) {
             return;
