@@ -418,6 +418,11 @@ public final class PacketSender implements Disposable {
         }
     }
 
+    /** Asks the server for the session's state again, when the menu's project page closes (invented, cmd 27 sub 65). */
+    public final void refreshSession() {
+        sendSub(65);
+    }
+
     /** A cmd-27 request with its sub-command and no payload. */
     private void sendSub(int sub) {
         ByteStream ms = new ByteStream(27);

@@ -43,6 +43,12 @@ public final class MenuScreen extends Base {
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
         getStage().addActor(page);
+        // The options and project pages, hidden until opened.
+        for (Actor panel : new Actor[] {new com.app.client.ui.screens.menu.entries.panels.options.DecryptingActor(getSpriteRenderer()),
+                new com.app.ui.screen.main.view.panel.menu.project.ProjectMenuPanel(this)}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
     }
 
     @Override

@@ -3,5 +3,7 @@ package com.game.client.ui.screen;
 /** The menu's panels, as a panel names itself to its base. */
 public enum PanelType {
     PLATFORM_SWITCH,
-    MAIN_MENU
+    MAIN_MENU,
+    OPTIONS,
+    PROJECT
 }

@@ -1,12 +1,12 @@
 package com.app.client.ui.screens.menu.entries.panels.options;
 
-import com.app.client.ui.screens.ScreenType;
+import com.game.client.ui.screen.PanelType;
 import com.app.client.ui.screens.menu.entries.MenuEntry;
 import com.app.client.ui.screens.menu.entries.panels.EntryPanel;
-import com.app.client.ui.screens.menu.entries.panels.PanelFooter;
+import com.game.client.ui.screen.menu.panel.settings.PanelControls;
 import com.app.client.ui.screens.menu.entries.panels.options.actions.DefaultEntryAction;
 import com.app.client.ui.screens.menu.entries.panels.options.actions.GeneralEntryAction;
-import com.app.engine.render.Renderer;
+import com.a.a.c.SpriteRenderer;
 
 import java.util.Base64;
 
@@ -72,8 +72,8 @@ public final class DecryptingActor extends EntryPanel {
         decryptedStrings[11] = decrypt("", "", encryptedBytes);
     }
 
-    public DecryptingActor(Renderer renderer) {
-        super(renderer, ScreenType.OPTIONS);
+    public DecryptingActor(SpriteRenderer renderer) {
+        super(renderer, PanelType.OPTIONS);
         DecryptingActor self = this;
         self.addEntry(
                 decryptedStrings[6],
@@ -105,7 +105,7 @@ public final class DecryptingActor extends EntryPanel {
                 }
         );
         this.addActor(
-                new PanelFooter(
+                new PanelControls(
                         host
                 )
         );

@@ -1,9 +1,9 @@
 package com.app.ui.screen.main.view.panel.menu.project;
 
-import com.app.model.core.Project;
+import com.game.client.screen.menu.MenuScreen;
 import com.app.service.session.SessionManager;
-import com.app.ui.screen.main.PanelType;
-import com.app.ui.screen.main.view.panel.menu.MenuFooter;
+import com.game.client.ui.screen.PanelType;
+import com.game.client.ui.screen.menu.panel.settings.PanelControls;
 import com.app.ui.screen.main.view.panel.menu.MenuPanel;
 import com.app.ui.screen.main.view.panel.menu.project.action.FirstItemAction;
 import com.app.ui.screen.main.view.panel.menu.project.action.SecondItemAction;
@@ -27,12 +27,12 @@ public final class ProjectMenuPanel extends MenuPanel {
         initStrings();
     }
 
-    public ProjectMenuPanel(Project project) {
+    public ProjectMenuPanel(MenuScreen project) {
         super(project, PanelType.PROJECT);
         ProjectMenuPanel self = this;
         addMenuItem(decryptedStrings[4], decryptedStrings[5], new FirstItemAction(self.context));
         self.addMenuItem(decryptedStrings[6], decryptedStrings[7], new SecondItemAction(self.context));
-        self.addActor(new MenuFooter(self.context));
+        self.addActor(new PanelControls(self.context));
     }
 
     @Override
