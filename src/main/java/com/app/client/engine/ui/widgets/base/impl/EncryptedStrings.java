@@ -1,7 +1,7 @@
 package com.app.client.engine.ui.widgets.base.impl;
 
 import com.app.client.GameContext;
-import com.app.client.engine.core.Game;
+import com.app.core.gui.host.Host;
 import com.app.client.engine.core.world.bodies.Body;
 import com.app.client.engine.ui.widgets.base.Widget;
 import com.app.client.engine.ui.widgets.common.screens.ComponentType;
@@ -33,7 +33,7 @@ public final class EncryptedStrings extends Widget {
         decryptAllStrings();
     }
 
-    public EncryptedStrings(Game game) {
+    public EncryptedStrings(Host game) {
         super(game);
     }
 
@@ -50,9 +50,9 @@ public final class EncryptedStrings extends Widget {
                     && ticker.stage.getActor().getRoot().panel.content.type == ((int) 5507240330900028934L ^ 0x3e01)) {
                 if (ticker.stage.getOwner().getRoot() == null) {
                     if (dialog.isVisible()) {
-                        dialog.setTitle(decryptedStrings[0x2b30 ^ (int) 6855232227819662131L]);
+                        dialog.setMessage(decryptedStrings[0x2b30 ^ (int) 6855232227819662131L]);
                         current = dialog;
-                        table = dialog.getTable();
+                        table = dialog.getMessageLabel();
                         return;
                     }
                     if (pool.isVisible()
