@@ -402,6 +402,27 @@ public final class PacketSender implements Disposable {
         sendSub(64);
     }
 
+    /** The story menu panel's requests (invented, cmd 27 subs 59-60): ask for a choice; pick an option of it by its index. */
+    public final void requestChoice() {
+        sendSub(59);
+    }
+
+    public final void pickOption(int index) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(60);
+            ms.writeInt(index);
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
+    /** Asks the server for the session's state again, when the menu's project page closes (invented, cmd 27 sub 65). */
+    public final void refreshSession() {
+        sendSub(65);
+    }
+
     /** A cmd-27 request with its sub-command and no payload. */
     private void sendSub(int sub) {
         ByteStream ms = new ByteStream(27);

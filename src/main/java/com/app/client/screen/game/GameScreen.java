@@ -83,6 +83,7 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.game.ui.hud.widgets.buttons.ProgressButton(spriteRenderer));
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
+      hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override

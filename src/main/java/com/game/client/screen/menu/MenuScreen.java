@@ -46,6 +46,12 @@ public final class MenuScreen extends Base {
         final com.game.core.ui.menu.screens.main.panels.list.ListPanel list = new com.game.core.ui.menu.screens.main.panels.list.ListPanel(getSpriteRenderer());
         list.setVisible(false);
         getStage().addActor(list);
+        // The options and project pages, hidden until opened.
+        for (Actor panel : new Actor[] {new com.app.client.ui.screens.menu.entries.panels.options.DecryptingActor(getSpriteRenderer()),
+                new com.app.ui.screen.main.view.panel.menu.project.ProjectMenuPanel(this)}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
     }
 
     @Override

@@ -5,5 +5,7 @@ public enum PanelType {
     PLATFORM_SWITCH,
     MAIN_MENU,
     LIST,
-    TAB_PANEL
+    TAB_PANEL,
+    OPTIONS,
+    PROJECT
 }
