@@ -24,7 +24,7 @@ class GuidedWidgetStepTest {
         Gdx.files = new HeadlessFiles(); // tables lay out their cells with Gdx.files set
     }
 
-    private final Host host = new Host();
+    private final Host host = new Host() {};
     private final Hud hud = new Hud();
     private final Ticker ticker = new Ticker();
     private final itemPool pool = new itemPool();
