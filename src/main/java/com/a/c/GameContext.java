@@ -7,6 +7,13 @@ import com.badlogic.gdx.utils.Array;
 public final class GameContext {
     public static final Array<Record> records = new Array<>();
 
+    /** The one context; its session is the current one. */
+    public static final GameContext instance = new GameContext();
+
     private GameContext() {
+    }
+
+    public Session getSession() {
+        return Session.current;
     }
 }

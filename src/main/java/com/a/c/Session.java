@@ -9,4 +9,6 @@ public final class Session {
     public byte code;
     /** The signed-in player's id (a ranking row with this id is the player's own). */
     public int playerId;
+    /** When the last request that a 500 ms gate guards was sent (ChaserContactListener). */
+    public long lastSendMillis;
 }

@@ -461,6 +461,19 @@ public final class PacketSender implements Disposable {
         } catch (Exception e) {
         }
     }
+    /** The id of the owner of the object the player's body touched (cmd 27, sub 48); stamps the session's send time. */
+    public final void sendStringPair(String ownerId) {
+        ByteStream ms = new ByteStream(27);
+        try {
+            ms.writeByte(48);
+            ms.writeUTF(ownerId);
+            com.a.c.Session.current.lastSendMillis = System.currentTimeMillis();
+            send(ms);
+            ms.closeStreams();
+        } catch (Exception e) {
+        }
+    }
+
     /** The text typed into the report dialog (cmd 27, sub 37). */
     public final void sendText(String text) {
         ByteStream ms = new ByteStream(27);

@@ -137,6 +137,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (BodyActor.instance.pursuit == null) {
 			BodyActor.instance.pursuit = new Pursuit(BodyActor.instance);
 		}
+		if (BodyActor.instance.contactListener == null) {
+			BodyActor.instance.contactListener = new com.a.c.f.a.b.j.a.ChaserContactListener(BodyActor.instance);
+		}
 	}
 
 	public void setBounds(float x, float y, float width, float height) {
@@ -617,5 +620,48 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** The middle of the actor's body. */
 	public Vector2 getCenter() {
 		return getOrigin();
+	}
+
+	/** Sends the owner id of the objects the player's body touches; made by setInstance. */
+	public com.a.c.f.a.b.j.a.ChaserContactListener contactListener;
+
+	/** While its sensor is enabled, flipped objects of its running category are sent, not handed to sensorListener. */
+	public final Clock clock = new Clock();
+
+	public static final class Clock {
+		public boolean sensorEnabled;
+		public int running;
+
+		public boolean isSensorEnabled() {
+			return sensorEnabled;
+		}
+
+		/** The category the clock runs for. */
+		public int isRunning() {
+			return running;
+		}
+	}
+
+	/** With filterEnabled, flipped objects of targetCategory are sent, not handed to sensorListener. */
+	public boolean filterEnabled;
+	public int targetCategory;
+
+	/** Holds the flipped object the actor touches; a contact that ends clears it. */
+	public final SensorListener sensorListener = new SensorListener();
+
+	public static final class SensorListener {
+		public com.a.c.f.a.b.e.FixtureData data;
+
+		public void handleFixtureData(com.a.c.f.a.b.e.FixtureData data) {
+			this.data = data;
+		}
+	}
+
+	/** enabled: the actor sends nothing for what it touches; highlighted: its collider outline is drawn purple. */
+	public final Flags flags = new Flags();
+
+	public static final class Flags {
+		public boolean enabled;
+		public boolean highlighted;
 	}
 }

@@ -1,14 +1,12 @@
 package com.a.c.f.a.b.j.a;
 
 import com.a.a.b.CollisionListener;
-import com.a.a.b.ContactTarget;
-import com.a.a.b.Fixture;
-import com.a.a.b.FixtureConstants;
+import com.a.a.b.Collidable;
 import com.a.c.GameContext;
 import com.a.c.f.a.b.e.FixtureData;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.h.Utils;
-import com.a.d.net.NetworkSender;
+import com.game.core.net.PacketSender;
 import com.badlogic.gdx.physics.box2d.Contact;
 
 /**
@@ -20,15 +18,15 @@ public final class ChaserContactListener extends CollisionListener {
 	
 	
 	public ChaserContactListener(BodyActor actor) {
-		super(actor.getBody());
+		super(actor.getEntity());
 		this.actor = actor;
 	}
 	
 	private long lastContactMillis;
-	@Override public final void onFixtureEvent(Fixture fix) {
-		if(!actor.isEnabled())return;
-		if(fix.getUserData().arrowHeight()==FixtureConstants.DEFAULT_DATA) {
-			FixtureData data = (FixtureData) fix.getUserData().getOwner();
+	@Override public final void onFixtureEvent(Collidable fix) {
+		if(!actor.isSensorEnabled())return;
+		if(fix.getEntity().getFixture() instanceof FixtureData) {
+			FixtureData data = (FixtureData) fix.getEntity().getFixture();
 			// A flipped fixture is passed to the sensor listener unless an enabled clock or filter
 			// matches its contacts; anything else falls through to the rate-limited send.
 			if(data.flipped && (!actor.clock.isSensorEnabled() || !data.contactsWith(actor.clock.isRunning())) &&
@@ -42,14 +40,14 @@ public final class ChaserContactListener extends CollisionListener {
 					// Stamp before sending, so a further contact within 500 ms sends nothing even
 					// though the session timestamp also gates it.
 					lastContactMillis = System.currentTimeMillis();
-					NetworkSender.getInstance().sendStringPair(((FixtureData)
-							fix.getUserData().getOwner()).ownerId);
+					PacketSender.getInstance().sendStringPair(((FixtureData)
+							fix.getEntity().getFixture()).ownerId);
 				}
 			}
 		}
 	}
-    @Override public final void onContactEvent(ContactTarget target, Contact contact, Object q) {
-        if(!actor.isEnabled() || target.getUserData().arrowHeight()!=FixtureConstants.DEFAULT_DATA)return;
+    @Override public final void endContact(Collidable target, Contact contact, Object q) {
+        if(!actor.isSensorEnabled() || !(target.getEntity().getFixture() instanceof FixtureData))return;
         // A contact event always passes null, never the fixture's data.
         actor.sensorListener.handleFixtureData((FixtureData)null);
     }
