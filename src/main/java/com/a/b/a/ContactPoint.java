@@ -1,9 +1,5 @@
 package com.a.b.a;
 
-import com.badlogic.gdx.math.Vector2;
-
-/** Where two bodies touch, and the normal of their contact, in world units. */
-public final class ContactPoint {
-    public final Vector2 position = new Vector2();
-    public final Vector2 normal = new Vector2();
+/** The contact point under the name the skeleton actors' world listener gives it (see {@link Fixture}). */
+public final class ContactPoint extends Fixture {
 }

@@ -65,7 +65,7 @@ public abstract class AbstractProductBinding<T extends Fixture> extends Collisio
         if (binding != null) binding.onContact (target, other);
     }
 
-    public final void handlePointContact (com.a.a.b.PhysicsBody other, com.a.b.a.ContactPoint point) {
+    public final void handlePointContact (com.a.a.b.PhysicsBody other, com.a.b.a.Fixture point) {
         if (binding != null) binding.onPointContact (target, other, point);
     }
 

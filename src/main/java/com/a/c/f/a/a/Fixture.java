@@ -136,6 +136,11 @@ public class Fixture extends CollisionListener {
         }
     }
 
+    /** The skeleton shown now; null while none is loaded. */
+    protected final Skeleton getSkeleton() {
+        return skeleton == null ? null : skeleton.first;
+    }
+
     private final Vector2 offset = new Vector2();
 
     /** Where the skeleton is drawn, relative to the entity's position. */

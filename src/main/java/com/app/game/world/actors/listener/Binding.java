@@ -23,6 +23,6 @@ public abstract class Binding<T> {
     }
 
     /** The target's body begins to touch another body at the point. */
-    public void onPointContact(T target, com.a.a.b.PhysicsBody other, com.a.b.a.ContactPoint point) {
+    public void onPointContact(T target, com.a.a.b.PhysicsBody other, com.a.b.a.Fixture point) {
     }
 }

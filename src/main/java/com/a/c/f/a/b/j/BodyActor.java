@@ -664,4 +664,18 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		public boolean enabled;
 		public boolean highlighted;
 	}
+
+	/** The collider skeleton the actor shows in verbose mode: its name and area; ready asks the view to load it. */
+	public final Visual visual = new Visual();
+
+	public static final class Visual {
+		public boolean ready;
+		public String collider;
+		public final Rectangle bounds = new Rectangle();
+	}
+
+	/** Whether the actor's body is awake in the physics world. */
+	public boolean isAwake() {
+		return physicsBody != null && physicsBody.getBody() != null && physicsBody.getBody().isAwake();
+	}
 }

@@ -17,7 +17,7 @@ public final class PlayerMotionController extends AbstractController {
 	private com.a.c.f.a.a.AbstractProductBinding current;
 
 	public PlayerMotionController(BodyActor actor) {
-		super(actor.getBody());
+		super(actor.getEntity());
 
 		this.actor = actor;
 
@@ -28,14 +28,14 @@ public final class PlayerMotionController extends AbstractController {
 				// Contacts can arrive before getBody loads a binding, so events are dropped while
 				// current is null.
 				if ((current != null)) {
-					current.onFixtureEvent(contact.getActor().getBody(), fixture);
+					current.handlePointContact(contact.getActor().getBody(), fixture);
 				}
 			}
 
 			@Override
 			public void onEndContact(Contact contact) {
 				if ((current != null)) {
-					current.onFixtureEvent(contact.getActor().getBody());
+					current.handleContact(contact.getActor().getBody());
 				}
 			}
 		});
@@ -43,7 +43,7 @@ public final class PlayerMotionController extends AbstractController {
 
 	@Override
 	public void getBody() {
-		this.current = getActor().loadBinding(com.a.c.f.a.a.AbstractProductBinding.class, (((int) -1914111364406679438L ^ 0x6873) != 0));
+		this.current = getEntity().addBinding(com.a.c.f.a.a.AbstractProductBinding.class, (((int) -1914111364406679438L ^ 0x6873) != 0));
 	}
 
 	@Override
@@ -59,10 +59,10 @@ public final class PlayerMotionController extends AbstractController {
 		if ((this.actor.visual.ready)) {
 			detach();
 			// Depends on getBody having already set current; a null binding here throws.
-			current.reload();
+			current.sync();
 
 			attach(actor.visual.collider, 0.25f,
-					new SkeletonCache.Graphics(0.2f), new String[(int) 6702484357342322271L ^ 0x5e5f]);
+					new SkeletonCache.Batch2(0.2f), new String[(int) 6702484357342322271L ^ 0x5e5f]);
 			// Bounds follow the new collider so they match the attached shape.
 			setBounds(actor.visual.bounds);
 
