@@ -24,13 +24,13 @@ public final class PositionAdapter extends ProductBinding {
 			@Override
 			public final void onBeginContact(Sensor.Contact contact, Fixture fixture) {
 				if (adapter != null)
-					adapter.beginContact(contact.getBody().getItem(), fixture);
+					adapter.handlePointContact(contact.getBody().getBody(), fixture);
 			}
 
 			@Override
 			public final void onEndContact(Sensor.Contact contact) {
 				if (adapter != null) {
-					adapter.endContact(contact.getBody().getItem());
+					adapter.handleContact(contact.getBody().getBody());
 				}
 			}
 		});
@@ -39,7 +39,7 @@ public final class PositionAdapter extends ProductBinding {
 	@Override
 	public final void onReset() {
 		// Fetched on each reset so contact callbacks follow the container's current binding.
-		adapter = getContainer().getAdapter(AbstractProductBinding.class, true);
+		adapter = getEntity().addBinding(AbstractProductBinding.class, true);
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public final class PositionAdapter extends ProductBinding {
 
 			// The same registry key is used as the skeleton's initial skin and then set as the
 			// active skin.
-			loadSkeleton(item.name, item.scale, new SkeletonCache.Batch2(0.2f), new String[] { item.registry[position.state.index].key });
-			setSkins(new String[] { item.registry[position.state.index].key });
+			loadSkeleton(item.name, item.weight, new SkeletonCache.Batch2(0.2f), new String[] { item.labels[position.state.index].key });
+			setSkins(new String[] { item.labels[position.state.index].key });
 
 			this.item = item;
 			index = position.state.index;
