@@ -29,6 +29,11 @@ public final class OptionTable {
     public String description;
     public String hint;
     public float scale;
+    /** The skin its skeleton wears (HandlerBinding). */
+    public String tag;
+    /** The animation its skeleton plays, and whether it loops (HandlerBinding). */
+    public String target;
+    public boolean targetMode;
     private static OrderedMap entries = new OrderedMap();
 
     public OptionTable(final int key, String name, final float rate, final float weight, String description, String hint, final float scale) {

@@ -27,7 +27,7 @@ public final class HandlerBinding extends Actor
     public final void onReset()
     {
         // Binding is looked up again on every reset; setDensity relies on it being present.
-        this.binding = this.getRegistry().getBinding(AbstractProductBinding.class, true);
+        this.binding = this.getEntity().addBinding(AbstractProductBinding.class, true);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class HandlerBinding extends Actor
             // Old attachment is dropped and the binding reset before attaching, so each table
             // change starts from a clean state; key is set last.
             this.unbind();
-            this.binding.reset();
+            this.binding.sync();
             this.attach(table.name, table.scale, new SkeletonCache.Batch2(0.2F), new String[]{table.tag});
             this.applyAttachment(table.target, table.targetMode);
             this.key = table;
