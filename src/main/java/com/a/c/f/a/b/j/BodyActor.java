@@ -657,7 +657,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 	}
 
-	/** enabled: the actor sends nothing for what it touches; highlighted: its collider outline is drawn purple. */
+	/** enabled: the actor sends nothing for what it touches; highlighted: read by its collider view (PlayerMotionController). */
 	public final Flags flags = new Flags();
 
 	public static final class Flags {
