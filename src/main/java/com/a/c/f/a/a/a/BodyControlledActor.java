@@ -1,9 +1,9 @@
 package com.a.c.f.a.a.a;
 
 import com.a.a.c.SpriteRenderer;
-import com.a.a.g.SkeletonData;
-import com.a.b.a.Animator;
-import com.a.b.a.Steering;
+import com.a.a.g.PooledPair;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
 import com.a.c.f.a.a.ControlledActor;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.g.SkeletonCache;
@@ -32,11 +32,11 @@ public final class BodyControlledActor
 
     private BodyActor body;
     // локальный
-    private Steering steering;
+    private Skeleton steering;
 
 
 
-    private Animator animator;
+    private AnimationState animator;
     private String key;
     public BodyControlledActor(BodyActor actor)
     {
@@ -49,18 +49,18 @@ public final class BodyControlledActor
         {
             steering = null;
             animator = null;
-            setSensor(false);
+            setActive(false);
         }
         else
         {
             if (!body.state.name.equals(key) || steering == null)
             {
-                setSensor(true ^ false);
+                setActive(true ^ false);
                 key = body.state.name;
-                SkeletonData d = SkeletonCache.load(key, 1.0f, new SkeletonCache.Batch2());
+                PooledPair<Skeleton, AnimationState> d = SkeletonCache.load(key, 1.0f, new SkeletonCache.Batch2());
                 if (d != null) {
-                    animator = (Animator) d.first;
-                    steering = (Steering) d.controller;
+                    animator = d.second;
+                    steering = d.first;
                     animator.setAnimation(0x467c ^ (int) 6960337649580131964L, decodedStrings[0x08ce ^ 0x08cf], (0x72ce ^ (int) -6143292946981555505L) != 0);
                 }
             }
@@ -74,14 +74,14 @@ public final class BodyControlledActor
         if(steering != null)
         {
             animator.update(Gdx.graphics.getDeltaTime());
-            animator.bind(steering);
+            animator.apply(steering);
             steering.update(Gdx.graphics.getDeltaTime());
-            steering.setTarget(xViewport, yViewport);
-            steering.setLimit(25, 25);
-            steering.setMode(Steering.DEFAULTS.mode);
+            steering.setPosition(xViewport, yViewport);
+            steering.setScale(25, 25);
+            steering.updateWorldTransform();
         }
         if (steering != null) {
-        	renderer.render(steering);
+        	renderer.draw(steering);
         }
         
     }

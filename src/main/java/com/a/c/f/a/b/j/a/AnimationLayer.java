@@ -10,6 +10,8 @@ import com.esotericsoftware.spine.SkeletonData;
 public class AnimationLayer {
     public final com.game.core.world.entity.model.unit.parts.Animator animator;
     public boolean active = true;
+    /** The skeleton of the layer's model, by name; null or empty while it has none (BodyControlledActor shows it). */
+    public String name;
 
     public AnimationLayer() {
         this(new com.game.core.world.entity.model.unit.parts.Animator(new SkeletonData()));
