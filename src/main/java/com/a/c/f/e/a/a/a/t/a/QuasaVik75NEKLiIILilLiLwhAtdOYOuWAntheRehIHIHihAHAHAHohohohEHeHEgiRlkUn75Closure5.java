@@ -1,9 +1,9 @@
 package com.a.c.f.e.a.a.a.t.a;
 
 import com.app.ui.fonts.TickRunner;
-import com.a.c.f.e.a.a.a.f.ValueSlider;
+import com.a.c.f.e.a.a.a.f.Slider;
 
-final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure5 implements ValueSlider.ValueListener {
+final class QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure5 implements Slider.ValueListener {
    private OptionsScreen owner;
 
    QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure5(OptionsScreen owner) {

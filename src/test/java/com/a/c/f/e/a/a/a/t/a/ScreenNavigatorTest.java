@@ -24,6 +24,7 @@ import org.junit.jupiter.api.Test;
 /** The options page's back button and the button page's results button show their page and hide the others. */
 class ScreenNavigatorTest {
     private static final List<String> shown = new ArrayList<>();
+    private static float forwarded;
     private static Throwable failure;
 
     @BeforeAll
@@ -55,6 +56,11 @@ class ScreenNavigatorTest {
         final OptionsScreen options = (OptionsScreen) pages.get(2);
         final ButtonScreen buttons = (ButtonScreen) pages.get(3);
 
+        new com.badlogic.gdx.scenes.scene2d.Stage(new ScreenViewport(camera)).addActor(options);
+        options.layout();
+        com.game.client.GameRun.click(options.slider);
+        forwarded = com.app.ui.fonts.TickRunner.value;
+
         click(options.backButton);
         shown.add(visible(pages));
         PhysicsWorld.useAltScreen = true;
@@ -82,6 +88,12 @@ class ScreenNavigatorTest {
         for (EventListener listener : button.getListeners()) {
             if (listener instanceof ClickListener) ((ClickListener) listener).clicked(new InputEvent(), 0, 0);
         }
+    }
+
+    @Test
+    void theSliderForwardsTheValueItIsSetTo() {
+        assertNull(failure);
+        assertEquals(50f, forwarded);
     }
 
     @Test
