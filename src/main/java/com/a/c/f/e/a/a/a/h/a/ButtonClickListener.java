@@ -7,12 +7,13 @@ import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Pool;
 
 final class ButtonClickListener extends ClickListener {
    private ItemButton target;
-   private ButtonPool handler;
+   private Pool handler;
 
-   ButtonClickListener(ButtonPool handler, ItemButton target) {
+   ButtonClickListener(Pool handler, ItemButton target) {
       this.handler = handler;
       this.target = target;
    }

@@ -3,7 +3,7 @@ package com.a.c.f.e.a.a.a.h.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
-import com.game.client.ui.scene.widgets.common.text.GameTextButton;
+import com.game.core.screens.play.hud.buttons.ItemButton;
 
 /**
  * Pool only calls newObject when no freed button is available, so each button is created, given
@@ -19,7 +19,7 @@ final class ButtonPanelPool extends Pool{
 	@Override
 	protected final Object newObject() {
 		// every pooled button joins the shared group
-		final GameTextButton button = new GameTextButton(this.host.buttonStyle);
+		final ItemButton button = new ItemButton(this.host.buttonStyle);
 		button.addListener(new ButtonClickListener(this,button));
 		// The group limits how many members can be checked at once, across all buttons this pool
 		// has made.
