@@ -76,6 +76,7 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.c.TabbedScreen(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.SecretToggleButton(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.a.x.ToolAction());
       hudLayer.add(new com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screens.hud.panels.dialogs.tabs.TabPanel(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.InventoryScreen(spriteRenderer)).setVisible(false);

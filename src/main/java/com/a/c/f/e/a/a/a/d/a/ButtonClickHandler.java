@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.d.a;
 
-import com.a.c.App;
+import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.x.ToolAction;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -20,7 +20,7 @@ final class ButtonClickHandler extends ClickListener {
             return;
         }
 
-        App.instance.getContext().services.get(ToolAction.class)
+        MainGame.instance.getGameScreen().hudLayer.get(ToolAction.class)
                 .apply(host.this$0.activeButton);
     }
 }
