@@ -1,20 +1,21 @@
 package com.ui.button;
 
-import com.app.game.Game;
+import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.app.game.ui.screens.menu.panels.content.Assets;
-import com.app.game.ui.screens.menu.panels.content.pools.ItemPool;
+import com.a.c.f.e.a.a.a.MenuOptions;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.game.client.screen.menu.MenuScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ButtonClickAction
+public final class ButtonClickAction
   extends ClickListener
  {
   private MenuScreen.Overlay overlay;
 
   private MenuScreen.Overlay.Entry entry;
 
-  ButtonClickAction
+  public ButtonClickAction
    (MenuScreen.Overlay.Entry entry,
     MenuScreen.Overlay overlay)
    {
@@ -26,14 +27,14 @@ final class ButtonClickAction
   public final void clicked
    (InputEvent e, float x, float y)
    {
-    Game.instance.assets()
-     .pool.obtain(ItemPool.class)
-     .fill
+    MainGame.instance.getGameScreen()
+     .hudLayer.get(ItemMenu.class)
+     .show
       (this.entry,
-       Item.instance.getItem(),
+       MainGame.state.equipped,
        null,
-       new ItemPool.OptionItem[]
-        {Assets.sprite, Assets.icon, Assets.menuItem}
+       new ItemMenu.Option[]
+        {MenuOptions.sprite, MenuOptions.icon, MenuOptions.menuItem}
       );
    }
  }

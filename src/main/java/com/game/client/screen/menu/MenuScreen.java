@@ -71,10 +71,11 @@ public final class MenuScreen extends Base {
             context = renderer;
         }
 
-        /** One pooled entry of the overlay. */
+        /** One pooled entry of the overlay: a click opens the item dialog for the equipped item (com.ui.button.ButtonClickAction). */
         public final class Entry extends com.a.c.f.e.ParentFirstVisibilityActor {
             public Entry(com.a.a.c.SpriteRenderer renderer) {
                 super(renderer);
+                addListener(new com.ui.button.ButtonClickAction(this, Overlay.this));
             }
         }
     }

@@ -17,4 +17,7 @@ public final class MenuOptions {
     public static final ItemMenu.Option viewState = new ItemActions.Request();
     public static final ItemMenu.Option viewStateListener = new ItemActions.Request();
     public static final ItemMenu.Option optionItem = new ItemActions.Request();
+    public static final ItemMenu.Option sprite = new ItemActions.Request();
+    public static final ItemMenu.Option icon = new ItemActions.Request();
+    public static final ItemMenu.Option menuItem = new ItemActions.Request();
 }
