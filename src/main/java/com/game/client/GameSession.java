@@ -6,6 +6,12 @@ import com.a.c.c.e.CacheHolderAlpha;
 public final class GameSession {
     public static final GameSession current = new GameSession();
     public final CacheHolderAlpha cacheHolder = new CacheHolderAlpha();
+    /** The player's resources: the tile button (TileClickListener) opens the tile overlay only from an amount of 10. */
+    public final Resources resources = new Resources();
+
+    public static final class Resources {
+        public int amount;
+    }
 
     private GameSession() {
     }

@@ -77,6 +77,8 @@ public final class GameScreen extends Base {
       hudLayer.add(new com.a.c.f.e.a.a.a.c.TabbedScreen(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.SecretToggleButton(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.x.ToolAction());
+      hudLayer.add(new com.a.c.f.e.a.OverlayGroup(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.TileButton(spriteRenderer));
       hudLayer.add(new com.game.client.screen.hud.panel.dialog.base.labels.LabelPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.game.client.screens.hud.panels.dialogs.tabs.TabPanel(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.InventoryScreen(spriteRenderer)).setVisible(false);

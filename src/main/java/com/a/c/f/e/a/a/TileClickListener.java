@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a;
 
-import com.game.app.GameApp;
+import com.game.client.MainGame;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -18,15 +18,15 @@ final class TileClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if (com.game.app.screens.shared.model.state.GameSession.current()
+        if (com.game.client.GameSession.current
                 .resources.amount < 10) {
-            GameApp.showMessage(decodedStrings[
+            MainGame.showFloatingText(decodedStrings[
                     1
             ]);
         } else {
-            GameApp.instance.activeScreen().
-                    panels.open(
-                    com.game.app.screens.main.PanelIds.TILE
+            MainGame.instance.getGameScreen().
+                    hudLayer.get(com.a.c.f.e.a.OverlayGroup.class).showOnly(
+                    com.game.app.ui.overlay.Layers.TILE_OVERLAY
             );
         }
     }
