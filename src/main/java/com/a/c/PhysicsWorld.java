@@ -31,6 +31,18 @@ public final class PhysicsWorld {
     /** The objects moving in the world; one leaves it when it reaches where it was sent. */
     public static final Array<com.a.a.a.a.PhysicsComponent> bodies = new Array<>();
 
+    /** What the item panel's check box shows: the game mode of each layer of the world, and whether the option is on. */
+    public static final Session session = new Session();
+
+    public static final class Session {
+        public final com.badlogic.gdx.utils.IntMap<com.a.c.c.F.GameRules.Mode> modes = new com.badlogic.gdx.utils.IntMap<>();
+        public boolean enabled;
+
+        public com.a.c.c.F.GameRules.Mode resolve(int layer) {
+            return modes.get(layer);
+        }
+    }
+
     /** The player's card deck the card-selection panel shows: the cards and the index of the chosen one. */
     public static final CardSet cardSet = new CardSet();
 

@@ -3,7 +3,7 @@ package com.app.ui.screen;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.app.game.ui.scene.screens.main.menu.pairing.layout.parts.HiddenFrame;
-import com.app.game.ui.scene.screens.main.menu.pairing.layout.parts.HiddenPanel;
+import com.a.c.f.e.a.a.a.y.a.a.ItemPanel;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class PairScreen extends ParentFirstVisibilityActor {
@@ -17,7 +17,7 @@ public final class PairScreen extends ParentFirstVisibilityActor {
 		hiddenFrame.setSize(490,610);
 		addActor(hiddenFrame);
 		
-		Actor hiddenPanel = new HiddenPanel(renderer);
+		Actor hiddenPanel = new ItemPanel(renderer);
 		hiddenPanel.setSize(742,610);
 		// The x offset of 505 places the panel 15 units right of the 490-wide frame, so the two
 		// never overlap.

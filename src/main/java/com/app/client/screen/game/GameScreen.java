@@ -73,6 +73,7 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.a.c.f.e.a.a.a.y.a.a.ActionPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.o.a.BarPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.ui.screen.AltPairPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.app.ui.screen.PairScreen(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.a.c.TabbedScreen(spriteRenderer));
       hudLayer.add(new com.a.c.f.e.a.a.SecretToggleButton(spriteRenderer));

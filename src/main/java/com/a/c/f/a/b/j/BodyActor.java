@@ -476,6 +476,17 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	public static final class Skin {
 		public String name;
+		/** What the item panel shows for the body: its price, its icon's name; category 10 is left out of the list. */
+		public int price;
+		public String icon;
+		public int category;
+	}
+
+	/** Whether the body is pinned in place; the item panel leaves pinned bodies out of its list. */
+	public boolean pinned;
+
+	public boolean isPinned() {
+		return pinned;
 	}
 
 	/** Whom the actor's attack is aimed at; cleared once the hit is thrown. */

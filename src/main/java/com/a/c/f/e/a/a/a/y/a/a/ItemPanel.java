@@ -1,11 +1,11 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
-import com.a.a.a.b.FontCache;
+import com.app.game.client.fonts.FontLoader;
 import com.game.engine.gui.widgets.common.ScrollPaneFactory;
-import com.game.engine.gui.widgets.common.WidgetGroupBase;
+import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.IconAtlas;
 import com.a.a.c.Palette;
-import com.a.a.c.SpriteRegion;
+import com.a.a.c.NinePatchCache;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.app.ui.fonts.FontRegistry;
@@ -31,11 +31,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class ItemPanel extends ParentFirstVisibilityActor {
    private CheckBoxPool rowPool = new CheckBoxPool(this);
-   private SpriteRegion background = SpriteRegion.load(decodedStrings[(int) 6998263155696604462L
+   private NinePatchCache background = NinePatchCache.get(decodedStrings[(int) 6998263155696604462L
          ^ 0x152d], 0x39cf ^ (int) 6417720951806376445L);
    private TextraLabel headerLabel;
    private Table content;
-   private CheckBoxDrawer checkBox;
+   private CheckBoxPainter checkBox;
    public static byte[] encryptedBytes;
    public static String[] decodedStrings;
 
@@ -44,8 +44,8 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
       initDecodedStrings();
    }
 
-   final class ItemCell extends WidgetGroupBase {
-      private SpriteRegion cellBackground = SpriteRegion.load(decodedStrings[(int) -5192531455598629630L
+   final class ItemCell extends SpriteActor {
+      private NinePatchCache cellBackground = NinePatchCache.get(decodedStrings[(int) -5192531455598629630L
             ^ 0x6d00], 0x7671 ^ (int) -411889257766947227L);
       private TextraLabel titleLabel;
       private TextraLabel footerLabel;
@@ -62,13 +62,13 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
       public ItemCell(SpriteRenderer renderer) {
          super(renderer);
          this.titleLabel = new TextraLabel("",
-               FontCache.get(FontRegistry.bodyFont, 0x4077 ^ (int) -6730734676530413471L));
+               FontLoader.getFont(FontRegistry.bodyFont, 0x4077 ^ (int) -6730734676530413471L));
          this.titleLabel.setAlignment(0x941 ^ 0x94b);
          this.titleLabel.setSize(200.0F, 35.0F);
          this.titleLabel.setPosition(121.0F, 50.0F);
          this.addActor(this.titleLabel);
          this.footerLabel = new TextraLabel("",
-               FontCache.get(FontRegistry.bodyFont, 0x75f1 ^ (int) 5953552677802636775L));
+               FontLoader.getFont(FontRegistry.bodyFont, 0x75f1 ^ (int) 5953552677802636775L));
          this.footerLabel.setAlignment(0x5ad1 ^ (int) 3451762072155609819L);
          this.footerLabel.setSize(200.0F, 35.0F);
          this.footerLabel.setPosition(121.0F, 19.0F);
@@ -79,12 +79,12 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
          this.actionButton.setSize(133.0F, 50.0F);
          this.actionButton.setPosition(544.0F, 27.0F);
          this.addActor(this.actionButton);
-         this.actionButton.addListener(new ButtonClickListener(this));
+         this.actionButton.addListener(new ItemCellClickListener(this));
       }
 
       public final ItemCell setItem(BodyActor item) {
          this.body = item;
-         this.titleLabel.setText(this.body.getDisplayName());
+         this.titleLabel.setText(this.body.getName());
          this.footerLabel.setText("" + this.body.definition.price);
          return this;
       }
@@ -93,7 +93,7 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
       public final void draw(Batch batch, float parentAlpha) {
          this.renderer.draw(this.cellBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight(),
                Palette.DEFAULT);
-         this.renderer.drawIcon(IconAtlas.get(this.body.definition.icon),
+         this.renderer.drawRegion(IconAtlas.find(this.body.definition.icon),
                this.getX() + 20.0F, this.getY() + 12.0F, 81.0F, 81.0F,
                Palette.DEFAULT);
          super.draw(batch, parentAlpha);
@@ -183,13 +183,13 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
    public ItemPanel(SpriteRenderer renderer) {
       super(renderer);
       this.add(this.headerLabel = new TextraLabel(decodedStrings[(int) 4772469214369830321L ^ 0x55b5],
-            FontCache.get(FontRegistry.bodyFont, 0x6061 ^ (int) 4712563139374243967L))).padTop(-5.0F).growX();
+            FontLoader.getFont(FontRegistry.bodyFont, 0x6061 ^ (int) 4712563139374243967L))).padTop(-5.0F).growX();
       this.headerLabel.setAlignment(0x397e ^ 0x397c);
       Actor scrollPane;
-      (scrollPane = ScrollPaneFactory.create(this.content = new Table().top().left())).setSize(687.0F, 485.0F);
+      (scrollPane = ScrollPaneFactory.createScrollPane(this.content = new Table().top().left())).setSize(687.0F, 485.0F);
       scrollPane.setPosition(27.0F, 76.0F);
       this.addActor(scrollPane);
-      this.checkBox = new CheckBoxDrawer(this, this.renderer);
+      this.checkBox = new CheckBoxPainter(this, this.renderer);
       this.checkBox.setSize(55.0F, 55.0F);
       this.checkBox.setPosition(27.0F, 10.0F);
       this.addActor(this.checkBox);
@@ -236,8 +236,8 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
       while (bodies.hasNext()) {
          BodyActor body;
          // Bodies whose definition has category 10 are left out of the list.
-         if (!(body = (BodyActor) bodies.next()).isRemoved()
-               && !body.isHidden()
+         if (!(body = (BodyActor) bodies.next()).isDestroyed()
+               && body.visible
                && !body.isPinned()
                && (body.definition != null
                && body.definition.category == (0x465f ^ 0x4655) ? 0x22aa ^ (int) 8299962559365128875L : 0x3b67 ^ 0x3b67) == 0) {
@@ -246,7 +246,7 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
          }
       }
 
-      this.checkBox.setVisible(PhysicsWorld.session.resolve(BodyActor.selected().getKey())
+      this.checkBox.setVisible(PhysicsWorld.session.resolve(BodyActor.current().getLayer())
             == GameRules.Mode.STANDARD
             ? (0x19c ^ (int) -8600524074386456163L) != 0 : (0x65be ^ 0x65be) != 0);
       this.checkBox.setChecked(PhysicsWorld.session.enabled);
