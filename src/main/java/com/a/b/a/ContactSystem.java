@@ -17,16 +17,14 @@ public final class ContactSystem {
     }
 
     /** A contact with another component's body. */
-    public static final class Contact {
-        private final Collidable other;
-
+    public static final class Contact extends World.Contact {
         public Contact(Collidable other) {
-            this.other = other;
+            super(other);
         }
 
         /** The entity of the other body. */
         public Entity getActor() {
-            return other.getEntity();
+            return getBody();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.a.b.a;
 
 import com.a.a.b.Collidable;
-import com.a.a.b.Entity;
 
 /** The contacts a product binding's view hands to its collider: as two bodies touch, and as they part. */
 public final class Sensor {
@@ -16,17 +15,10 @@ public final class Sensor {
         void onEndContact(Contact contact);
     }
 
-    /** A contact with another component's body. */
-    public static final class Contact {
-        private final Collidable other;
-
+    /** A contact with another component's body (getBody: its entity). */
+    public static final class Contact extends World.Contact {
         public Contact(Collidable other) {
-            this.other = other;
-        }
-
-        /** The entity of the other body. */
-        public Entity getBody() {
-            return other.getEntity();
+            super(other);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class World {
     }
 
     /** A contact with another component's body. */
-    public static final class Contact {
+    public static class Contact {
         private final Collidable other;
 
         public Contact(Collidable other) {

@@ -7,7 +7,6 @@ import com.a.c.g.SkeletonCache;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.badlogic.gdx.physics.box2d.WorldManifold;
 import com.esotericsoftware.spine.Skeleton;
 
 /**
@@ -82,13 +81,7 @@ public abstract class AbstractController extends Fixture {
     @Override
     public boolean preSolve(Collidable other, Contact contact, Manifold oldManifold, Object userData) {
         if (listener != null) {
-            WorldManifold manifold = contact.getWorldManifold();
-            com.a.b.a.Fixture point = new com.a.b.a.Fixture();
-            if (manifold.getNumberOfContactPoints() > 0) {
-                point.position.set(manifold.getPoints()[0]);
-            }
-            point.normal.set(manifold.getNormal());
-            listener.onBeginContact(new ContactSystem.Contact(other), point);
+            listener.onBeginContact(new ContactSystem.Contact(other), new com.a.b.a.Fixture().of(contact));
         }
         return false;
     }

@@ -7,7 +7,6 @@ import com.a.b.a.World;
 import com.a.c.g.SkeletonCache;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.badlogic.gdx.physics.box2d.WorldManifold;
 
 /**
  * An actor's skeleton view that hands its body's contacts to a listener: each body it touches once
@@ -62,13 +61,7 @@ public abstract class BaseActor extends Fixture {
     @Override
     public boolean preSolve(Collidable other, Contact contact, Manifold oldManifold, Object userData) {
         if (listener != null) {
-            WorldManifold manifold = contact.getWorldManifold();
-            ContactPoint point = new ContactPoint();
-            if (manifold.getNumberOfContactPoints() > 0) {
-                point.position.set(manifold.getPoints()[0]);
-            }
-            point.normal.set(manifold.getNormal());
-            listener.onPointContact(new World.Contact(other), point);
+            listener.onPointContact(new World.Contact(other), new ContactPoint().of(contact));
         }
         return false;
     }

@@ -6,7 +6,6 @@ import com.a.b.a.Sensor;
 import com.a.c.g.SkeletonCache;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.badlogic.gdx.physics.box2d.WorldManifold;
 import com.esotericsoftware.spine.Skeleton;
 
 /**
@@ -60,13 +59,7 @@ public abstract class ProductBinding extends Fixture {
     @Override
     public boolean preSolve(Collidable other, Contact contact, Manifold oldManifold, Object userData) {
         if (collider != null) {
-            WorldManifold manifold = contact.getWorldManifold();
-            com.a.b.a.Fixture point = new com.a.b.a.Fixture();
-            if (manifold.getNumberOfContactPoints() > 0) {
-                point.position.set(manifold.getPoints()[0]);
-            }
-            point.normal.set(manifold.getNormal());
-            collider.onBeginContact(new Sensor.Contact(other), point);
+            collider.onBeginContact(new Sensor.Contact(other), new com.a.b.a.Fixture().of(contact));
         }
         return false;
     }
