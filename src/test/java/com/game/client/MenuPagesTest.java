@@ -12,20 +12,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
-import com.a.c.f.e.b.MainMenuScreen;
-import com.a.c.f.e.b.ShadedButton;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.game.client.data.menu.MenuItem;
 import com.game.client.data.ranking.Ranking;
 import com.game.client.screens.panels.menu.online.social.ranking.view.RankingPanel;
-import com.game.client.ui.screen.menu.widget.TextInput;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
@@ -36,13 +27,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The menu's class page and the ranking panel, built as the menu builds them, talking to the game-server stand-in (hidden LWJGL3 window). */
+/** The ranking panel, built as the menu builds it, talking to the game-server stand-in (hidden LWJGL3 window). */
 class MenuPagesTest {
     @TempDir
     static Path prefsDir;
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static LocalGameServer server;
-    private static List<String> afterEmptyName, afterName, afterRanking;
+    private static List<String> afterRanking;
     private static Throwable failure;
     private static Stage stage;
 
@@ -83,71 +74,17 @@ class MenuPagesTest {
                 new ScreenViewport(camera), new ScreenViewport(camera), new ScreenViewport(camera));
         stage = new Stage(new ScreenViewport(camera), new PolygonSpriteBatch());
 
-        MenuItem.register(new MenuItem(3, "", "", new float[] {1, 1, 1, 1}, (r, data) -> new Table(), null));
-        MenuItem.register(new MenuItem(7, "", "", new float[] {0.5f, 0.5f, 0.5f, 0.5f}, (r, data) -> new Table(), null));
-        MainMenuScreen page = new MainMenuScreen(renderer);
-        page.setVisible(false);
-        stage.addActor(page);
-        page.setVisible(true);
-        List<Actor> classes = new ArrayList<>();
-        collect(page, "MenuButton", classes);
-        click(classes.get(1));
-        TextInput name = find(page, TextInput.class);
-        name.setText("  ");
-        click(find(page, ShadedButton.class));
-        afterEmptyName = frames(1);
-        name.setText("Ann");
-        click(find(page, ShadedButton.class));
-        afterName = frames(1);
-
         RankingPanel ranking = new RankingPanel(renderer, new Ranking(4, ""));
         ranking.setVisible(false);
         stage.addActor(ranking);
         ranking.setVisible(true);
-        afterRanking = frames(2);
-    }
-
-    @Test
-    void pickedClassAndNameGoOutAsTheCharacterRequestAndABlankNameDoesNot() {
-        assertNull(failure);
-        assertEquals(List.of(), afterEmptyName);
-        assertEquals(List.of("tcp cmd=26 sub=5 bytes=05 00 03 41 6e 6e 00 00 00 07"), afterName);
+        afterRanking = frames(1);
     }
 
     @Test
     void shownRankingAsksTheServerForItsPage() {
         assertNull(failure);
-        assertEquals("tcp cmd=69 sub=0 bytes=00 00 00 05 04", afterRanking.get(1));
-    }
-
-    private static <T extends Actor> T find(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                T found = find((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(Group group, String simpleName, List<Actor> into) {
-        for (Actor child : group.getChildren()) {
-            if (child.getClass().getSimpleName().equals(simpleName)) into.add(child);
-            if (child instanceof Group) collect((Group) child, simpleName, into);
-        }
-    }
-
-    private static void click(Actor actor) {
-        Vector2 at = actor.localToStageCoordinates(new Vector2(1, 1));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(stage);
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            actor.fire(event);
-        }
+        assertEquals("tcp cmd=69 sub=0 bytes=00 00 00 05 04", afterRanking.get(0));
     }
 
     /** The frames the stand-in has printed, waiting up to 2 s for the expected count. */

@@ -2,6 +2,7 @@ package com.a.a.f;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
@@ -86,6 +87,9 @@ public final class ShapePainter {
             this.shapes.setProjectionMatrix(this.batch.getProjectionMatrix());
         }
         Gdx.gl.glLineWidth(lineWidth);
+        // shapes are drawn with an alpha blend, as their colour's alpha says
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         this.shapes.begin(type);
     }
 

@@ -5,7 +5,8 @@ import com.badlogic.gdx.Input;
 
 /**
  * The keyboard as polled once a frame: update() reads every key (later calls in the same frame change
- * nothing), isKeyJustPressed(key) tells whether the key went down in this frame.
+ * nothing), isKeyJustPressed(key) tells whether the key went down in this frame. A press is told once: a render
+ * that runs again within the same frame (the window's resize callback renders) does not see it again.
  */
 public final class KeyInput {
     private static final boolean[] down = new boolean[Input.Keys.MAX_KEYCODE + 1];
@@ -25,6 +26,8 @@ public final class KeyInput {
     }
 
     public static boolean isKeyJustPressed(final int key) {
-        return justPressed[key];
+        final boolean pressed = justPressed[key];
+        justPressed[key] = false;
+        return pressed;
     }
 }

@@ -43,6 +43,8 @@ public final class MenuScreen extends Base {
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
         getStage().addActor(page);
+        // the button at the top right that leads into the game screen
+        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
         final com.game.core.ui.menu.screens.main.panels.list.ListPanel list = new com.game.core.ui.menu.screens.main.panels.list.ListPanel(getSpriteRenderer());
         list.setVisible(false);
         getStage().addActor(list);
