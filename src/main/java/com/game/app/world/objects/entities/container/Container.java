@@ -19,6 +19,14 @@ public class Container extends GameEntity {
 
     public Container(Stage stage) {
         super(stage);
+        body.animation.addListener(new com.esotericsoftware.spine.AnimationState.AnimationStateAdapter() {
+            @Override
+            public void complete(com.esotericsoftware.spine.AnimationState.TrackEntry entry) {
+                if (current != null) {
+                    current.release(Container.this, entry.getAnimation().getName());
+                }
+            }
+        });
     }
 
     @Override

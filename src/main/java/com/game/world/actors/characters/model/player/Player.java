@@ -27,6 +27,16 @@ public class Player implements Entity {
 
     public void changeState(StateId state) {
         this.state = state;
+        if (state.state() != null) {
+            state.state().enter(this);
+        }
+    }
+
+    /** Runs the state the character is in for this frame. */
+    public void update(float delta) {
+        if (state != null && state.state() != null) {
+            state.state().update(this, delta);
+        }
     }
 
     public StateId getState() {
