@@ -140,6 +140,19 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (BodyActor.instance.contactListener == null) {
 			BodyActor.instance.contactListener = new com.a.c.f.a.b.j.a.ChaserContactListener(BodyActor.instance);
 		}
+		// The player's own body parts: its push, the target the server instructs, its collider view, its chaser.
+		if (BodyActor.instance.bodyTracker == null) {
+			BodyActor.instance.bodyTracker = new com.a.c.f.a.b.j.a.BodyTracker(BodyActor.instance);
+		}
+		if (BodyActor.instance.targetListener == null) {
+			BodyActor.instance.targetListener = new com.a.c.f.a.b.j.a.ChaserCollisionListener(BodyActor.instance);
+		}
+		if (BodyActor.instance.motionController == null) {
+			BodyActor.instance.motionController = new com.a.c.f.a.b.j.a.PlayerMotionController(BodyActor.instance);
+		}
+		if (BodyActor.instance.chaserEntity == null) {
+			BodyActor.instance.chaserEntity = new com.a.c.f.a.b.j.a.ChaserEntity(BodyActor.instance);
+		}
 	}
 
 	public void setBounds(float x, float y, float width, float height) {
@@ -205,6 +218,12 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         effects.add(new com.a.c.f.a.a.a.Blink(this));
         effects.add(new com.a.c.f.a.a.a.Shake(this));
         effects.add(new com.a.c.f.a.a.a.Fade(this));
+        // What is shown over the body: its name, its health bar, its skeleton badge; and the two skeleton effects at its layer.
+        effects.add(new com.a.c.f.a.a.a.EncryptedTextLabel(this));
+        effects.add(new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
+        effects.add(new com.a.c.f.a.a.a.BodyControlledActor(this));
+        hitSkeleton = new com.a.c.f.a.a.b.SecureSettings(this);
+        secondHitSkeleton = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
         marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
@@ -632,6 +651,16 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public Vector2 getCenter() {
 		return getOrigin();
 	}
+
+	/** The player's body's push, the target the server instructs it, its collider view and its chaser; made by setInstance. */
+	public com.a.c.f.a.b.j.a.BodyTracker bodyTracker;
+	public com.a.c.f.a.b.j.a.ChaserCollisionListener targetListener;
+	public com.a.c.f.a.b.j.a.PlayerMotionController motionController;
+	public com.a.c.f.a.b.j.a.ChaserEntity chaserEntity;
+
+	/** The skeleton effects drawn at the body's layer, hidden until played (SecureSettings.reset plays its own at half height); made with the body. */
+	public com.a.c.f.a.a.b.SecureSettings hitSkeleton;
+	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondHitSkeleton;
 
 	/** Sends the owner id of the objects the player's body touches; made by setInstance. */
 	public com.a.c.f.a.b.j.a.ChaserContactListener contactListener;

@@ -145,4 +145,7 @@ public final class Unit extends PhysicsComponent {
 
     /** The skeleton drawn over the unit while it strikes. */
     public final com.a.c.f.a.a.Fixture overlay = new com.a.c.f.a.a.Fixture(getEntity());
+
+    /** The unit's own skeleton, drawn at its layer. */
+    public final com.game.client.play.world.objects.actors.characters.parts.StringDecryptor skeleton = new com.game.client.play.world.objects.actors.characters.parts.StringDecryptor(this);
 }
