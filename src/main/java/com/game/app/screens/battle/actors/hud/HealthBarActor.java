@@ -53,7 +53,8 @@ public final class HealthBarActor extends ControlledActor {
       y - barHeight / 2,
       l,
       barHeight,
-      Color.valueOf(decryptedStrings[(int) 2481944828787567129L ^ 0x2a18])
+      // The bar's colour is a hidden string: blank, it leaves the bar white.
+      decryptedStrings[(int) 2481944828787567129L ^ 0x2a18].isEmpty() ? Color.WHITE : Color.valueOf(decryptedStrings[(int) 2481944828787567129L ^ 0x2a18])
     );
     // Bar border
     shaper.drawRect(

@@ -1,0 +1,75 @@
+package com.game.play.world;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.c.f.a.a.a.EncryptedTextLabel;
+import com.a.c.f.a.b.j.BodyActor;
+import com.a.c.f.a.b.j.a.ChaserCollisionListener;
+import com.app.client.screen.game.GameScreen;
+import com.app.core.factory.Instance;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.app.screens.battle.actors.hud.HealthBarActor;
+import com.game.client.MainGame;
+import com.game.client.play.world.objects.actors.characters.parts.StringDecryptor;
+import com.game.client.play.world.objects.actors.units.Unit;
+import org.junit.jupiter.api.Test;
+
+class BodyPartsTest {
+
+    private float startX, endX;
+    private boolean labelShown, barShown, barShownWithoutBody;
+    private float labelY, barY, bodyTop;
+    private boolean unitSkeleton;
+
+    /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show over it. */
+    @Test
+    void playersBodyRunsItsPartsAndShowsItsOverheads() {
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setInitialVisible(false);
+        config.disableAudio(true);
+        new Lwjgl3Application(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                new MainGame().create();
+                MainGame.instance.showGameScreen();
+                GameScreen screen = MainGame.instance.getGameScreen();
+                BodyActor body = Instance.create(5, 2f, 3f);
+                body.info.id = 5;
+                BodyActor.setInstance(body);
+                Unit unit = Unit.create(4f, 4f);
+                unitSkeleton = unit.getEntity().getComponent(StringDecryptor.class) == unit.skeleton;
+                screen.render(1f / 60f);
+                EncryptedTextLabel label = (EncryptedTextLabel) body.effects.overheads.get(0);
+                HealthBarActor bar = (HealthBarActor) body.effects.overheads.get(1);
+                barShownWithoutBody = bar.isActive();
+
+                body.body.visible = true;
+                startX = body.getPosition().x;
+                body.getEntity().getComponent(ChaserCollisionListener.class).onContact(startX + 8f, body.getPosition().y);
+                for (int i = 0; i < 10; i++) {
+                    screen.render(1f / 60f);
+                }
+                endX = body.getPosition().x;
+                labelShown = label.isActive();
+                barShown = bar.isActive();
+                bodyTop = body.getPosition().y + body.getHeight();
+                labelY = label.y;
+                barY = bar.y;
+                Gdx.app.exit();
+            }
+        }, config);
+        assertTrue(unitSkeleton);
+        assertTrue(endX > startX + 7f, startX + " -> " + endX);
+        assertFalse(barShownWithoutBody);
+        assertTrue(labelShown);
+        assertTrue(barShown);
+        assertEquals(bodyTop + 30f, labelY, 0.01f);
+        assertEquals(bodyTop + 50f, barY, 0.01f);
+    }
+}
