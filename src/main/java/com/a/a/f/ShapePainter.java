@@ -11,6 +11,8 @@ import com.badlogic.gdx.math.Vector2;
  * shape is drawn with its projection, then resumed.
  */
 public final class ShapePainter {
+    /** How many sides a circle is drawn with, from its size. */
+    private static final com.app.graphics.shape.SampleCounter SIDES = new com.app.graphics.shape.EllipseSampleCounter();
     private final ShapeRenderer shapes = new ShapeRenderer();
     private final Color color = new Color(Color.WHITE);
     private Batch batch;
@@ -35,14 +37,14 @@ public final class ShapePainter {
     public void fillCircle(final float x, final float y, final float radius, final Color color) {
         begin(ShapeRenderer.ShapeType.Filled, 1f);
         this.shapes.setColor(color);
-        this.shapes.circle(x, y, radius, 48);
+        this.shapes.circle(x, y, radius, SIDES.sampleCount(1f, radius, radius));
         end();
     }
 
     public void drawCircle(final float x, final float y, final float radius, final float lineWidth) {
         begin(ShapeRenderer.ShapeType.Line, lineWidth);
         this.shapes.setColor(this.color);
-        this.shapes.circle(x, y, radius, 48);
+        this.shapes.circle(x, y, radius, SIDES.sampleCount(1f, radius, radius));
         end();
     }
 

@@ -60,7 +60,7 @@ public final class SkeletonCache {
             else {
                 FileHandle external = com.a.c.h.ExternalFiles.getExternalFile(name + ".atlas");
                 if (external.exists()) {
-                    ExternalAtlas atlasLoader = new ExternalAtlas(external);
+                    TextureAtlas atlasLoader = new com.app.client.graphics.EncryptedTextureAtlas(external);
                     final SkeletonBinary loader = new SkeletonBinary(atlasLoader);
                     loader.setScale(scale / 100f);
                     // Until this task stores the pool, calls for this key find no cache entry and

@@ -36,7 +36,7 @@ public final class EncryptedTextureAtlas extends TextureAtlas {
             // not a plain texture file; try the encrypted form below
         }
         try {
-            data = com.app.client.codec.TextureCipher.decrypt(data, ourData);
+            data = com.app.core.helper.CryptoUtil.decrypt(data, ourData);
             Pixmap pixmap = new Pixmap(data, (int) 2165196045884092001L ^ 0x6e61, data.length);
             Texture tex = new Texture(pixmap, format, useMipMaps);
             pixmap.dispose();

@@ -18,10 +18,10 @@ import com.game.client.MainGame;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The HUD's equipment screen shows the session's slots when opened, and a slot opens the item dialog. */
+/** The HUD's equipment screen shows the session's slots (its cache registry's alpha holder) when opened, none once the registry is cleared, and a slot opens the item dialog. */
 class EquipmentScreenTest {
     private static final Item weapon = new Item(), armour = new Item(), ring = new Item();
-    private static Item first, second, third;
+    private static Item first, second, third, afterClear;
     private static boolean marked, dialogOpen;
     private static int flagAfter;
     private static Throwable failure;
@@ -33,7 +33,7 @@ class EquipmentScreenTest {
     }
 
     private static void open() {
-        final CacheHolderAlpha holder = GameSession.current.cacheHolder;
+        final CacheHolderAlpha holder = GameSession.current.cache.holderAlpha;
         holder.entryPrimary = weapon;
         holder.entrySecondary = armour;
         holder.entryTertiary = ring;
@@ -55,6 +55,9 @@ class EquipmentScreenTest {
         }
         final ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         dialogOpen = menu.isVisible();
+        GameSession.current.cache.clear();
+        slots.onHidden();
+        afterClear = slots.firstButton.getItem();
     }
 
     @Test
@@ -66,5 +69,6 @@ class EquipmentScreenTest {
         assertTrue(marked);
         assertEquals(-1, flagAfter);
         assertTrue(dialogOpen);
+        assertNull(afterClear);
     }
 }
