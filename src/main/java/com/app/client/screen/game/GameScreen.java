@@ -88,6 +88,16 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
+      // the HUD's own buttons of com.a.c.f.e.a.a: auto-play switch, send, the two corner icons, the sound icon, the sliding panel
+      hudLayer.add(new com.a.c.f.e.a.a.ActivateButton(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.ActionButton(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.EncryptedStrings(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.IconButton(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.ScreenIconButton(spriteRenderer));
+      hudLayer.add(new com.a.c.f.e.a.a.SlideTogglePanel(spriteRenderer));
+      // the yes/no message window (its text and code wait for the server) and the direct-message dialog, hidden until opened
+      hudLayer.add(new com.a.c.f.e.a.a.a.B.MessageDialog(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemDialog(spriteRenderer)).setVisible(false);
    }
 
    @Override

@@ -52,6 +52,9 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // the menu's corner buttons: play (top right) and report (top left)
+        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
+        getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
     }
 
     @Override
