@@ -2,7 +2,7 @@ package com.ui.button;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 /** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */

@@ -2,7 +2,7 @@ package com.ui.button;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** A row holding one item slot; clicking it opens the item menu for the slot's item (ActionClickListener). */
 final class ItemRow extends ParentFirstVisibilityActor {

@@ -1,7 +1,7 @@
 package com.app.core.data.grid;
 
 import com.a.a.a.a.PhysicsComponent;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.utils.Array;
 
 /**

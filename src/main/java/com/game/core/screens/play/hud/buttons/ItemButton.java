@@ -191,9 +191,4 @@ public final class ItemButton extends ThemedButton {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-	/** An inactive slot takes no clicks. */
-	public void setActive(boolean active) {
-		setDisabled(!active);
-	}
 }

@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a.a.f;
 
 import com.app.client.input.InputController;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 

@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /**
  * The inventory grid the item windows put beside their slots: one item button for each item of the bag that

@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.B.a;
 
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;

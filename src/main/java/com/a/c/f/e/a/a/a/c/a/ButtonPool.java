@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.c.a;
 
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;

@@ -3,7 +3,7 @@ package com.a.c.f.e.a.a.a.c.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 final class EntryButtonPool extends Pool {

@@ -2,7 +2,7 @@ package com.a.c.f.e.a.a.a.d.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /**
  * The layer its buttons and listeners belong to: a header whose item buttons come from its pool, an entry panel

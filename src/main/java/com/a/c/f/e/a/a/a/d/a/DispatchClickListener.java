@@ -3,7 +3,7 @@ package com.a.c.f.e.a.a.a.d.a;
 import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.MenuOptions;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Pool;

@@ -4,7 +4,7 @@ import com.game.client.MainGame;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.j.ItemTable;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -13,9 +13,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards a click to the stored action, acting on the item shown in the item table's first text
  * table with a single option.
  */
-final class ClickHandlerEight extends ClickListener {
+public final class ClickHandlerEight extends ClickListener {
     private ItemMenu action;
-    ClickHandlerEight(ItemMenu action) {
+    public ClickHandlerEight(ItemMenu action) {
         super();
         this.action = action;
     }

@@ -5,7 +5,7 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.MenuOptions;
 import com.a.c.f.e.a.a.a.j.ItemTable;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -14,9 +14,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards a click to the stored action, acting on the item shown in the item table's second text
  * table with two options.
  */
-final class ClickHandlerNine extends ClickListener {
+public final class ClickHandlerNine extends ClickListener {
     private ItemMenu action;
-    ClickHandlerNine(ItemMenu action) {
+    public ClickHandlerNine(ItemMenu action) {
         super();
         this.action = action;
     }

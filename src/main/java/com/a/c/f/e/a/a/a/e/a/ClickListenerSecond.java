@@ -4,7 +4,7 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.game.client.MainGame;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 

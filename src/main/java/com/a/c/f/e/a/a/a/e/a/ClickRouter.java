@@ -2,7 +2,9 @@ package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.badlogic.gdx.utils.Align;
+import com.game.text.ItemButton;
 
 /** Routes clicks on a host's two item slots to the item dialog. */
 public final class ClickRouter {
@@ -11,6 +13,7 @@ public final class ClickRouter {
     public static final class Host extends ParentFirstVisibilityActor {
         public final ItemButton firstText;
         public final ItemButton secondText;
+        private final InventoryPanel inventory;
 
         public Host(SpriteRenderer renderer) {
             super(renderer);
@@ -20,6 +23,11 @@ public final class ClickRouter {
             secondText.addListener(new SecondClickListener(this));
             add(firstText).size(104f).space(10f);
             add(secondText).size(104f).space(10f);
+            row();
+            add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(2);
+            inventory.setFilter(new KeyMatchListener(this));
+            pack();
+            setPosition(960f, 540f, Align.center);
         }
     }
 }

@@ -2,17 +2,28 @@ package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.badlogic.gdx.utils.Align;
+import com.game.text.ItemButton;
 
 /** The use slot and the action slot of the game menu; clicking one opens the item dialog for its item. */
-final class MenuPanel extends ParentFirstVisibilityActor {
+public final class MenuPanel extends ParentFirstVisibilityActor {
     ItemButton useSlot, actionSlot;
+    private final InventoryPanel inventory;
 
-    MenuPanel(SpriteRenderer renderer) {
+    public MenuPanel(SpriteRenderer renderer) {
         super(renderer);
         add(useSlot = new ItemButton(this.renderer)).size(104f).space(10f);
         useSlot.addListener(new ItemUseClickListener(this));
         add(actionSlot = new ItemButton(this.renderer)).size(104f).space(10f);
         actionSlot.addListener(new SecondaryActionClickListener(this));
+        final IconButton exitButton = new IconButton(this, "", this.renderer);
+        add(exitButton).size(169f, 63f).space(10f);
+        exitButton.addListener(new ExitCommandListener(this));
+        row();
+        add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(3);
+        inventory.setFilter(new ConditionPredicate(this));
+        pack();
+        setPosition(960f, 540f, Align.center);
     }
 }

@@ -2,17 +2,25 @@ package com.a.c.f.e.a.a.a.e.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.badlogic.gdx.utils.Align;
+import com.game.text.ItemButton;
 
 /** The two item slots of a pair; clicking one opens the item dialog for its item. */
-final class SlotPair extends ParentFirstVisibilityActor {
+public final class SlotPair extends ParentFirstVisibilityActor {
     ItemButton leftSlot, rightSlot;
+    private final InventoryPanel inventory;
 
-    SlotPair(SpriteRenderer renderer) {
+    public SlotPair(SpriteRenderer renderer) {
         super(renderer);
         add(leftSlot = new ItemButton(this.renderer)).size(104f).space(10f);
         leftSlot.addListener(new ShowDialogClickListener(this));
         add(rightSlot = new ItemButton(this.renderer)).size(104f).space(10f);
         rightSlot.addListener(new ShowOptionsClickListener(this));
+        row();
+        add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(2);
+        inventory.setFilter(new CodeFilter(this));
+        pack();
+        setPosition(960f, 540f, Align.center);
     }
 }

@@ -5,7 +5,7 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** The inventory screen's list of item slots: one pooled item button per item; a click on one opens the item dialog. */
 public final class InventoryScreen {

@@ -4,7 +4,7 @@ import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /** Panel with one entry button that sends its report request on each click, and a section of pooled item slots

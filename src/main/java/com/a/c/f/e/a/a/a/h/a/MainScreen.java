@@ -6,7 +6,7 @@ import com.a.c.f.e.a.a.a.f.ToggleButton;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /** Panel with an item section (a selected slot and a pooled grid of slots opening the item dialog) and a report

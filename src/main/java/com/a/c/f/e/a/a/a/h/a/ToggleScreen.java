@@ -3,7 +3,7 @@ package com.a.c.f.e.a.a.a.h.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.ToggleButton;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** Panel with a labelled check box whose state goes to the server on each click. */
 public final class ToggleScreen extends ParentFirstVisibilityActor {

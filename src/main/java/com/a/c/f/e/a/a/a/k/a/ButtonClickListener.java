@@ -2,7 +2,7 @@ package com.a.c.f.e.a.a.a.k.a;
 
 import com.game.client.MainGame;
 import com.a.c.c.j.Item;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.MenuOptions;
 import com.a.c.f.e.a.a.a.j.ItemMenu;

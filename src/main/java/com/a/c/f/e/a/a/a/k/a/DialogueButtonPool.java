@@ -1,7 +1,7 @@
 package com.a.c.f.e.a.a.a.k.a;
 
 import com.a.c.f.e.a.a.a.k.a.Dialogues.DialogueWindow;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;

@@ -13,7 +13,7 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.CaptionLabel;
 import com.a.c.f.e.a.a.a.f.ThumbnailView;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;

@@ -3,7 +3,7 @@ package com.a.c.f.e.a.a.a.o.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** Chapter screen: a chapter list of pooled item slots and a list of pooled item panels. */
 public final class ChapterScreen extends ParentFirstVisibilityActor {

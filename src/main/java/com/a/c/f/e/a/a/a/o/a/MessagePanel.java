@@ -11,7 +11,7 @@ import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
 import com.a.c.c.v.Descriptor;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;

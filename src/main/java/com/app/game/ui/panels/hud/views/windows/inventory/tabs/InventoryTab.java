@@ -11,7 +11,7 @@ import com.app.game.assets.Assets;
 import com.app.game.model.items.Effect;
 import com.a.c.c.j.Item;
 import com.app.game.ui.panels.Panel;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.app.game.ui.panels.hud.views.windows.widgets.BarWidget;
 import com.app.game.ui.panels.hud.views.windows.widgets.HeaderView;
 import com.badlogic.gdx.graphics.g2d.Batch;

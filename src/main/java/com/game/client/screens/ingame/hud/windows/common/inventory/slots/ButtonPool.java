@@ -3,7 +3,7 @@ package com.game.client.screens.ingame.hud.windows.common.inventory.slots;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 final class ButtonPool extends Pool {
     final InventoryScreen.ItemGrid itemGrid;

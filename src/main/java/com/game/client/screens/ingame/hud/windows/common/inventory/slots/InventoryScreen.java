@@ -13,7 +13,7 @@ import com.app.ui.fonts.FontRegistry;
 import com.a.c.c.j.Item;
 import com.a.c.f.a.b.j.ProfileManager;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.client.net.NetSender;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;

@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.Array;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.screens.game.hud.widgets.MessageTicker;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
