@@ -1,12 +1,15 @@
 package com.a.c.f.e.a.a.a.e.a;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.f.InventoryPanel;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.a.c.f.e.a.a.a.j.ItemTable;
+import com.app.client.screen.game.hud.HudLayer;
 import com.app.client.Connector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -26,8 +29,8 @@ import org.junit.jupiter.api.Test;
 /** A window's slots and request buttons as their panels make them, clicked in a hidden window. */
 class ItemSlotsTest {
     private static String printed;
-    private static boolean menuOpen;
-    private static int options;
+    private static final List<Integer> options = new ArrayList<>();
+    private static final List<Integer> tileListed = new ArrayList<>();
     private static final List<Item> listed = new ArrayList<>();
     private static Throwable failure;
 
@@ -36,7 +39,7 @@ class ItemSlotsTest {
         final GameRun run = GameRun.run(() -> {
             new Connector().start();
             clickSlotsAndButtons();
-        }, text -> text.contains("cmd=36"));
+        }, text -> text.contains("bytes=04 00 00 00 12"));
         failure = run.failure;
         printed = run.printed;
     }
@@ -52,17 +55,36 @@ class ItemSlotsTest {
     }
 
     private static void clickSlotsAndButtons() {
-        final SlotPair pair = new SlotPair(MainGame.instance.getGameScreen().getSpriteRenderer());
-        MainGame.instance.getGameScreen().getStage().addActor(pair);
-        pair.setBounds(100, 100, 300, 120);
-        pair.validate();
-        pair.leftSlot.setItem(item(5, 1));
-        click(pair.leftSlot);
-        final ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
-        menuOpen = menu.isVisible();
-        final List<Button> buttons = buttons(menu);
-        options = buttons.size();
-        click(buttons.get(0));
+        final MainGame game = MainGame.instance;
+        game.showGameScreen();
+        game.render();
+        final HudLayer hud = game.getGameScreen().hudLayer;
+        final ItemMenu menu = hud.get(ItemMenu.class);
+        InventoryPanel.bag.add(item(4, 5));
+        InventoryPanel.bag.add(item(6, 1));
+        final TileSet tiles = hud.get(TileSet.class);
+        openAndPick(tiles, tiles.firstButton, 11, menu);
+        for (Actor button : grid(tiles).getChildren()) {
+            tileListed.add(((ItemButton) button).getItem().id);
+        }
+        final SlotPair pair = hud.get(SlotPair.class);
+        openAndPick(pair, pair.leftSlot, 12, menu);
+        final SlotEntry entry = hud.get(SlotEntry.class);
+        openAndPick(entry, entry.forwordItem, 13, menu);
+        final MenuPanel gameMenu = hud.get(MenuPanel.class);
+        openAndPick(gameMenu, gameMenu.useSlot, 14, menu);
+        for (Actor child : gameMenu.getChildren()) {
+            if (child instanceof IconButton) click(child);
+        }
+        final MenuView view = hud.get(MenuView.class);
+        openAndPick(view, view.startButton, 15, menu);
+        final MenuFrame frame = hud.get(MenuFrame.class);
+        openAndPick(frame, frame.touchableArea, 16, menu);
+        final ClickRouter.Host host = hud.get(ClickRouter.Host.class);
+        openAndPick(host, host.firstText, 17, menu);
+        final ItemTable table = hud.get(ItemTable.class);
+        openAndPick(table, table.textTable, 18, menu);
+        InventoryPanel.bag.clear();
 
         final Actor owner = new Actor();
         owner.addListener(new MenuClickListener(owner));
@@ -78,6 +100,25 @@ class ItemSlotsTest {
         for (Actor button : grid.getChildren()) {
             listed.add(((ItemButton) button).getItem());
         }
+    }
+
+    /** Opens the window, clicks the slot holding the item, notes the dialog's options and picks the first. */
+    private static void openAndPick(Actor window, ItemButton slot, int id, ItemMenu menu) {
+        window.setVisible(true);
+        slot.setItem(item(id, 1));
+        menu.setVisible(false);
+        click(slot);
+        final List<Button> buttons = buttons(menu);
+        options.add(menu.isVisible() ? buttons.size() : 0);
+        click(buttons.get(0));
+        window.setVisible(false);
+    }
+
+    private static Table grid(Group window) {
+        for (Actor child : window.getChildren()) {
+            if (child instanceof InventoryPanel) return (Table) ((ScrollPane) ((Group) child).getChild(0)).getActor();
+        }
+        return null;
     }
 
     private static List<Button> buttons(Group group) {
@@ -103,11 +144,23 @@ class ItemSlotsTest {
     }
 
     @Test
-    void aSlotOpensTheItemDialogForItsItemAndTheOptionSendsTheItemRequest() {
+    void eachItemWindowsSlotOpensTheItemDialogAndItsFirstOptionSendsTheItemRequest() {
         assertNull(failure);
-        assertTrue(menuOpen);
-        assertEquals(1, options);
-        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 05"), printed);
+        // TileSet, SlotPair, SlotEntry, MenuPanel, MenuView, MenuFrame, ClickRouter.Host, ItemTable
+        assertEquals(List.of(2, 1, 2, 1, 2, 1, 1, 1), options);
+        for (int id = 11; id <= 18; id++) {
+            assertTrue(printed.contains(String.format("tcp cmd=36 sub=4 bytes=04 00 00 00 %02x", id)), printed);
+        }
+        // a cell is no quick-use button: its click sends no use-item request
+        assertFalse(printed.contains("cmd=52"), printed);
+        // the game menu's exit button sends its command
+        assertTrue(printed.contains("tcp cmd=27 sub=39"), printed);
+    }
+
+    @Test
+    void aWindowsInventoryListsTheBagThroughItsFilter() {
+        assertNull(failure);
+        assertEquals(List.of(4), tileListed);
     }
 
     @Test
