@@ -98,6 +98,14 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       // the yes/no message window (its text and code wait for the server) and the direct-message dialog, hidden until opened
       hudLayer.add(new com.a.c.f.e.a.a.a.B.MessageDialog(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemDialog(spriteRenderer)).setVisible(false);
+      // the item windows of e/a: their slots open the item dialog, their inventories list the bag through their filters
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.TileSet(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.SlotPair(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.SlotEntry(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuView(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuFrame(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.ClickRouter.Host(spriteRenderer)).setVisible(false);
    }
 
    @Override
