@@ -20,7 +20,7 @@ public abstract class ClassTabTable extends Table {
 	}
 
 	protected final void putTab(final Actor tab) {
-		final Button button = new Button();
+		final Button button = new Button(new Button.ButtonStyle());
 		group.add(button);
 		tabs.put(tab.getClass(), tab);
 		buttons.put(tab.getClass(), button);

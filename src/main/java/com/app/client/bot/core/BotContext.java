@@ -23,6 +23,6 @@ public interface BotContext {
 	}
 
 	public static class Hud {
-		public final Button menuButton = new Button();
+		public final Button menuButton = new Button(new Button.ButtonStyle());
 	}
 }

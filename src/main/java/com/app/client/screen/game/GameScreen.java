@@ -88,6 +88,29 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
+      // the windows the guided steps (itemManager) look up by class: on the HUD, hidden until opened, each in its steps' registry
+      final com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow optionsWindow = new com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow();
+      optionsWindow.addPage(new com.app.client.gui.tutorial.parts.view.window.options.page.OptionsPage(0f, 0f));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {optionsWindow, new com.app.client.gui.tutorial.parts.view.window.menu.MenuWindow(new com.badlogic.gdx.scenes.scene2d.Actor()), new com.app.client.gui.tutorial.parts.view.window.dialog.DialogWindow(), new com.app.client.gui.tutorial.parts.view.window.NoticeWindow()})
+         com.app.client.gui.core.GuiContext.screens.add(hidden(window));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.app.core.game.ui.guide.widgets.actors.panel.MenuPanel(), new com.app.core.game.ui.guide.widgets.actors.popup.PopupPanel(), new com.app.core.game.ui.guide.widgets.actors.status.StatusActor(), new com.app.core.game.ui.guide.widgets.actors.HiddenActor()})
+         com.app.core.game.state.GameContext.locator.add(hidden(window));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.app.core.gui.stage.hud.view.window.panel.Panel(), new com.app.core.gui.stage.hud.view.window.Popup(), new com.app.core.gui.stage.hud.view.window.tabbed.Widget(), new com.app.core.gui.stage.hud.view.window.items.ItemPool()})
+         com.app.core.gui.host.Host.registry.add(hidden(window));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.a.c.f.e.a.a.a.h.TabbedPanel(), new com.a.c.f.e.a.a.a.j.PurchasePanel(), new com.a.c.f.e.a.a.a.s.ModalPanel(), new com.a.c.f.e.a.a.a.OverlayPanel()})
+         com.a.c.f.a.ScreenContext.locator.add(hidden(window));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.app.client.bot.tasks.ui.screens.windows.main.MainWindow(), new com.app.client.bot.tasks.ui.screens.windows.list.ListWindow(), new com.app.client.bot.tasks.ui.screens.windows.detail.DetailWindow(), new com.app.client.bot.tasks.ui.screens.windows.ShopWindow(), new com.app.client.bot.tasks.ui.screens.windows.popup.PopupWindow(), new com.app.client.bot.tasks.ui.screens.windows.InputDialog()})
+         com.app.client.bot.core.BotContext.ui.add(hidden(window));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.app.core.framework.script.impl.ui.widgets.PoolWidget(), new com.app.core.framework.script.impl.ui.widgets.overlay.OverlayWidget(), new com.app.core.framework.script.impl.ui.widgets.selector.SelectorWidget()})
+         com.app.core.framework.module.Module.widgets.add(hidden(window));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.game.app.view.ui.hud.widgets.panels.StatePanel(), new com.game.app.view.ui.hud.widgets.panels.dialogs.BlockingDialog(), new com.game.app.view.ui.hud.widgets.panels.popups.Popup(), new com.game.app.view.ui.hud.widgets.panels.menus.Menu()})
+         com.game.app.view.game.GameView.hud.add(hidden(window));
+   }
+
+   /** Puts a window on the HUD, hidden until it is opened. */
+   private com.badlogic.gdx.scenes.scene2d.Actor hidden(com.badlogic.gdx.scenes.scene2d.Actor window) {
+      hudLayer.add(window).setVisible(false);
+      return window;
    }
 
    @Override

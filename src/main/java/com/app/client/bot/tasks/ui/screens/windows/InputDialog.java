@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /** A dialog asking for a text, confirmed with its OK button. */
 public class InputDialog extends Table {
-	private final Button okButton = new Button();
+	private final Button okButton = new Button(new Button.ButtonStyle());
 	private String text = "";
 
 	public InputDialog() {

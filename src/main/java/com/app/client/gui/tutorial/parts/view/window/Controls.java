@@ -13,12 +13,15 @@ public final class Controls {
 
 	/** A checkable control: a page tab or an option; a click checks or unchecks it. */
 	public static class Toggle extends Button {
+		public Toggle() {
+			super(new ButtonStyle());
+		}
 	}
 
 	/** A value with a decrease and an increase button, each moving it one step. */
 	public static class Slider extends Table {
-		public final Button decreaseButton = new Button();
-		public final Button increaseButton = new Button();
+		public final Button decreaseButton = new Button(new Button.ButtonStyle());
+		public final Button increaseButton = new Button(new Button.ButtonStyle());
 		private final float step;
 		private float value;
 

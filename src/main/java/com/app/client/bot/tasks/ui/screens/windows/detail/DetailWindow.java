@@ -17,7 +17,7 @@ public class DetailWindow extends Table {
 		public final ItemGrid grid = new ItemGrid();
 		private final Slot firstSlot = new Slot();
 		private final Slot secondSlot = new Slot();
-		private final Button confirmButton = new Button();
+		private final Button confirmButton = new Button(new Button.ButtonStyle());
 
 		public View() {
 			add(firstSlot);

@@ -13,7 +13,7 @@ public class ListWindow extends Table {
 
 	public ListWindow() {
 		for (final EntryType type : EntryType.values()) {
-			final Button entry = new Button();
+			final Button entry = new Button(new Button.ButtonStyle());
 			entries.put(type, entry);
 			add(entry).row();
 		}

@@ -34,5 +34,8 @@ public class TabGroup extends Table {
 	}
 
 	public static class Entry extends Button {
+		public Entry() {
+			super(new ButtonStyle());
+		}
 	}
 }
