@@ -17,6 +17,8 @@ import com.game.core.WorldConstants;
  */
 public final class MenuScreen extends Base {
     private MainMenuScreen page;
+    /** The t/a pages (ScreenNavigator.create). */
+    public com.a.c.f.e.a.a.a.t.a.ScreenNavigator pages;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
@@ -49,6 +51,13 @@ public final class MenuScreen extends Base {
         // The options and project pages, hidden until opened.
         for (Actor panel : new Actor[] {new com.app.client.ui.screens.menu.entries.panels.options.DecryptingActor(getSpriteRenderer()),
                 new com.app.ui.screen.main.view.panel.menu.project.ProjectMenuPanel(this)}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
+        // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
+        pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
+        for (Actor panel : pages.pages()) {
+            panel.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
             panel.setVisible(false);
             getStage().addActor(panel);
         }

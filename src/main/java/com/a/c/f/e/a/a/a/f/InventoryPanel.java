@@ -37,6 +37,11 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
         this.mode = mode;
         setSize(496f, 610f);
         add(new ScrollPane(grid.top().pad(5f))).grow();
+        // The panel's action button asks the server to select (SelectClickListener).
+        final com.game.engine.gui.widgets.common.ContrastTextButton actionButton = new com.game.engine.gui.widgets.common.ContrastTextButton("", renderer);
+        row();
+        add(actionButton).size(169f, 63f);
+        actionButton.addListener(new SelectClickListener(actionButton, this));
     }
 
     public void setFilter(ItemFilter filter) {

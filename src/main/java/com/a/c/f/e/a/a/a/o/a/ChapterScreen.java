@@ -12,6 +12,9 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
 
     public ChapterScreen(SpriteRenderer renderer) {
         super(renderer);
+        // Its chapter list (a click asks for the chapters) above its list of item panels.
+        add(new ChapterListPanel(renderer)).grow().row();
+        add(new ItemListPanel(renderer)).grow();
     }
 
     /** The chapter list; a click on it asks the server for the chapters. */

@@ -1,0 +1,64 @@
+package com.app.client.screen.game;
+
+import static com.game.client.GameRun.click;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.a.c.f.e.a.a.a.f.InventoryPanel;
+import com.app.client.screen.game.hud.HudLayer;
+import com.a.c.f.e.a.a.a.f.ItemMenu;
+import com.a.c.f.e.a.a.a.f.ToggleButton;
+import com.a.c.f.e.a.a.a.h.a.ButtonPanel;
+import com.a.c.f.e.a.a.a.h.a.ToggleScreen;
+import com.a.c.f.e.a.a.a.l.a.Panel;
+import com.a.c.f.e.a.a.a.o.a.ChapterScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.game.client.GameRun;
+import com.game.client.MainGame;
+import com.game.engine.gui.widgets.common.ContrastTextButton;
+import org.junit.jupiter.api.Test;
+
+/** The game HUD's panels whose controls send requests (h/a toggle and button panels, the chapter list, the item
+ * menu's opener, an inventory panel's action button) or act on their panel (the l/a list's clear button). */
+class HudRequestPanelsTest {
+    private static boolean listHidden, otherShown;
+
+    @Test
+    void eachPanelsControlSendsItsRequestOrChangesItsPanel() throws Exception {
+        final GameRun run = GameRun.run(() -> {
+            final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
+            final Panel list = hud.get(Panel.class);
+            // Its children: the select-all box, the list, the other group, the clear button.
+            click(list.getChildren().get(3));
+            listHidden = !list.getChildren().get(1).isVisible();
+            otherShown = list.getChildren().get(2).isVisible();
+
+            click(first(hud.get(ToggleScreen.class), ToggleButton.class));
+            click(first(hud.get(ButtonPanel.class), ContrastTextButton.class));
+            click(hud.get(ChapterScreen.class).getChildren().get(0));
+            click(hud.get(ItemMenu.class).getChildren().get(1));
+            final InventoryPanel inventory = first(MainGame.instance.getGameScreen().getStage().getRoot(), InventoryPanel.class);
+            click(first(inventory, ContrastTextButton.class));
+        }, out -> out.contains("cmd=50 sub=0") && out.contains("cmd=27 sub=22") && out.contains("cmd=27 sub=52")
+                && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7"));
+        assertNull(run.failure);
+        assertTrue(listHidden);
+        assertTrue(otherShown);
+        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7"}) {
+            assertTrue(run.printed.contains(line), line + " in " + run.printed);
+        }
+    }
+
+    private static <T> T first(Group group, Class<T> type) {
+        for (Actor child : group.getChildren()) {
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof Group) {
+                final T found = first((Group) child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
