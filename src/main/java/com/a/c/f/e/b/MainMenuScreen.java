@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Menu screen with a scrollable item list, an item detail view, stat bars and a text input.
  */
-public final class MainMenuScreen extends MenuPage {
+public final class MainMenuScreen extends MenuPage implements Menu {
 
     private ButtonPool buttonPool = new ButtonPool(this);
 
@@ -446,7 +446,21 @@ public final class MainMenuScreen extends MenuPage {
                 renderer)).setSize(169.0F, 63.0F);
         shadedButton.setPosition(821.0F, 691.0F);
         addActor(shadedButton);
-        shadedButton.addListener(new SubmitClickListener(this));
+        shadedButton.addListener(new ActionButtonClickListener(this));
+
+        // Top right, across from the level button: back to the menu and the login again (PressableButtonListener).
+        Actor loginButton;
+        (loginButton = new PressedButton(this, renderer)).setSize(100.0F, 100.0F);
+        loginButton.setPosition(1790.0F, 970.0F);
+        addActor(loginButton);
+        loginButton.addListener(new PressableButtonListener(this));
+
+        // Under the submit button: the visit request (NavigationClickListener).
+        Actor visitButton;
+        (visitButton = new ActionButton(this, "", renderer)).setSize(169.0F, 63.0F);
+        visitButton.setPosition(821.0F, 620.0F);
+        addActor(visitButton);
+        visitButton.addListener(new NavigationClickListener(this));
 
         // Animated skeleton.
         RigActor skeletonActor;
@@ -480,7 +494,8 @@ public final class MainMenuScreen extends MenuPage {
     /**
      * Sends the entered text together with the selected item's id, unless the text is blank.
      */
-    final void submitInput() {
+    @Override
+    public final void onActionClicked() {
         String text;
         if ((text = textInput.getText())
                 .trim().isEmpty()) {

@@ -1,6 +1,6 @@
 package com.a.c.f.e.b;
 
-/** A menu whose action button (ActionButtonClickListener) reports its clicks to it. */
-abstract class Menu {
-    abstract void onActionClicked();
+/** The e/b menu page (MainMenuScreen): its submit button (ActionButtonClickListener) reports its clicks to it. */
+interface Menu {
+    void onActionClicked();
 }

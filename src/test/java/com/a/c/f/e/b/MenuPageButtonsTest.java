@@ -1,0 +1,47 @@
+package com.a.c.f.e.b;
+
+import static com.game.client.GameRun.click;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.app.client.Connector;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.game.client.GameRun;
+import com.game.client.MainGame;
+import org.junit.jupiter.api.Test;
+
+/** The menu page's login button goes back to the menu and asks for the login again; its visit button sends the visit. */
+class MenuPageButtonsTest {
+    private static boolean loginAsked;
+    private static Object shown;
+
+    @Test
+    void theLoginButtonAsksForTheLoginAndTheVisitButtonSendsTheVisit() throws Exception {
+        final GameRun run = GameRun.run(() -> {
+            new Connector().start();
+            MainGame.instance.setChangeListener(() -> loginAsked = true);
+            final MainMenuScreen page = first(MainGame.instance.getMenuScreen().getStage().getRoot(), MainMenuScreen.class);
+            MainGame.instance.showGameScreen();
+            click(first(page, PressedButton.class));
+            shown = MainGame.instance.getScreen();
+            click(first(page, ActionButton.class));
+        }, out -> out.contains("cmd=45 sub=2"));
+        assertNull(run.failure);
+        assertTrue(loginAsked);
+        assertSame(MainGame.instance.getMenuScreen(), shown);
+        assertTrue(run.printed.contains("tcp cmd=45 sub=2"), run.printed);
+    }
+
+    private static <T> T first(Group group, Class<T> type) {
+        for (Actor child : group.getChildren()) {
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof Group) {
+                final T found = first((Group) child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
