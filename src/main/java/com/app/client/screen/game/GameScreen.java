@@ -129,6 +129,13 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
    private com.badlogic.gdx.scenes.scene2d.Actor hidden(com.badlogic.gdx.scenes.scene2d.Actor window) {
       hudLayer.add(window).setVisible(false);
       return window;
+      // Panels whose controls send their requests or act on the panel itself, hidden until opened.
+      hudLayer.add(new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.g.a.ItemListPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer)).setVisible(false);
    }
 
    @Override
