@@ -29,7 +29,7 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
 
     public final Mode mode;
     private final Table grid = new Table();
-    private final Array<ItemButton> buttons = new Array<>();
+    private final ButtonPool pool = new ButtonPool(this);
     private ItemFilter filter;
 
     public InventoryPanel(SpriteRenderer renderer, Mode mode) {
@@ -51,16 +51,17 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
     }
 
     private void fill() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : grid.getChildren()) {
+            pool.free(child);
+        }
         grid.clearChildren();
         int listed = 0;
         for (Item item : bag) {
             if (filter != null && !filter.accept(item)) {
                 continue;
             }
-            if (listed == buttons.size) {
-                buttons.add(new ItemButton(renderer));
-            }
-            final ItemButton button = buttons.get(listed++);
+            final ItemButton button = (ItemButton) pool.obtain();
+            listed++;
             button.setItem(item);
             grid.add(button).size(104f).space(10f);
             if (listed % 4 == 0) {
