@@ -40,6 +40,9 @@ public final class GameState {
     public boolean pagesChanged;
     public final Array<com.a.c.c.o.PageView> pages = new Array<>();
 
+    /** The choices offered for items, one row each in the choice list (g.a.ItemListPanel). */
+    public final Array<com.a.c.f.e.a.a.a.g.a.ItemListPanel.Entry> choices = new Array<>();
+
     /** The trade open with another player (the trade window shows both sides). */
     public final Trade trade = new Trade();
 

@@ -88,6 +88,14 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
+      // the item-slot panels whose slots open the item dialog; hidden until shown, each lists the state as it shows
+      for (com.badlogic.gdx.scenes.scene2d.Actor panel : new com.badlogic.gdx.scenes.scene2d.Actor[] {
+            new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer), new com.a.c.f.e.a.a.a.f.OptionButtons(spriteRenderer),
+            new com.a.c.f.e.a.a.a.g.a.ItemListPanel(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.InventoryScreen.ItemList(spriteRenderer),
+            new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ExpandableButtons(spriteRenderer),
+            new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer)}) {
+         hudLayer.add(panel).setVisible(false);
+      }
    }
 
    @Override

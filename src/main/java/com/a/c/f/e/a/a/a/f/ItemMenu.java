@@ -53,6 +53,12 @@ public final class ItemMenu extends ParentFirstVisibilityActor {
         panel.fill(items);
     }
 
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        setItems(com.game.client.MainGame.state.items);
+    }
+
     /** Hands the rows of table back to their pools and lists items in it: one slot and one label a row. */
     static void fill(Table table, Pool<?> buttons, Pool<?> labels, Array<Item> items) {
         for (Actor child : table.getChildren()) {

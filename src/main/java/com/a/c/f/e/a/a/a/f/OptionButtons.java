@@ -38,4 +38,10 @@ public final class OptionButtons extends ParentFirstVisibilityActor {
         }
         row.layout();
     }
+
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        setItems(com.game.client.MainGame.state.items);
+    }
 }

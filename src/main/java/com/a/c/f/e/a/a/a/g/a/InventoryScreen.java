@@ -35,5 +35,11 @@ public final class InventoryScreen {
                 }
             }
         }
+
+        /** Runs as the window is shown: lists the player's bag as it is now. */
+        @Override
+        protected void hide() {
+            setItems(com.game.client.MainGame.state.items);
+        }
     }
 }

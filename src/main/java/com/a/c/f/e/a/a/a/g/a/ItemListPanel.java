@@ -46,6 +46,12 @@ public final class ItemListPanel extends ParentFirstVisibilityActor {
         }
     }
 
+    /** Runs as the panel is shown: lists the choices the server has offered. */
+    @Override
+    protected void hide() {
+        setEntries(com.game.client.MainGame.state.choices);
+    }
+
     final class ButtonItem extends ParentFirstVisibilityActor {
         final ItemListPanel outer = ItemListPanel.this;
         Entry entry;

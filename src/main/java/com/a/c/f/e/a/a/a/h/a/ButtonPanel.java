@@ -23,6 +23,12 @@ public final class ButtonPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
         addActor(slots);
     }
 
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        slots.showItems(com.game.client.MainGame.state.items);
+    }
+
     final class EntryActor extends com.a.c.f.e.ParentFirstVisibilityActor {
         final ContrastTextButton button;
 

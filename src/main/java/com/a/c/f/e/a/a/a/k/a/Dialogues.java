@@ -19,6 +19,12 @@ public final class Dialogues extends ParentFirstVisibilityActor {
         addActor(window);
     }
 
+    /** Runs as the window is shown: shows the equipped item and the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        show(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
+    }
+
     /** Shows selected in the window's own slot and items in its grid, three to a row. */
     public void show(Item selected, Array<Item> items) {
         window.selectedButton.setItem(selected);

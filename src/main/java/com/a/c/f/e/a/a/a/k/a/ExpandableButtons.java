@@ -19,6 +19,12 @@ public final class ExpandableButtons extends ParentFirstVisibilityActor {
         addActor(panel);
     }
 
+    /** Runs as the window is shown: shows the equipped item and the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        show(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
+    }
+
     /** Shows main in the panel's own slot and items in its list, one to a row. */
     public void show(Item main, Array<Item> items) {
         panel.textItem.setItem(main);

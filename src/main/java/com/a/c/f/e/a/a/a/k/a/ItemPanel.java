@@ -19,6 +19,12 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
         addActor(item);
     }
 
+    /** Runs as the window is shown: shows the equipped item and the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        show(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
+    }
+
     /** Shows main in the panel's own slot and items in its grid, three to a row. */
     public void show(com.a.c.c.j.Item main, Array<com.a.c.c.j.Item> items) {
         item.button.setItem(main);
