@@ -93,7 +93,9 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer), new com.a.c.f.e.a.a.a.f.OptionButtons(spriteRenderer),
             new com.a.c.f.e.a.a.a.g.a.ItemListPanel(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.InventoryScreen.ItemList(spriteRenderer),
             new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ExpandableButtons(spriteRenderer),
-            new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
+            new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
    }

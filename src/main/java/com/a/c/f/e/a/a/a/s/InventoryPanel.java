@@ -6,19 +6,39 @@ import com.a.c.f.e.a.a.a.f.CaptionLabel;
 import com.game.common.events.EventBus;
 
 /** Inventory panel whose pooled item slots open the item menu when clicked; its message line answers the licence check. */
-final class InventoryPanel extends ParentFirstVisibilityActor {
+public final class InventoryPanel extends ParentFirstVisibilityActor {
     /** The renderer the pooled slots are built with. */
     final SpriteRenderer group;
     final ButtonPool slots = new ButtonPool(this);
     private final CaptionLabel message;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Table grid = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
-    InventoryPanel(SpriteRenderer renderer) {
+    public InventoryPanel(SpriteRenderer renderer) {
         super(renderer);
         group = renderer;
         message = new CaptionLabel(renderer);
         message.setVisible(false);
         add(message).row();
+        add(grid);
         EventBus.register(new LicenseChecker(this));
+    }
+
+    /** Runs as the panel is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
+    @Override
+    protected void hide() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : grid.getChildren()) {
+            slots.free(child);
+        }
+        grid.clearChildren();
+        int listed = 0;
+        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+            final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) slots.obtain();
+            slot.setItem(item);
+            grid.add(slot).size(104f).space(10f);
+            if (++listed % 4 == 0) {
+                grid.row();
+            }
+        }
     }
 
     /** Sets the message line's text and whether it shows. */

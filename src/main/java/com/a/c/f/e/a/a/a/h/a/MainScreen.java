@@ -25,6 +25,12 @@ public final class MainScreen extends ParentFirstVisibilityActor {
         addActor(itemSection);
     }
 
+    /** Runs as the panel is shown: shows the equipped item and the player's bag as they are now. */
+    @Override
+    protected void hide() {
+        showItems(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
+    }
+
     /** Shows main in the selected slot and items in the grid below it, four to a row. */
     public void showItems(com.a.c.c.j.Item main, Array<com.a.c.c.j.Item> items) {
         itemSection.selectedText.setItem(main);

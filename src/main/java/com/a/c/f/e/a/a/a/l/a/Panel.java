@@ -28,6 +28,9 @@ public final class Panel extends ParentFirstVisibilityActor {
         clearButton.setBounds(0f, 0f, 200f, 60f);
         addActor(clearButton);
         clearButton.addListener(new ClearClickListener(this));
+        addActor(new RenderingActor(this, renderer));
+        addActor(new ButtonCaption(this, renderer));
+        addActor(new PanelActor(this, renderer));
     }
 
     /** Adds a box for the entry with this handler. */

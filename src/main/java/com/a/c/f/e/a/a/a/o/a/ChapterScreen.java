@@ -10,8 +10,22 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
     /** Every item slot the chapter list has created. */
     final Array<ItemButton> buttons = new Array<>();
 
+    final ChapterListPanel chapters;
+    final ItemListPanel panels;
+
     public ChapterScreen(SpriteRenderer renderer) {
         super(renderer);
+        chapters = new ChapterListPanel(renderer);
+        panels = new ItemListPanel(renderer);
+        add(chapters).grow();
+        add(panels).grow();
+    }
+
+    /** Runs as the screen is shown: lists the player's bag in the chapter list and in the item list. */
+    @Override
+    protected void hide() {
+        chapters.fill(com.game.client.MainGame.state.items);
+        panels.fill(com.game.client.MainGame.state.items);
     }
 
     /** The chapter list; a click on it asks the server for the chapters. */
@@ -20,11 +34,32 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
         /** The renderer the pooled slots are built with. */
         final SpriteRenderer listPanel;
         final GroupItemPool items = new GroupItemPool(this);
+        final ChoiceGroupPool choices = new ChoiceGroupPool(this);
 
         ChapterListPanel(SpriteRenderer renderer) {
             super(renderer);
             listPanel = renderer;
             addListener(new ClickForwarder(this));
+        }
+
+        /** Hands the rows back to their pools and lists each item: its slot and its choice. */
+        void fill(com.badlogic.gdx.utils.Array<com.a.c.c.j.Item> entries) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+                if (child instanceof ChoiceButton) {
+                    choices.free(child);
+                } else {
+                    items.free(child);
+                }
+            }
+            clearChildren();
+            for (com.a.c.c.j.Item item : entries) {
+                final ItemButton slot = (ItemButton) items.obtain();
+                slot.setItem(item);
+                final ChoiceButton choice = (ChoiceButton) choices.obtain();
+                choice.item = item;
+                add(slot).size(104f).space(10f);
+                add(choice).size(169f, 63f).row();
+            }
         }
     }
 
@@ -38,6 +73,19 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
         ItemListPanel(SpriteRenderer renderer) {
             super(renderer);
             listPanel = renderer;
+        }
+
+        /** Hands the panels back to the pool and lists one panel for each item. */
+        void fill(com.badlogic.gdx.utils.Array<com.a.c.c.j.Item> entries) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+                panels.free(child);
+            }
+            clearChildren();
+            for (com.a.c.c.j.Item item : entries) {
+                final ItemPanel panel = (ItemPanel) panels.obtain();
+                panel.listPanel.setItem(item);
+                add(panel).size(104f).space(10f).row();
+            }
         }
     }
 
