@@ -123,19 +123,24 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
          com.app.core.framework.module.Module.widgets.add(hidden(window));
       for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.game.app.view.ui.hud.widgets.panels.StatePanel(), new com.game.app.view.ui.hud.widgets.panels.dialogs.BlockingDialog(), new com.game.app.view.ui.hud.widgets.panels.popups.Popup(), new com.game.app.view.ui.hud.widgets.panels.menus.Menu()})
          com.game.app.view.game.GameView.hud.add(hidden(window));
+      // the item-slot panels whose slots open the item dialog, and the panels whose controls send their requests or act on
+      // the panel itself; hidden until opened, each lists the state as it shows
+      for (com.badlogic.gdx.scenes.scene2d.Actor panel : new com.badlogic.gdx.scenes.scene2d.Actor[] {
+            new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer), new com.a.c.f.e.a.a.a.f.OptionButtons(spriteRenderer),
+            new com.a.c.f.e.a.a.a.g.a.ItemListPanel(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.InventoryScreen.ItemList(spriteRenderer),
+            new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ExpandableButtons(spriteRenderer),
+            new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
+            new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
+         hudLayer.add(panel).setVisible(false);
+      }
    }
 
    /** Puts a window on the HUD, hidden until it is opened. */
    private com.badlogic.gdx.scenes.scene2d.Actor hidden(com.badlogic.gdx.scenes.scene2d.Actor window) {
       hudLayer.add(window).setVisible(false);
       return window;
-      // Panels whose controls send their requests or act on the panel itself, hidden until opened.
-      hudLayer.add(new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer)).setVisible(false);
-      hudLayer.add(new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)).setVisible(false);
-      hudLayer.add(new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer)).setVisible(false);
-      hudLayer.add(new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer)).setVisible(false);
-      hudLayer.add(new com.a.c.f.e.a.a.a.g.a.ItemListPanel(spriteRenderer)).setVisible(false);
-      hudLayer.add(new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer)).setVisible(false);
    }
 
    @Override

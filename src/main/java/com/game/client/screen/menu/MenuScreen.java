@@ -56,8 +56,7 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
-        // the menu's corner buttons: play (top right) and report (top left)
-        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
+        // the menu's report button (top left)
         getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
         // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
         pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
