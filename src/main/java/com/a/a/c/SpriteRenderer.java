@@ -103,12 +103,19 @@ public final class SpriteRenderer {
     public void begin() {
         this.batch.setProjectionMatrix(this.camera.combined);
         this.batch.begin();
+        this.began = true;
     }
 
+    /** Ends what begin() began; an actor's draw that ends with it inside a stage's drawing only resets the colour. */
     public void end() {
-        this.batch.end();
+        if (this.began) {
+            this.batch.end();
+            this.began = false;
+        }
         resetColor();
     }
+
+    private boolean began;
 
     /** Ends the batch if it is drawing, so shapes or another renderer can draw next. */
     public void endBatch() {
