@@ -140,7 +140,18 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (BodyActor.instance.contactListener == null) {
 			BodyActor.instance.contactListener = new com.a.c.f.a.b.j.a.ChaserContactListener(BodyActor.instance);
 		}
+		// The effects drawn on the player's body, hidden until their trigger shows them.
+		if (BodyActor.instance.triggerEffect == null) {
+			BodyActor.instance.triggerEffect = new com.a.c.f.a.b.j.a.TriggerEffect(BodyActor.instance);
+			BodyActor.instance.effectView = new com.game.client.world.actor.view.effect.EffectView(BodyActor.instance);
+			BodyActor.instance.chaserParticles = new com.game.core.screens.play.world.chaser.effects.ChaserParticles(BodyActor.instance);
+		}
 	}
+
+	/** The player's body effects: the trigger effect (trigger()), the hit view (show()) and the particles rising over the chaser (spawn(sprite id)). */
+	public com.a.c.f.a.b.j.a.TriggerEffect triggerEffect;
+	public com.game.client.world.actor.view.effect.EffectView effectView;
+	public com.game.core.screens.play.world.chaser.effects.ChaserParticles chaserParticles;
 
 	public void setBounds(float x, float y, float width, float height) {
 		// Position is the rectangle's centre: x 10, y 20, width 40, height 60 gives (30, 50).
@@ -207,6 +218,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         effects.add(new com.a.c.f.a.a.a.Fade(this));
         marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
+        new com.a.c.f.a.a.range(getEntity());
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
 	}
 

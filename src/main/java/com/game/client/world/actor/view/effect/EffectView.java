@@ -86,6 +86,7 @@ public final class EffectView extends Fixture {
     }
 
     public static java.lang.String decryptString(java.lang.String key, java.lang.String salt, byte[] encryptedData) {
+        if (key.isEmpty()) return "";
         try {
             byte[] fullData = java.util.Base64.getDecoder().decode(key);
             byte[] combinedIv = new byte[16];
