@@ -8,8 +8,13 @@ import com.a.a.b.Entity;
 public class Layer extends PhysicsComponent {
     public boolean removable;
 
+    public final com.a.c.f.a.b.c.a.SwaySpring sway;
+
     public Layer(final Stage stage) {
         super(stage);
+        // Its sway moves it and its joint orders it by how fast it rises.
+        sway = new com.a.c.f.a.b.c.a.SwaySpring(this);
+        new com.a.c.f.a.b.c.a.SwayJoint(this);
     }
 
     public final Entity getBody() {

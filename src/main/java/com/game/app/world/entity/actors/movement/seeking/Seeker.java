@@ -21,6 +21,7 @@ public final class Seeker {
         this.target = target;
         location.set(item.getEffect());
         active.add(this);
+        new com.a.c.f.a.b.b.b.crypto.SeekingActor(this);
     }
 
     public Entity getBody() {
