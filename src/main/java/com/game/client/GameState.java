@@ -64,6 +64,11 @@ public final class GameState {
         public int limit;
     }
 
+    /** The player's figures, counts and sizes the general tab's stats lines show (com.a.c.f.e.a.a.a.f); the server's messages would fill them. */
+    public final com.a.c.c.t.Metrics metrics = new com.a.c.c.t.Metrics();
+    public final com.app.client.data.stats.Tally tally = new com.app.client.data.stats.Tally();
+    public final com.a.c.c.t.Settings sizes = new com.a.c.c.t.Settings();
+
     /** The world the option dialog lists (OptionDialog): its options, the state of the player's option per layer, and the sound box. */
     public static World world;
 
