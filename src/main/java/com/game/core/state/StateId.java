@@ -7,7 +7,7 @@ import com.game.logic.ai.fsm.state.basic.idle.IdleState;
 /** The keys a unit's state is set by. */
 public enum StateId {
     IDLE, MOVING, ATTACK, STRIKE, RELEASE, SLAM, INTERACT, SETUP, FALL, DEACTIVATE, INACTIVE, SPAWN, ROAM,
-    PLAY_ONCE, ONE_SHOT, JUMP, FACING, CHANNEL, ACTION, USE, ANIMATE, VANISH, CAST, CAST_QUICK, PERFORM, SUMMON, SMITE, EMPOWER;
+    PLAY_ONCE, ONE_SHOT, JUMP, FACING, CHANNEL, ACTION, USE, ANIMATE, VANISH, CAST, CAST_QUICK, PERFORM, SUMMON, SMITE, EMPOWER, STOMP, LEAP;
 
     /** The state this key stands for; FALL has none in the build yet, and INACTIVE stands for none, so a unit set to them holds no state. */
     public ActorState state() {
@@ -64,6 +64,10 @@ public enum StateId {
                 return com.game.core.logic.play.states.ai.body.handlers.refresh.BodyRefresher.instance;
             case EMPOWER:
                 return com.game.core.world.actor.style.impl.body.state.basic.BodyStyler.INSTANCE;
+            case STOMP:
+                return com.app.game.world.objects.behaviors.types.actions.standard.defaults.Defaults.INSTANCE;
+            case LEAP:
+                return com.game.app.world.objects.behavior.kinds.obstacles.track.hurdles.HurdleBehavior.instance;
             default:
                 return null;
         }
