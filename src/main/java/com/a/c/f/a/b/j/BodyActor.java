@@ -327,7 +327,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		KeyInput.isKeyJustPressed(41);
 		flagHolder.animator.update(dt);
 		itemRefresher.animator.update(dt);
+		if (entityState != null && entityState.behavior() != null) {
+			entityState.behavior().setDensity(this, dt);
+		}
 	}
+
 
 	public boolean isSensorEnabled() {
 		return enabled;
@@ -475,6 +479,21 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
 	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
 
+	{
+		// The body animation's events go to the behaviours the actor is in.
+		flagHolder.animator.addListener(new com.esotericsoftware.spine.AnimationState.AnimationStateAdapter() {
+			@Override
+			public void event(com.esotericsoftware.spine.AnimationState.TrackEntry entry, com.esotericsoftware.spine.Event event) {
+				if (actorState != null && actorState.behavior() != null) {
+					actorState.behavior().onFixtureEvent(BodyActor.this, event.getData().getName());
+				}
+				if (entityState != null && entityState.behavior() != null) {
+					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
+				}
+			}
+		});
+	}
+
 	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
 	public final com.game.play.world.actors.entities.physics.bodies.Body itemRefresher = new com.game.play.world.actors.entities.physics.bodies.Body();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
@@ -551,7 +570,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.app.engine.state.ActorState actorState;
 
 	public void setState(com.app.engine.state.ActorState state) {
+		if (actorState != null && actorState.behavior() != null) {
+			actorState.behavior().onPaint(this);
+		}
 		this.actorState = state;
+		if (state.behavior() != null) {
+			state.behavior().onUpdate(this);
+		}
 	}
 
 	/** The entity state the actor is put back to. */
@@ -559,7 +584,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	@Override
 	public void setState(com.game.engine.state.EntityState state) {
+		if (entityState != null && entityState.behavior() != null) {
+			entityState.behavior().resetState(this);
+		}
 		this.entityState = state;
+		if (state.behavior() != null) {
+			state.behavior().setupSensor(this);
+		}
 	}
 
 	/** The tag the actor is marked with. */
