@@ -330,6 +330,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (entityState != null && entityState.behavior() != null) {
 			entityState.behavior().setDensity(this, dt);
 		}
+		if (flag != null && flag.action() != null) {
+			flag.action().applyDensity(this, dt);
+		}
 	}
 
 
@@ -490,6 +493,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 				if (entityState != null && entityState.behavior() != null) {
 					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
 				}
+				if (flag != null && flag.action() != null) {
+					flag.action().handleEvent(BodyActor.this, event.getData().getName());
+				}
 			}
 		});
 	}
@@ -541,7 +547,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.game.core.engine.Flags flag;
 
 	public void setFlag(com.game.core.engine.Flags flag) {
+		if (this.flag != null && this.flag.action() != null) {
+			this.flag.action().toggleVisible(this);
+		}
 		this.flag = flag;
+		if (flag.action() != null) {
+			flag.action().reset(this);
+		}
 	}
 
 	/** Whom the actor strikes, and what it holds to throw. */
