@@ -2,5 +2,10 @@ package com.app.engine.types;
 
 /** What a unit is doing: ENGAGED once its strike has run. */
 public enum UnitMode {
-    ENGAGED
+    ENGAGED, STRIKE;
+
+    /** The behaviour this mode stands for; ENGAGED stands for none. */
+    public com.app.game.world.model.behaviors.UnitBehavior behavior() {
+        return this == STRIKE ? com.app.game.world.model.behaviors.actor.combat.melee.strike.StrikeBehavior.INSTANCE : null;
+    }
 }

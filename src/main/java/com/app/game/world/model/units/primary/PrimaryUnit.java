@@ -25,6 +25,16 @@ public final class PrimaryUnit implements Entity {
 
     public void setMode(UnitMode mode) {
         this.mode = mode;
+        if (mode.behavior() != null) {
+            mode.behavior().release(this);
+        }
+    }
+
+    /** Runs the behaviour the unit's mode stands for, this frame. */
+    public void update(float delta) {
+        if (mode != null && mode.behavior() != null) {
+            mode.behavior().update(this, delta);
+        }
     }
 
     /** Where the unit's hit effects start. */
