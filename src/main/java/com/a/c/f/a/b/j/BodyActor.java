@@ -153,7 +153,18 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (BodyActor.instance.chaserEntity == null) {
 			BodyActor.instance.chaserEntity = new com.a.c.f.a.b.j.a.ChaserEntity(BodyActor.instance);
 		}
+		// The effects drawn on the player's body, hidden until their trigger shows them.
+		if (BodyActor.instance.triggerEffect == null) {
+			BodyActor.instance.triggerEffect = new com.a.c.f.a.b.j.a.TriggerEffect(BodyActor.instance);
+			BodyActor.instance.effectView = new com.game.client.world.actor.view.effect.EffectView(BodyActor.instance);
+			BodyActor.instance.chaserParticles = new com.game.core.screens.play.world.chaser.effects.ChaserParticles(BodyActor.instance);
+		}
 	}
+
+	/** The player's body effects: the trigger effect (trigger()), the hit view (show()) and the particles rising over the chaser (spawn(sprite id)). */
+	public com.a.c.f.a.b.j.a.TriggerEffect triggerEffect;
+	public com.game.client.world.actor.view.effect.EffectView effectView;
+	public com.game.core.screens.play.world.chaser.effects.ChaserParticles chaserParticles;
 
 	public void setBounds(float x, float y, float width, float height) {
 		// Position is the rectangle's centre: x 10, y 20, width 40, height 60 gives (30, 50).
@@ -226,6 +237,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         secondHitSkeleton = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
         marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
+        new com.a.c.f.a.a.range(getEntity());
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
 	}
 
@@ -334,7 +346,14 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		KeyInput.isKeyJustPressed(41);
 		flagHolder.animator.update(dt);
 		itemRefresher.animator.update(dt);
+		if (entityState != null && entityState.behavior() != null) {
+			entityState.behavior().setDensity(this, dt);
+		}
+		if (flag != null && flag.action() != null) {
+			flag.action().applyDensity(this, dt);
+		}
 	}
+
 
 	public boolean isSensorEnabled() {
 		return enabled;
@@ -482,6 +501,24 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
 	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
 
+	{
+		// The body animation's events go to the behaviours the actor is in.
+		flagHolder.animator.addListener(new com.esotericsoftware.spine.AnimationState.AnimationStateAdapter() {
+			@Override
+			public void event(com.esotericsoftware.spine.AnimationState.TrackEntry entry, com.esotericsoftware.spine.Event event) {
+				if (actorState != null && actorState.behavior() != null) {
+					actorState.behavior().onFixtureEvent(BodyActor.this, event.getData().getName());
+				}
+				if (entityState != null && entityState.behavior() != null) {
+					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
+				}
+				if (flag != null && flag.action() != null) {
+					flag.action().handleEvent(BodyActor.this, event.getData().getName());
+				}
+			}
+		});
+	}
+
 	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
 	public final com.game.play.world.actors.entities.physics.bodies.Body itemRefresher = new com.game.play.world.actors.entities.physics.bodies.Body();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
@@ -529,7 +566,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.game.core.engine.Flags flag;
 
 	public void setFlag(com.game.core.engine.Flags flag) {
+		if (this.flag != null && this.flag.action() != null) {
+			this.flag.action().toggleVisible(this);
+		}
 		this.flag = flag;
+		if (flag.action() != null) {
+			flag.action().reset(this);
+		}
 	}
 
 	/** Whom the actor strikes, and what it holds to throw. */
@@ -558,7 +601,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.app.engine.state.ActorState actorState;
 
 	public void setState(com.app.engine.state.ActorState state) {
+		if (actorState != null && actorState.behavior() != null) {
+			actorState.behavior().onPaint(this);
+		}
 		this.actorState = state;
+		if (state.behavior() != null) {
+			state.behavior().onUpdate(this);
+		}
 	}
 
 	/** The entity state the actor is put back to. */
@@ -566,7 +615,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	@Override
 	public void setState(com.game.engine.state.EntityState state) {
+		if (entityState != null && entityState.behavior() != null) {
+			entityState.behavior().resetState(this);
+		}
 		this.entityState = state;
+		if (state.behavior() != null) {
+			state.behavior().setupSensor(this);
+		}
 	}
 
 	/** The tag the actor is marked with. */
