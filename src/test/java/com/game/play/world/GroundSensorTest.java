@@ -17,7 +17,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.game.client.play.world.objects.actors.units.Unit;
 import com.game.engine.ecs.component.physics.BoxEntity;
 import com.game.engine.physics.PhysicsWorld;
-import com.game.world.level.content.objects.actor.behavior.GroundSensor;
 import com.game.world.level.content.objects.terrain.Terrain;
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +26,7 @@ class GroundSensorTest {
     private float startX;
     private Limits turnedTo;
 
-    /** A unit walks right on a ledge of ground 2 wide; its sensor finds the edge and turns it back. */
+    /** A unit walks right on a ledge of ground 2 wide; its own ground sensor finds the edge and turns it back. */
     @Test
     void walkerTurnsAtTheLedgeItDetects() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -48,8 +47,7 @@ class GroundSensorTest {
 
                 Unit unit = Unit.create(0.5f, 0.005f);
                 unit.setDirection(Limits.RIGHT);
-                GroundSensor sensor = new GroundSensor(unit);
-                sensor.active = true;
+                unit.walker.active = true;
                 world.flush();
                 startX = unit.getPosition().x;
                 maxX = startX;

@@ -5,6 +5,9 @@ import com.a.a.b.Entity;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.g.PooledPair;
 import com.a.c.g.SkeletonCache;
+import com.a.c.g.SkeletonRecord;
+import com.a.c.g.SkeletonState;
+import com.a.c.g.pageNames;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Skeleton;
@@ -15,15 +18,14 @@ import com.esotericsoftware.spine.Skeleton;
  * still loading is taken up on a later frame.
  */
 public class Fixture extends CollisionListener {
-    private String name;
-    private float scale;
-    private SkeletonCache.Batch2 batch;
-    private String[] skins;
+    /** The skeleton asked for (name, scale, batch, pages: the skins it wears); first: not yet taken up. */
+    private final SkeletonRecord record = new SkeletonRecord();
+    /** The animation asked for (name, scale: its speed, first: looped). */
+    private final SkeletonState play = new SkeletonState();
+    /** The skins put on the skeleton taken up; first: they are on. */
+    private final pageNames worn = new pageNames();
     private PooledPair<Skeleton, AnimationState> skeleton;
     private AnimationState.AnimationStateListener listener;
-    private String animation;
-    private boolean loop;
-    private float speed = 1f;
     private boolean visible = true;
 
     public Fixture(Entity entity) {
@@ -33,18 +35,20 @@ public class Fixture extends CollisionListener {
     /** Names the skeleton, its scale (percent), its load options and the skins it wears. */
     public final void init(String name, float scale, SkeletonCache.Batch2 batch, String[] skins) {
         release();
-        this.name = name;
-        this.scale = scale;
-        this.batch = batch;
-        this.skins = skins;
+        record.name = name;
+        record.scale = scale;
+        record.batch = batch;
+        record.pages = skins;
+        record.first = true;
+        worn.reset();
         obtain();
     }
 
     /** Plays an animation on track 0 at the given speed, looped or once. */
     public final void init(String animation, boolean loop, float speed) {
-        this.animation = animation;
-        this.loop = loop;
-        this.speed = speed;
+        play.name = animation;
+        play.first = loop;
+        play.scale = speed;
         if (skeleton != null) {
             start();
         }
@@ -93,30 +97,33 @@ public class Fixture extends CollisionListener {
     }
 
     private boolean obtain() {
-        if (name == null || (skeleton = SkeletonCache.load(name, scale, batch)) == null) {
+        if (record.name == null || (skeleton = SkeletonCache.load(record.name, record.scale, record.batch)) == null) {
             return false;
         }
-        for (String skin : skins) {
+        record.first = false;
+        worn.pages = record.pages;
+        for (String skin : worn.pages) {
             if (skin != null && skeleton.first.getData().findSkin(skin) != null) {
                 skeleton.first.setSkin(skin);
             }
         }
+        worn.first = true;
         skeleton.first.setSlotsToSetupPose();
         if (listener != null) {
             skeleton.second.addListener(listener);
         }
-        if (animation != null) {
+        if (play.name != null) {
             start();
         }
         return true;
     }
 
     private void start() {
-        if (skeleton.first.getData().findAnimation(animation) == null) {
+        if (skeleton.first.getData().findAnimation(play.name) == null) {
             return;
         }
-        skeleton.second.setTimeScale(speed);
-        skeleton.second.setAnimation(0, animation, loop);
+        skeleton.second.setTimeScale(play.scale);
+        skeleton.second.setAnimation(0, play.name, play.first);
     }
 
     private void release() {
@@ -130,7 +137,7 @@ public class Fixture extends CollisionListener {
 
     /** Speed of the animation state; a very large one runs the animation straight to its end. */
     public final void setTimeScale(float timeScale) {
-        speed = timeScale;
+        play.scale = timeScale;
         if (skeleton != null) {
             skeleton.second.setTimeScale(timeScale);
         }

@@ -195,6 +195,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
                 70.0F, 150f,
                 getEntity());
         capsule.setMaterial(new com.a.a.b.a.b.Material(0f, 0f, 0f));
+        // The body's collision group: it meets the world's plain fixtures and categories 0x8 and 0x10, not other bodies.
+        capsule.setFilter(com.a.c.b.CollisionFilters.filterB);
         navigator = new Navigator(this);
         animator = new Animator(this);
         sprite = new Sprite(this);

@@ -148,4 +148,7 @@ public final class Unit extends PhysicsComponent {
 
     /** The unit's own skeleton, drawn at its layer. */
     public final com.game.client.play.world.objects.actors.characters.parts.StringDecryptor skeleton = new com.game.client.play.world.objects.actors.characters.parts.StringDecryptor(this);
+
+    /** The unit's walk along the ground, turning back at ledges and obstacles; runs while active. */
+    public final com.game.world.level.content.objects.actor.behavior.GroundSensor walker = new com.game.world.level.content.objects.actor.behavior.GroundSensor(this);
 }
