@@ -111,7 +111,7 @@ public static String readValue(JsonValue v, String key, String defaultValue) {
      * stale points.
      */
     public static void readInto(JsonValue arr,
-                                       Array<PathPoint> out) {
+                                       Array<Keyframe> out) {
         out.clear();
         if ((arr == null) || !arr.isArray()) return;
 
@@ -120,23 +120,23 @@ public static String readValue(JsonValue v, String key, String defaultValue) {
         int index = 0;
         for (JsonValue val : arr) {
             if (val.isArray()) {
-                // Expect at least x, y; with 6 elements also ctrl1X, ctrl1Y,
-                // ctrl2X, ctrl2Y
+                // Expect at least time, value; with 6 elements also outX, outY,
+                // inX, inY
                 if (val.size >= 2) {
                     float px = val.get(0).asFloat();
                     float py = val.get(1).asFloat();
                     // The first array entry is never smooth; every later one is.
                     boolean sm = index != 0;
-                    PathPoint pt =
-                            new PathPoint(px, py, sm);
+                    Keyframe pt =
+                            new Keyframe(px, py, sm);
 
                     // Control points are set only when all four are present; with 2 to 5 elements
                     // the point keeps the constructor's control values.
                     if (val.size >= 6) {
-                        pt.ctrl1X = val.get(2).asFloat();
-                        pt.ctrl1Y = val.get(3).asFloat();
-                        pt.ctrl2X = val.get(4).asFloat();
-                        pt.ctrl2Y = val.get(5).asFloat();
+                        pt.outX = val.get(2).asFloat();
+                        pt.outY = val.get(3).asFloat();
+                        pt.inX = val.get(4).asFloat();
+                        pt.inY = val.get(5).asFloat();
                     }
                     out.add(pt);
                 }

@@ -1,7 +1,8 @@
 package com.app.core.data;
 
 import com.a.c.d.Particle;
-import com.a.c.d.PathPoint;
+import com.a.c.d.ColorKey;
+import com.a.c.d.Keyframe;
 import com.a.c.d.Skeleton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
@@ -58,30 +59,30 @@ public final class ArcPathBuilder {
             rhoTenth, rhoEleventh, rhoTwelfth;
     public float sigmaFirst, sigmaSecond, sigmaThird, sigmaFourth, sigmaFifth, sigmaSixth, sigmaSeventh,
             sigmaEighth, sigmaNinth, sigmaTenth, sigmaEleventh, sigmaTwelfth;
-    public final Array<PathPoint> betaData = new Array<>();
-    public final Array<PathPoint> gammaData = new Array<>();
-    public final Array<PathPoint> deltaData = new Array<>();
-    public final Array<PathPoint> epsilonData = new Array<>();
-    public final Array<PathPoint> zetaData = new Array<>();
-    public final Array<PathPoint> etaData = new Array<>();
-    public final Array<PathPoint> thetaData = new Array<>();
-    public final Array<PathPoint> iotaData = new Array<>();
-    public final Array<PathPoint> kappaData = new Array<>();
-    public final Array<PathPoint> lambdaData = new Array<>();
-    public final Array<PathPoint> muData = new Array<>();
-    public final Array<PathPoint> nuData = new Array<>();
-    public final Array<PathPoint> xiData = new Array<>();
-    public final Array<PathPoint> omicronData = new Array<>();
-    public final Array<PathPoint> piFirstData = new Array<>();
-    public final Array<PathPoint> piSecondData = new Array<>();
-    public final Array<PathPoint> rhoFirstData = new Array<>();
-    public final Array<PathPoint> rhoSecondData = new Array<>();
-    public final Array<PathPoint> sigmaFirstData = new Array<>();
-    public final Array<PathPoint> sigmaSecondData = new Array<>();
-    public final Array<PathPoint> sigmaThirdData = new Array<>();
+    public final Array<Keyframe> betaData = new Array<>();
+    public final Array<Keyframe> gammaData = new Array<>();
+    public final Array<Keyframe> deltaData = new Array<>();
+    public final Array<Keyframe> epsilonData = new Array<>();
+    public final Array<Keyframe> zetaData = new Array<>();
+    public final Array<Keyframe> etaData = new Array<>();
+    public final Array<Keyframe> thetaData = new Array<>();
+    public final Array<Keyframe> iotaData = new Array<>();
+    public final Array<Keyframe> kappaData = new Array<>();
+    public final Array<Keyframe> lambdaData = new Array<>();
+    public final Array<Keyframe> muData = new Array<>();
+    public final Array<Keyframe> nuData = new Array<>();
+    public final Array<Keyframe> xiData = new Array<>();
+    public final Array<Keyframe> omicronData = new Array<>();
+    public final Array<Keyframe> piFirstData = new Array<>();
+    public final Array<Keyframe> piSecondData = new Array<>();
+    public final Array<Keyframe> rhoFirstData = new Array<>();
+    public final Array<Keyframe> rhoSecondData = new Array<>();
+    public final Array<Keyframe> sigmaFirstData = new Array<>();
+    public final Array<Keyframe> sigmaSecondData = new Array<>();
+    public final Array<Keyframe> sigmaThirdData = new Array<>();
     public String primaryLookup, secondaryLookup, tertiaryLookup;
     /** Starts with one white stop at 0, kept until a timeline gives its own. */
-    public final Array<ColorStop> colorStops = new Array<>();
+    public final Array<ColorKey> colorStops = new Array<>();
 
     /** The particles on this path; its skeleton moves them when it moves. */
     public final Array<Particle> items = new Array<>();
@@ -89,7 +90,7 @@ public final class ArcPathBuilder {
     public float elapsed;
 
     public ArcPathBuilder(ColorTimelineParser owner) {
-        colorStops.add(new ColorStop(0f, new Color(Color.WHITE), true));
+        colorStops.add(new ColorKey(0f, new Color(Color.WHITE), true));
     }
 
     /** A copy of source's settings, stops and curves for another skeleton; it starts with no particles. */
@@ -158,42 +159,32 @@ public final class ArcPathBuilder {
         sigmaSeventh = source.sigmaSeventh; sigmaEighth = source.sigmaEighth; sigmaNinth = source.sigmaNinth;
         sigmaTenth = source.sigmaTenth; sigmaEleventh = source.sigmaEleventh;
         sigmaTwelfth = source.sigmaTwelfth;
-        copyPoints(source.betaData, betaData);
-        copyPoints(source.gammaData, gammaData);
-        copyPoints(source.deltaData, deltaData);
-        copyPoints(source.epsilonData, epsilonData);
-        copyPoints(source.zetaData, zetaData);
-        copyPoints(source.etaData, etaData);
-        copyPoints(source.thetaData, thetaData);
-        copyPoints(source.iotaData, iotaData);
-        copyPoints(source.kappaData, kappaData);
-        copyPoints(source.lambdaData, lambdaData);
-        copyPoints(source.muData, muData);
-        copyPoints(source.nuData, nuData);
-        copyPoints(source.xiData, xiData);
-        copyPoints(source.omicronData, omicronData);
-        copyPoints(source.piFirstData, piFirstData);
-        copyPoints(source.piSecondData, piSecondData);
-        copyPoints(source.rhoFirstData, rhoFirstData);
-        copyPoints(source.rhoSecondData, rhoSecondData);
-        copyPoints(source.sigmaFirstData, sigmaFirstData);
-        copyPoints(source.sigmaSecondData, sigmaSecondData);
-        copyPoints(source.sigmaThirdData, sigmaThirdData);
+        Keyframe.copy(source.betaData, betaData);
+        Keyframe.copy(source.gammaData, gammaData);
+        Keyframe.copy(source.deltaData, deltaData);
+        Keyframe.copy(source.epsilonData, epsilonData);
+        Keyframe.copy(source.zetaData, zetaData);
+        Keyframe.copy(source.etaData, etaData);
+        Keyframe.copy(source.thetaData, thetaData);
+        Keyframe.copy(source.iotaData, iotaData);
+        Keyframe.copy(source.kappaData, kappaData);
+        Keyframe.copy(source.lambdaData, lambdaData);
+        Keyframe.copy(source.muData, muData);
+        Keyframe.copy(source.nuData, nuData);
+        Keyframe.copy(source.xiData, xiData);
+        Keyframe.copy(source.omicronData, omicronData);
+        Keyframe.copy(source.piFirstData, piFirstData);
+        Keyframe.copy(source.piSecondData, piSecondData);
+        Keyframe.copy(source.rhoFirstData, rhoFirstData);
+        Keyframe.copy(source.rhoSecondData, rhoSecondData);
+        Keyframe.copy(source.sigmaFirstData, sigmaFirstData);
+        Keyframe.copy(source.sigmaSecondData, sigmaSecondData);
+        Keyframe.copy(source.sigmaThirdData, sigmaThirdData);
         primaryLookup = source.primaryLookup; secondaryLookup = source.secondaryLookup;
         tertiaryLookup = source.tertiaryLookup;
         colorStops.addAll(source.colorStops);
     }
 
-    private static void copyPoints(Array<PathPoint> from, Array<PathPoint> to) {
-        for (PathPoint p : from) {
-            PathPoint copy = new PathPoint(p.x, p.y, p.smooth);
-            copy.ctrl1X = p.ctrl1X;
-            copy.ctrl1Y = p.ctrl1Y;
-            copy.ctrl2X = p.ctrl2X;
-            copy.ctrl2Y = p.ctrl2Y;
-            to.add(copy);
-        }
-    }
 
     public void advance(float delta) {
         elapsed += delta;

@@ -2,6 +2,7 @@ package com.app.core.data;
 import static com.a.c.d.Skeleton.readInto;
 import static com.a.c.d.Skeleton.readValue;
 
+import com.a.c.d.ColorKey;
 import com.a.c.d.Skeleton;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
@@ -374,7 +375,7 @@ public final class ColorTimelineParser {
                                 // The third argument is a constant expression, so every parsed
                                 // stop gets the same flag. Stops are added in JSON order and are
                                 // not sorted by position.
-                                arcPath.colorStops.add(new ColorStop(position,
+                                arcPath.colorStops.add(new ColorKey(position,
                                         color, ((int) -6366006689409240653L ^ 0x71b2) != 0));
                             }
                         }

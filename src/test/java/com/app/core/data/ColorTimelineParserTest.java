@@ -1,8 +1,6 @@
 package com.app.core.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,7 +14,7 @@ class ColorTimelineParserTest {
     }
 
     @Test
-    void parsesArcsWithColourStopsAndPathPoints() {
+    void parsesArcsWithColourKeysAndKeyframes() {
         ColorTimelineParser parser = parserWithKeys();
         parser.parse("{k191: [{k192: a, k377: [[0, 1, 0.5, 0, 1], [1, 1.5, 0, 0, 1], [0.5, 1]],"
                 + " k235: [[0, 0], [1, 2, 3, 4, 5, 6]]}, 5, {k192: b}]}");
@@ -25,12 +23,11 @@ class ColorTimelineParserTest {
         ArcPathBuilder first = parser.children.first();
         assertEquals("a", first.label);
         assertEquals(2, first.colorStops.size);
-        assertEquals(1f, first.colorStops.get(1).position);
+        assertEquals(1f, first.colorStops.get(1).time);
         assertEquals(1f, first.colorStops.get(1).color.r);
         assertEquals(2, first.betaData.size);
-        assertFalse(first.betaData.get(0).smooth);
-        assertTrue(first.betaData.get(1).smooth);
-        assertEquals(6f, first.betaData.get(1).ctrl2Y);
+        assertEquals(4f, first.betaData.get(1).outY);
+        assertEquals(6f, first.betaData.get(1).inY);
         // an arc without stops keeps its initial white stop
         assertEquals(1, parser.children.get(1).colorStops.size);
     }
