@@ -1,6 +1,5 @@
 package com.game.client.screen.menu;
 
-import com.a.a.a.c.Base;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.app.game.client.fonts.FontLoader;
@@ -15,11 +14,13 @@ import com.game.core.WorldConstants;
 /**
  * The menu screen: the stage screen that hosts the menu pages (such as the main menu page) on its stage.
  */
-public final class MenuScreen extends Base {
+public final class MenuScreen extends com.game.client.screens.main.MainScreen {
     private MainMenuScreen page;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
+    /** The layer the menu shows the player's character on. */
+    public com.game.client.screens.main.layers.character.Layer characterLayer;
 
     /** The percent buttons and the label showing the percent picked (com.ui.button.TextPercentListener). */
     public static final class PercentPanel extends Table {
@@ -39,6 +40,8 @@ public final class MenuScreen extends Base {
 
     @Override
     protected void create() {
+        // The character layer under the pages: the character picked stands on it (Layer.shake).
+        characterLayer = new com.game.client.screens.main.layers.character.Layer(this);
         page = new MainMenuScreen(getSpriteRenderer());
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);

@@ -10,12 +10,11 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.game.client.MainGame;
 import com.game.client.data.characters.CharacterData;
-import com.game.client.screens.main.MainScreen;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Shaking the character layer for a known character marks it started and springs it from the given scale back to its size; an unknown id does nothing. */
+/** Shaking the menu screen's character layer for a known character marks it started and springs it from the given scale back to its size; an unknown id does nothing. */
 class LayerTest {
     @TempDir
     static Path prefsDir;
@@ -37,15 +36,8 @@ class LayerTest {
             public void create() {
                 try {
                     new MainGame().create();
-                    layer = new Layer(new MainScreen() {
-                        @Override
-                        protected void create() {
-                        }
-
-                        @Override
-                        protected void update(final float delta) {
-                        }
-                    });
+                    MainGame.instance.showMenuScreen();
+                    layer = MainGame.instance.getMenuScreen().characterLayer;
                     new CharacterData(5, "no-such-skeleton");
                     layer.shake(6, 1.4f, 0.6f);
                 } catch (Throwable t) {
