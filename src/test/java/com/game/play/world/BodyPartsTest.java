@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.f.a.a.a.EncryptedTextLabel;
 import com.a.c.f.a.b.j.BodyActor;
-import com.a.c.f.a.b.j.a.ChaserCollisionListener;
 import com.app.client.screen.game.GameScreen;
 import com.app.core.factory.Instance;
 import com.badlogic.gdx.ApplicationAdapter;
@@ -51,7 +50,7 @@ class BodyPartsTest {
 
                 body.body.visible = true;
                 startX = body.getPosition().x;
-                body.getEntity().getComponent(ChaserCollisionListener.class).onContact(startX + 8f, body.getPosition().y);
+                body.targetListener.onContact(startX + 8f, body.getPosition().y);
                 for (int i = 0; i < 10; i++) {
                     screen.render(1f / 60f);
                 }

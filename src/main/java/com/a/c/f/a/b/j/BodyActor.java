@@ -224,8 +224,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         effects.add(new com.a.c.f.a.a.a.EncryptedTextLabel(this));
         effects.add(new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
         effects.add(new com.a.c.f.a.a.a.BodyControlledActor(this));
-        hitSkeleton = new com.a.c.f.a.a.b.SecureSettings(this);
-        secondHitSkeleton = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
+        skeletonEffect = new com.a.c.f.a.a.b.SecureSettings(this);
+        secondSkeletonEffect = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
         marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
@@ -661,8 +661,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.a.c.f.a.b.j.a.ChaserEntity chaserEntity;
 
 	/** The skeleton effects drawn at the body's layer, hidden until played (SecureSettings.reset plays its own at half height); made with the body. */
-	public com.a.c.f.a.a.b.SecureSettings hitSkeleton;
-	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondHitSkeleton;
+	public com.a.c.f.a.a.b.SecureSettings skeletonEffect;
+	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondSkeletonEffect;
 
 	/** Sends the owner id of the objects the player's body touches; made by setInstance. */
 	public com.a.c.f.a.b.j.a.ChaserContactListener contactListener;
