@@ -206,6 +206,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
                 70.0F, 150f,
                 getEntity());
         capsule.setMaterial(new com.a.a.b.a.b.Material(0f, 0f, 0f));
+        // The body's collision group: it meets the world's plain fixtures and categories 0x8 and 0x10, not other bodies.
+        capsule.setFilter(com.a.c.b.CollisionFilters.filterB);
         navigator = new Navigator(this);
         animator = new Animator(this);
         sprite = new Sprite(this);
@@ -233,8 +235,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         effects.add(new com.a.c.f.a.a.a.EncryptedTextLabel(this));
         effects.add(new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
         effects.add(new com.a.c.f.a.a.a.BodyControlledActor(this));
-        hitSkeleton = new com.a.c.f.a.a.b.SecureSettings(this);
-        secondHitSkeleton = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
+        skeletonEffect = new com.a.c.f.a.a.b.SecureSettings(this);
+        secondSkeletonEffect = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
         marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
         new com.a.c.f.a.a.range(getEntity());
@@ -714,8 +716,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.a.c.f.a.b.j.a.ChaserEntity chaserEntity;
 
 	/** The skeleton effects drawn at the body's layer, hidden until played (SecureSettings.reset plays its own at half height); made with the body. */
-	public com.a.c.f.a.a.b.SecureSettings hitSkeleton;
-	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondHitSkeleton;
+	public com.a.c.f.a.a.b.SecureSettings skeletonEffect;
+	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondSkeletonEffect;
 
 	/** Sends the owner id of the objects the player's body touches; made by setInstance. */
 	public com.a.c.f.a.b.j.a.ChaserContactListener contactListener;
