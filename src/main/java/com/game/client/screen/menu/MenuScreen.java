@@ -54,8 +54,7 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
-        // the menu's corner buttons: play (top right) and report (top left)
-        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
+        // the report button at the top left
         getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
     }
 

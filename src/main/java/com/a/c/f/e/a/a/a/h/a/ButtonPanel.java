@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /** Panel with one entry button that sends its report request on each click, and a section of pooled item slots
  * (ButtonPanelPool), one button group, each opening the item dialog for its item. */
@@ -24,11 +23,11 @@ public final class ButtonPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
     }
 
     final class EntryActor extends com.a.c.f.e.ParentFirstVisibilityActor {
-        final ContrastTextButton button;
+        final com.game.engine.gui.widgets.common.ThemedButton button;
 
         EntryActor(SpriteRenderer renderer) {
             super(renderer);
-            button = new ContrastTextButton("", renderer);
+            button = new LabelButton(this, renderer);
             button.setBounds(0f, 0f, 240f, 60f);
             addActor(button);
             button.addListener(new ButtonClickListener2(this));

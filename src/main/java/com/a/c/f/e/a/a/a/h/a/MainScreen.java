@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.core.screens.play.hud.buttons.ItemButton;
-import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /** Panel with an item section (a selected slot and a pooled grid of slots opening the item dialog) and a report
  * section (a check box sent to the server on each click and a reset button). */
@@ -65,7 +64,7 @@ public final class MainScreen extends ParentFirstVisibilityActor {
 
     final class ReportSection extends ParentFirstVisibilityActor {
         final ToggleButton toggleBox;
-        final ContrastTextButton resetButton;
+        final com.game.engine.gui.widgets.common.ThemedButton resetButton;
 
         ReportSection(SpriteRenderer renderer) {
             super(renderer);
@@ -73,7 +72,7 @@ public final class MainScreen extends ParentFirstVisibilityActor {
             toggleBox.setBounds(0f, 0f, 240f, 60f);
             addActor(toggleBox);
             toggleBox.addListener(new CheckedClickListener(this));
-            resetButton = new ContrastTextButton("", renderer);
+            resetButton = new TextButton(this, renderer);
             resetButton.setBounds(260f, 0f, 140f, 60f);
             addActor(resetButton);
             resetButton.addListener(new ResetClickListener(this));

@@ -24,7 +24,7 @@ public final class Panel extends ParentFirstVisibilityActor {
         extraGroup.setBounds(0f, 80f, 400f, 400f);
         extraGroup.setVisible(false);
         addActor(extraGroup);
-        clearButton = new ContrastTextButton("", renderer);
+        clearButton = new CheckItem(this, "", renderer);
         clearButton.setBounds(0f, 0f, 200f, 60f);
         addActor(clearButton);
         clearButton.addListener(new ClearClickListener(this));

@@ -25,6 +25,10 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
             super(renderer);
             listPanel = renderer;
             addListener(new ClickForwarder(this));
+            // the list's pressable button (o/a PressedTextButton); its click reaches the list's listener
+            final PressedTextButton button = new PressedTextButton(this, renderer);
+            button.setSize(169f, 63f);
+            addActor(button);
         }
     }
 
