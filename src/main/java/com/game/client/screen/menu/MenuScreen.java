@@ -17,6 +17,8 @@ import com.game.core.WorldConstants;
  */
 public final class MenuScreen extends Base {
     private MainMenuScreen page;
+    /** The t/a pages (ScreenNavigator.create). */
+    public com.a.c.f.e.a.a.a.t.a.ScreenNavigator pages;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
@@ -54,8 +56,15 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
-        // the report button at the top left
+        // the menu's report button (top left)
         getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
+        // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
+        pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
+        for (Actor panel : pages.pages()) {
+            panel.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
         // the menu's message overlay with its link button, centred; hidden until the server's message that shows it
         final Actor overlay = new com.a.c.f.e.b.OverlayActor(this, getSpriteRenderer());
         overlay.setBounds((WorldConstants.scaledWidth - 812) / 2f, (WorldConstants.scaledHeight - 560) / 2f, 812f, 560f);

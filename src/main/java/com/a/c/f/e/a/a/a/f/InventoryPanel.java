@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /**
  * The inventory grid the item windows put beside their slots: one item button for each item of the bag that
@@ -29,7 +29,7 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
 
     public final Mode mode;
     private final Table grid = new Table();
-    private final Array<ItemButton> buttons = new Array<>();
+    private final ButtonPool pool = new ButtonPool(this);
     private ItemFilter filter;
 
     public InventoryPanel(SpriteRenderer renderer, Mode mode) {
@@ -37,6 +37,11 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
         this.mode = mode;
         setSize(496f, 610f);
         add(new ScrollPane(grid.top().pad(5f))).grow();
+        // The panel's action button asks the server to select (SelectClickListener).
+        final com.game.engine.gui.widgets.common.ContrastTextButton actionButton = new com.game.engine.gui.widgets.common.ContrastTextButton("", renderer);
+        row();
+        add(actionButton).size(169f, 63f);
+        actionButton.addListener(new SelectClickListener(actionButton, this));
     }
 
     public void setFilter(ItemFilter filter) {
@@ -51,16 +56,17 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
     }
 
     private void fill() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : grid.getChildren()) {
+            pool.free(child);
+        }
         grid.clearChildren();
         int listed = 0;
         for (Item item : bag) {
             if (filter != null && !filter.accept(item)) {
                 continue;
             }
-            if (listed == buttons.size) {
-                buttons.add(new ItemButton(renderer));
-            }
-            final ItemButton button = buttons.get(listed++);
+            final ItemButton button = (ItemButton) pool.obtain();
+            listed++;
             button.setItem(item);
             grid.add(button).size(104f).space(10f);
             if (listed % 4 == 0) {

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.github.tommyettinger.textra.TextraLabel;
 
@@ -51,6 +51,12 @@ public final class ItemMenu extends ParentFirstVisibilityActor {
     public void setItems(Array<Item> items) {
         menuBar.fill(items);
         panel.fill(items);
+    }
+
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        setItems(com.game.client.MainGame.state.items);
     }
 
     /** Hands the rows of table back to their pools and lists items in it: one slot and one label a row. */

@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /**
  * A row of item slots, one pooled item button per item it is given; a click on a slot opens the item
@@ -37,5 +37,11 @@ public final class OptionButtons extends ParentFirstVisibilityActor {
             row.add(button).size(104f).space(10f);
         }
         row.layout();
+    }
+
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        setItems(com.game.client.MainGame.state.items);
     }
 }

@@ -6,7 +6,7 @@ import com.a.c.f.e.a.a.a.f.ToggleButton;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** Panel with an item section (a selected slot and a pooled grid of slots opening the item dialog) and a report
  * section (a check box sent to the server on each click and a reset button). */
@@ -22,6 +22,12 @@ public final class MainScreen extends ParentFirstVisibilityActor {
         itemSection = new ItemSection(renderer);
         itemSection.setBounds(0f, 80f, 480f, 360f);
         addActor(itemSection);
+    }
+
+    /** Runs as the panel is shown: shows the equipped item and the player's bag as they are now. */
+    @Override
+    protected void hide() {
+        showItems(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
     }
 
     /** Shows main in the selected slot and items in the grid below it, four to a row. */

@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** Dialogue panel: the selected slot and a grid of slots for the dialogue's items, each slot opening the item dialog. */
 public final class Dialogues extends ParentFirstVisibilityActor {
@@ -17,6 +17,12 @@ public final class Dialogues extends ParentFirstVisibilityActor {
         window = new DialogueWindow(renderer);
         window.setSize(480f, 360f);
         addActor(window);
+    }
+
+    /** Runs as the window is shown: shows the equipped item and the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        show(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
     }
 
     /** Shows selected in the window's own slot and items in its grid, three to a row. */

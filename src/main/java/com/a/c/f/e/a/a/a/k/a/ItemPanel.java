@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** Panel showing one item: its own slot and a grid of the items that go with it, each slot opening the item dialog. */
 public final class ItemPanel extends ParentFirstVisibilityActor {
@@ -17,6 +17,12 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
         item = new Item(renderer);
         item.setSize(480f, 360f);
         addActor(item);
+    }
+
+    /** Runs as the window is shown: shows the equipped item and the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        show(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
     }
 
     /** Shows main in the panel's own slot and items in its grid, three to a row. */
