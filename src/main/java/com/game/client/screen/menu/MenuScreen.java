@@ -65,11 +65,6 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
-        // the menu's message overlay with its link button, centred; hidden until the server's message that shows it
-        final Actor overlay = new com.a.c.f.e.b.OverlayActor(this, getSpriteRenderer());
-        overlay.setBounds((WorldConstants.scaledWidth - 812) / 2f, (WorldConstants.scaledHeight - 560) / 2f, 812f, 560f);
-        overlay.setVisible(false);
-        getStage().addActor(overlay);
     }
 
     @Override

@@ -17,7 +17,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class OverlayActor extends SpriteActor {
+final class OverlayActor extends SpriteActor {
     private TextureRegion drawer =
             TextureLoader
                     .load(this.decodedStrings[0x1b3d ^ (int)3386706245472754488L]);
@@ -30,14 +30,9 @@ public final class OverlayActor extends SpriteActor {
         initStrings();
     }
     
-    public OverlayActor(final MenuScreen menu, final SpriteRenderer renderer) {
+    OverlayActor(final MenuScreen menu, final SpriteRenderer renderer) {
         super(renderer);
         this.menuScreen = menu;
-        // the overlay's button opens its link (OpenUrlListener)
-        final IconButton open = new IconButton(this, "", renderer);
-        open.setBounds(321.0f, 40.0f, 169.0f, 63.0f);
-        addActor(open);
-        open.addListener(new OpenUrlListener(menu));
     }
     
     @Override

@@ -15,6 +15,10 @@ public final class MenuFrame extends ParentFirstVisibilityActor {
         touchableArea.addListener(new ClickDispatchA(this));
         add(frame = new ItemButton(this.renderer)).size(104f).space(10f);
         frame.addListener(new ClickDispatchB(this));
+        // the frame's action button (ActionButtonListener)
+        final ActionButton actionButton = new ActionButton(this, "", this.renderer);
+        add(actionButton).size(169f, 63f).space(10f);
+        actionButton.addListener(new ActionButtonListener(this));
         pack();
         setPosition(960f, 540f, Align.center);
     }

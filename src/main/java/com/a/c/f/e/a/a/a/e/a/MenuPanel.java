@@ -20,8 +20,12 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
         final IconButton exitButton = new IconButton(this, "", this.renderer);
         add(exitButton).size(169f, 63f).space(10f);
         exitButton.addListener(new ExitCommandListener(this));
+        // the panel's action button (ButtonClickListener2)
+        final EncryptedLabelButton actionButton = new EncryptedLabelButton(this, "", this.renderer);
+        add(actionButton).size(169f, 63f).space(10f);
+        actionButton.addListener(new ButtonClickListener2(this));
         row();
-        add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(3);
+        add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(4);
         inventory.setFilter(new ConditionPredicate(this));
         pack();
         setPosition(960f, 540f, Align.center);

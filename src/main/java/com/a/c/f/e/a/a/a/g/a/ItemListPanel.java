@@ -60,7 +60,7 @@ public final class ItemListPanel extends ParentFirstVisibilityActor {
 
         ButtonItem(SpriteRenderer renderer) {
             super(renderer);
-            final ContrastTextButton select = new ContrastTextButton("", renderer);
+            final ContrastTextButton select = new LabelButton(this, "", renderer);
             select.addListener(new SelectionClickListener(this));
             add().size(104f);
             add(select).size(169f, 63f).expandX().right();

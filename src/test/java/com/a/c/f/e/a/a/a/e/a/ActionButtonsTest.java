@@ -1,0 +1,47 @@
+package com.a.c.f.e.a.a.a.e.a;
+
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.app.client.screen.game.hud.HudLayer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.game.client.GameRun;
+import com.game.client.MainGame;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The game menu panel's and the menu frame's action buttons, found in the game screen's HUD, send their requests. */
+class ActionButtonsTest {
+    private static String printed;
+    private static Throwable failure;
+
+    @BeforeAll
+    static void start() throws Exception {
+        final GameRun run = GameRun.run(() -> {
+            final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
+            final MenuPanel panel = hud.get(MenuPanel.class);
+            panel.setVisible(true);
+            GameRun.click(find(panel, EncryptedLabelButton.class));
+            final MenuFrame frame = hud.get(MenuFrame.class);
+            frame.setVisible(true);
+            GameRun.click(find(frame, ActionButton.class));
+        }, out -> out.contains("sub=42") && out.contains("cmd=44"));
+        failure = run.failure;
+        printed = run.printed;
+    }
+
+    private static <T> T find(Group group, Class<T> type) {
+        for (Actor child : group.getChildren()) {
+            if (type.isInstance(child)) return type.cast(child);
+        }
+        return null;
+    }
+
+    @Test
+    void panelsActionButtonPerformsItsActionAndTheFramesSendsItsPacket() {
+        assertNull(failure);
+        assertTrue(printed.contains("tcp cmd=27 sub=42 bytes=2a 00 00 00 64"), printed);
+        assertTrue(printed.contains("tcp cmd=44"), printed);
+    }
+}
