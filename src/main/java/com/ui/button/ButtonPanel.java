@@ -6,8 +6,8 @@ import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 /** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */
-final class ButtonPanel extends ParentFirstVisibilityActor {
-    ButtonPanel(SpriteRenderer renderer) {
+public final class ButtonPanel extends ParentFirstVisibilityActor {
+    public ButtonPanel(SpriteRenderer renderer) {
         super(renderer);
     }
 

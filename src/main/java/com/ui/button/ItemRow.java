@@ -5,10 +5,10 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.text.ItemButton;
 
 /** A row holding one item slot; clicking it opens the item menu for the slot's item (ActionClickListener). */
-final class ItemRow extends ParentFirstVisibilityActor {
+public final class ItemRow extends ParentFirstVisibilityActor {
     final ItemButton slot;
 
-    ItemRow(SpriteRenderer renderer) {
+    public ItemRow(SpriteRenderer renderer) {
         super(renderer);
         slot = new ItemButton(renderer);
         add(slot);

@@ -7,11 +7,11 @@ import com.game.client.screen.menu.MenuScreen;
 /**
  * Filter used by the inventory panel; an item passes only when its ready flag is false.
  */
-final class ReadyPredicate implements InventoryPanel.ItemFilter {
+public final class ReadyPredicate implements InventoryPanel.ItemFilter {
 
     private MenuScreen menu;
 
-    ReadyPredicate(MenuScreen menu) {
+    public ReadyPredicate(MenuScreen menu) {
         this.menu = menu;
     }
 

@@ -96,6 +96,15 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuView(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuFrame(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.ClickRouter.Host(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer)).setVisible(false);
+      // the item panels whose pooled slots open the item dialog
+      hudLayer.add(new com.a.c.f.e.a.a.a.d.a.ContentLayer(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.d.a.Toolbar(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.k.a.SummaryPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.ui.button.ItemRow(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.ui.button.ButtonPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemListPanel(spriteRenderer)).setVisible(false);
    }
 
    @Override

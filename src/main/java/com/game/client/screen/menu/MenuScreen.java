@@ -52,6 +52,11 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // The menu's inventory: the bag's items not ready yet (ReadyPredicate), hidden until opened.
+        final com.a.c.f.e.a.a.a.f.InventoryPanel inventory = new com.a.c.f.e.a.a.a.f.InventoryPanel(getSpriteRenderer(), com.a.c.f.e.a.a.a.f.InventoryPanel.Mode.DEFAULT);
+        inventory.setFilter(new com.ui.button.ReadyPredicate(this));
+        inventory.setVisible(false);
+        getStage().addActor(inventory);
     }
 
     @Override

@@ -34,6 +34,8 @@ final class OptionButtonPool extends Pool {
 
 		// Add the click listener
 		g.addListener(new SelectionClickListener(this, g));
+		// and each click is noted by the shared input controller
+		g.addListener(new EntryClickListener(g, owner));
 
 		// Each new button carries its own SelectionClickListener bound to that button.
 		return g;

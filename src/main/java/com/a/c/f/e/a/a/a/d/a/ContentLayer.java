@@ -14,7 +14,13 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
         super(renderer);
         addActor(new EntryPanel());
         addActor(new InfoPanel());
+        slot = new ItemButton(renderer);
+        slot.addListener(new ButtonClickListener(slot));
+        addActor(slot);
     }
+
+    /** The layer's inventory slot: a click opens the item dialog for its item (ButtonClickListener). */
+    final ItemButton slot;
 
     /** Owner of the header's button pool (TabButtonPool): the pool builds its buttons with this renderer. */
     final class Header extends ParentFirstVisibilityActor {

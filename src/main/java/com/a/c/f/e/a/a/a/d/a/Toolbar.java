@@ -5,12 +5,12 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.core.screens.play.hud.buttons.ItemButton;
 
 /** A toolbar: the item button now active, and a host whose tool button applies the HUD's tool to it (ButtonClickHandler). */
-final class Toolbar extends ParentFirstVisibilityActor {
+public final class Toolbar extends ParentFirstVisibilityActor {
     /** The button the tool acts on; null while none is. */
     ItemButton activeButton;
     final Host host;
 
-    Toolbar(SpriteRenderer renderer) {
+    public Toolbar(SpriteRenderer renderer) {
         super(renderer);
         host = new Host(renderer);
         addActor(host);

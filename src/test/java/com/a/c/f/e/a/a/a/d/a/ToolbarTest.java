@@ -21,8 +21,8 @@ class ToolbarTest {
         final GameRun run = GameRun.run(() -> {
             for (int i = 0; i < 400 && !NetworkState.connected; i++) Thread.sleep(50);
             final SpriteRenderer renderer = MainGame.instance.getGameScreen().getSpriteRenderer();
-            final Toolbar toolbar = new Toolbar(renderer);
-            MainGame.instance.getGameScreen().getStage().addActor(toolbar);
+            final Toolbar toolbar = MainGame.instance.getGameScreen().hudLayer.get(Toolbar.class);
+            toolbar.setVisible(true);
             click(toolbar.host.button);
             toolbar.activeButton = new ItemButton(renderer);
             click(toolbar.host.button);

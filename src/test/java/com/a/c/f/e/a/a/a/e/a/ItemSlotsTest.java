@@ -10,6 +10,9 @@ import com.a.c.f.e.a.a.a.f.InventoryPanel;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.a.c.f.e.a.a.a.j.ItemTable;
 import com.app.client.screen.game.hud.HudLayer;
+import com.a.c.f.e.a.a.a.d.a.ContentLayer;
+import com.game.client.ui.widgets.screens.game.buttons.TextBuilder;
+import com.ui.button.ItemRow;
 import com.app.client.Connector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -31,6 +34,7 @@ class ItemSlotsTest {
     private static String printed;
     private static final List<Integer> options = new ArrayList<>();
     private static final List<Integer> tileListed = new ArrayList<>();
+    private static final List<Integer> menuListed = new ArrayList<>();
     private static final List<Item> listed = new ArrayList<>();
     private static Throwable failure;
 
@@ -39,7 +43,7 @@ class ItemSlotsTest {
         final GameRun run = GameRun.run(() -> {
             new Connector().start();
             clickSlotsAndButtons();
-        }, text -> text.contains("bytes=04 00 00 00 12"));
+        }, text -> text.contains("bytes=04 00 00 00 16"));
         failure = run.failure;
         printed = run.printed;
     }
@@ -84,6 +88,31 @@ class ItemSlotsTest {
         openAndPick(host, host.firstText, 17, menu);
         final ItemTable table = hud.get(ItemTable.class);
         openAndPick(table, table.textTable, 18, menu);
+        final LevelSelectScreen level = hud.get(LevelSelectScreen.class);
+        openAndPick(level, first(level, TextBuilder.class), 19, menu);
+        final ContentLayer layer = hud.get(ContentLayer.class);
+        openAndPick(layer, first(layer, ItemButton.class), 20, menu);
+        final ItemRow row = hud.get(ItemRow.class);
+        first(row, ItemButton.class).setItem(item(22, 1));
+        openAndPick(row, row, 0, menu);
+        InventoryPanel.bag.clear();
+
+        InventoryPanel.bag.add(item(21, 1));
+        final com.a.c.f.e.a.a.a.s.InventoryPanel slotsPanel = hud.get(com.a.c.f.e.a.a.a.s.InventoryPanel.class);
+        slotsPanel.setVisible(true);
+        openAndPick(slotsPanel, first(slotsPanel, ItemButton.class), 0, menu);
+
+        final Item ready = item(23, 1);
+        ready.ready = true;
+        InventoryPanel.bag.add(ready);
+        for (Actor actor : game.getMenuScreen().getStage().getActors()) {
+            if (actor instanceof InventoryPanel) {
+                actor.setVisible(true);
+                for (Actor button : grid((Group) actor, true).getChildren()) {
+                    menuListed.add(((ItemButton) button).getItem().id);
+                }
+            }
+        }
         InventoryPanel.bag.clear();
 
         final Actor owner = new Actor();
@@ -103,15 +132,31 @@ class ItemSlotsTest {
     }
 
     /** Opens the window, clicks the slot holding the item, notes the dialog's options and picks the first. */
-    private static void openAndPick(Actor window, ItemButton slot, int id, ItemMenu menu) {
+    private static void openAndPick(Actor window, Actor slot, int id, ItemMenu menu) {
         window.setVisible(true);
-        slot.setItem(item(id, 1));
+        if (id != 0 && slot instanceof ItemButton) ((ItemButton) slot).setItem(item(id, 1));
+        if (id != 0 && slot instanceof TextBuilder) ((TextBuilder) slot).setItem(item(id, 1));
         menu.setVisible(false);
         click(slot);
         final List<Button> buttons = buttons(menu);
         options.add(menu.isVisible() ? buttons.size() : 0);
         click(buttons.get(0));
         window.setVisible(false);
+    }
+
+    private static <T extends Actor> T first(Actor actor, Class<T> type) {
+        if (type.isInstance(actor)) return type.cast(actor);
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                final T found = first(child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Table grid(Group inventory, boolean itself) {
+        return (Table) ((ScrollPane) inventory.getChild(0)).getActor();
     }
 
     private static Table grid(Group window) {
@@ -146,9 +191,10 @@ class ItemSlotsTest {
     @Test
     void eachItemWindowsSlotOpensTheItemDialogAndItsFirstOptionSendsTheItemRequest() {
         assertNull(failure);
-        // TileSet, SlotPair, SlotEntry, MenuPanel, MenuView, MenuFrame, ClickRouter.Host, ItemTable
-        assertEquals(List.of(2, 1, 2, 1, 2, 1, 1, 1), options);
-        for (int id = 11; id <= 18; id++) {
+        // TileSet, SlotPair, SlotEntry, MenuPanel, MenuView, MenuFrame, ClickRouter.Host, ItemTable, LevelSelectScreen,
+        // d/a ContentLayer, com.ui.button ItemRow, s InventoryPanel
+        assertEquals(List.of(2, 1, 2, 1, 2, 1, 1, 1, 1, 2, 1, 1), options);
+        for (int id = 11; id <= 22; id++) {
             assertTrue(printed.contains(String.format("tcp cmd=36 sub=4 bytes=04 00 00 00 %02x", id)), printed);
         }
         // a cell is no quick-use button: its click sends no use-item request
@@ -161,6 +207,8 @@ class ItemSlotsTest {
     void aWindowsInventoryListsTheBagThroughItsFilter() {
         assertNull(failure);
         assertEquals(List.of(4), tileListed);
+        // the menu screen's inventory lists only the items not ready yet (ReadyPredicate)
+        assertEquals(List.of(21), menuListed);
     }
 
     @Test

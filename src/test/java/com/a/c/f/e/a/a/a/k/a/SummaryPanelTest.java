@@ -5,15 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.text.ItemButton;
@@ -39,11 +35,8 @@ class SummaryPanelTest {
     }
 
     private static void fillAndClick() {
-        final OrthographicCamera camera = new OrthographicCamera();
-        final ScreenViewport viewport = new ScreenViewport(camera);
-        final SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera, viewport, viewport, new FitViewport(1280, 1024, camera));
-        final SummaryPanel panel = new SummaryPanel(renderer);
-        MainGame.instance.getGameScreen().getStage().addActor(panel);
+        final SummaryPanel panel = MainGame.instance.getGameScreen().hudLayer.get(SummaryPanel.class);
+        panel.setVisible(true);
         for (int id : new int[] {5, 6}) {
             final Item item = new Item();
             item.id = id;
