@@ -2,6 +2,9 @@ package com.a.c.f.e.a.a.a.d.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.c.j.Item;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.client.MainGame;
 import com.game.text.ItemButton;
 
 /**
@@ -12,6 +15,7 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
 
     public ContentLayer(SpriteRenderer renderer) {
         super(renderer);
+        addActor(new Header());
         addActor(new EntryPanel());
         addActor(new InfoPanel());
         slot = new ItemButton(renderer);
@@ -24,8 +28,25 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
 
     /** Owner of the header's button pool (TabButtonPool): the pool builds its buttons with this renderer. */
     final class Header extends ParentFirstVisibilityActor {
+        private final TabButtonPool pool = new TabButtonPool(this);
+
         Header() {
             super(ContentLayer.this.renderer);
+        }
+
+        /** Runs as the layer is shown: one button from the pool for each item of the bag. */
+        @Override
+        protected void hide() {
+            for (Actor button : getChildren()) {
+                pool.free(button);
+            }
+            clearChildren();
+            for (Item item : MainGame.state.items) {
+                final ItemButton button = (ItemButton) pool.obtain();
+                button.setItem(item);
+                add(button).size(104f).space(10f);
+            }
+            pack();
         }
     }
 

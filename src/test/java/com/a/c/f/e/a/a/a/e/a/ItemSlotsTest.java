@@ -91,7 +91,10 @@ class ItemSlotsTest {
         final LevelSelectScreen level = hud.get(LevelSelectScreen.class);
         openAndPick(level, first(level, TextBuilder.class), 19, menu);
         final ContentLayer layer = hud.get(ContentLayer.class);
-        openAndPick(layer, first(layer, ItemButton.class), 20, menu);
+        openAndPick(layer, layer.getChildren().peek(), 20, menu);
+        // the layer's header lists the bag from its pool
+        layer.setVisible(true);
+        openAndPick(layer, first(layer, ItemButton.class), 0, menu);
         final ItemRow row = hud.get(ItemRow.class);
         first(row, ItemButton.class).setItem(item(22, 1));
         openAndPick(row, row, 0, menu);
@@ -192,8 +195,9 @@ class ItemSlotsTest {
     void eachItemWindowsSlotOpensTheItemDialogAndItsFirstOptionSendsTheItemRequest() {
         assertNull(failure);
         // TileSet, SlotPair, SlotEntry, MenuPanel, MenuView, MenuFrame, ClickRouter.Host, ItemTable, LevelSelectScreen,
-        // d/a ContentLayer, com.ui.button ItemRow, s InventoryPanel
-        assertEquals(List.of(2, 1, 2, 1, 2, 1, 1, 1, 1, 2, 1, 1), options);
+        // d/a ContentLayer's slot and its header's first button, com.ui.button ItemRow, s InventoryPanel
+        assertEquals(List.of(2, 1, 2, 1, 2, 1, 1, 1, 1, 2, 3, 1, 1), options);
+        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 04"), printed);
         for (int id = 11; id <= 22; id++) {
             assertTrue(printed.contains(String.format("tcp cmd=36 sub=4 bytes=04 00 00 00 %02x", id)), printed);
         }
