@@ -77,5 +77,7 @@ class ItemListViewTest {
         assertEquals(3, options);
         assertFalse(menuOpenAfter);
         assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 0c"), printed);
+        // an entry is no quick-use button: its click sends no use-item request
+        assertFalse(printed.contains("cmd=52"), printed);
     }
 }

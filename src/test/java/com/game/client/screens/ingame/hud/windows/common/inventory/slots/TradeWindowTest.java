@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
+import com.a.c.f.e.a.a.a.j.ItemMenu;
+import com.app.client.Connector;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.app.client.screen.game.GameScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -25,10 +29,13 @@ class TradeWindowTest {
     private static Item partnerOffered;
     private static boolean tickerShownAfterItsMessage;
     private static Throwable failure;
+    private static boolean menuOpenedByACell;
+    private static String printed;
 
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
+            new Connector().start();
             final MainGame game = MainGame.instance;
             game.showGameScreen();
             game.render();
@@ -40,13 +47,24 @@ class TradeWindowTest {
             final InventoryScreen window = screen.hudLayer.get(InventoryScreen.class);
             window.setVisible(true);
             collect(window);
+            offered.id = 33;
+            GameRun.click(slots.get(0));
+            final ItemMenu menu = screen.hudLayer.get(ItemMenu.class);
+            menuOpenedByACell = menu.isVisible();
+            for (Actor option : menu.getChildren()) {
+                if (option instanceof Button) {
+                    GameRun.click(option);
+                    break;
+                }
+            }
             final MessageTicker ticker = screen.hudLayer.get(MessageTicker.class);
             ticker.addMessage("hello");
             game.render();
             tickerShownAfterItsMessage = ticker.isVisible();
             for (int i = 0; i < 200; i++) ticker.update(0.1F);
-        });
+        }, text -> text.contains("cmd=36"));
         failure = run.failure;
+        printed = run.printed;
     }
 
     private static Item item() {
@@ -73,6 +91,14 @@ class TradeWindowTest {
         assertSame(offered, slots.get(0).getItem());
         assertNull(slots.get(1).getItem());
         assertSame(partnerOffered, slots.get(12).getItem());
+    }
+
+    @Test
+    void aCellOpensTheItemDialogAndSendsNoUseItemRequest() {
+        assertNull(failure);
+        assertTrue(menuOpenedByACell);
+        assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 21"), printed);
+        assertFalse(printed.contains("cmd=52"), printed);
     }
 
     @Test
