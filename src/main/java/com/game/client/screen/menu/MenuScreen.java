@@ -17,6 +17,8 @@ import com.game.core.WorldConstants;
  */
 public final class MenuScreen extends Base {
     private MainMenuScreen page;
+    /** The t/a pages (ScreenNavigator.create). */
+    public com.a.c.f.e.a.a.a.t.a.ScreenNavigator pages;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
@@ -43,12 +45,23 @@ public final class MenuScreen extends Base {
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
         getStage().addActor(page);
+        // the button at the top right that leads into the game screen
+        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
         final com.game.core.ui.menu.screens.main.panels.list.ListPanel list = new com.game.core.ui.menu.screens.main.panels.list.ListPanel(getSpriteRenderer());
         list.setVisible(false);
         getStage().addActor(list);
         // The options and project pages, hidden until opened.
         for (Actor panel : new Actor[] {new com.app.client.ui.screens.menu.entries.panels.options.DecryptingActor(getSpriteRenderer()),
                 new com.app.ui.screen.main.view.panel.menu.project.ProjectMenuPanel(this)}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
+        // the menu's report button (top left)
+        getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
+        // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
+        pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
+        for (Actor panel : pages.pages()) {
+            panel.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
             panel.setVisible(false);
             getStage().addActor(panel);
         }

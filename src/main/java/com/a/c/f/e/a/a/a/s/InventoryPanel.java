@@ -4,11 +4,6 @@ import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.CaptionLabel;
 import com.game.common.events.EventBus;
-import com.a.c.c.j.Item;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.game.client.MainGame;
-import com.game.text.ItemButton;
 
 /** Inventory panel whose pooled item slots open the item menu when clicked; its message line answers the licence check. */
 public final class InventoryPanel extends ParentFirstVisibilityActor {
@@ -16,7 +11,7 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
     final SpriteRenderer group;
     final ButtonPool slots = new ButtonPool(this);
     private final CaptionLabel message;
-    private final Table grid = new Table();
+    private final com.badlogic.gdx.scenes.scene2d.ui.Table grid = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
     public InventoryPanel(SpriteRenderer renderer) {
         super(renderer);
@@ -28,18 +23,19 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
         EventBus.register(new LicenseChecker(this));
     }
 
-    /** Runs as the panel is shown: one slot from the pool for each item of the bag, four to a row. */
+    /** Runs as the panel is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
     @Override
     protected void hide() {
-        for (Actor slot : grid.getChildren()) {
-            slots.free(slot);
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : grid.getChildren()) {
+            slots.free(child);
         }
         grid.clearChildren();
-        for (Item item : MainGame.state.items) {
-            final ItemButton slot = (ItemButton) slots.obtain();
+        int listed = 0;
+        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+            final com.game.text.ItemButton slot = (com.game.text.ItemButton) slots.obtain();
             slot.setItem(item);
             grid.add(slot).size(104f).space(10f);
-            if (grid.getChildren().size % 4 == 0) {
+            if (++listed % 4 == 0) {
                 grid.row();
             }
         }
