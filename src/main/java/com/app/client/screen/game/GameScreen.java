@@ -106,6 +106,7 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuView(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuFrame(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.ClickRouter.Host(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer)).setVisible(false);
       // the windows the guided steps (itemManager) look up by class: on the HUD, hidden until opened, each in its steps' registry
       final com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow optionsWindow = new com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow();
       optionsWindow.addPage(new com.app.client.gui.tutorial.parts.view.window.options.page.OptionsPage(0f, 0f));
@@ -135,6 +136,13 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
+      // the item panels whose pooled slots open the item dialog
+      hudLayer.add(new com.a.c.f.e.a.a.a.d.a.ContentLayer(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.d.a.Toolbar(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.k.a.SummaryPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.ui.button.ItemRow(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.ui.button.ButtonPanel(spriteRenderer)).setVisible(false);
+      hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemListPanel(spriteRenderer)).setVisible(false);
    }
 
    /** Puts a window on the HUD, hidden until it is opened. */
