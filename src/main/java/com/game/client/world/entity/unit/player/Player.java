@@ -18,6 +18,7 @@ public final class Player extends Unit {
         super(body, BodyStates.otherType);
         if (local) {
             center = this;
+            new com.game.client.world.entity.unit.player.ai.AutoTargeter(this); // auto-play, switched by the HUD's ActivateButton
         }
     }
 

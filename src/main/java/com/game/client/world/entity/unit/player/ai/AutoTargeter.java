@@ -72,6 +72,7 @@ public final class AutoTargeter extends CollisionListener {
         lastUpdateMillis = System.currentTimeMillis();
 
         AutoTargeter self = this;
+        this.verbose = com.a.c.f.a.b.Registry.BodyActor.getStore().toggle.enabled; // the auto-play switch (ActivateButton)
 
         if (this.verbose) {
             Unit nearestHostile = PhysicsWorld.target;

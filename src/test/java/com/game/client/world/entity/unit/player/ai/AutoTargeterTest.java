@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.a.a.c.Stage;
 import com.a.c.PhysicsWorld;
+import com.a.c.f.e.a.a.ActivateButton;
 import com.a.c.c.TileRegistry;
 import com.a.c.c.t.Decision;
 import com.app.client.screen.game.hud.SkillBar;
@@ -25,7 +26,7 @@ class AutoTargeterTest {
     private static final boolean[] modes = new boolean[5];
     private static Throwable failure;
 
-    /** The hero's auto-play, stepped by the world, targets the hostile player before a nearer monster, skips an elite once elites are ignored, and uses the skill it has the mana for. */
+    /** The local hero's auto-play, made with the hero and switched on by the HUD switch, stepped by the world, targets the hostile player before a nearer monster, skips an elite once elites are ignored, and uses the skill it has the mana for. */
     @Test
     void picksTheTargetItsRulesPick() throws Exception {
         final GameRun run = GameRun.run(() -> play(), text -> text.contains("cmd=21"));
@@ -59,8 +60,8 @@ class AutoTargeterTest {
         final Player hero = new Player(body(0f), true);
         hero.data.hp = 100;
         hero.data.decision.mode = Decision.Mode.ALL;
-        final AutoTargeter targeter = new AutoTargeter(hero);
-        targeter.verbose = true;
+        final AutoTargeter targeter = (AutoTargeter) world.fixtures.peek(); // the local player's setup made it
+        ActivateButton.onActivated(); // the auto-play switch on the HUD, clicked
         rival = new Player(body(6f), false);
         rival.data.hp = 100;
         rival.data.decision.mode = Decision.Mode.ALL;
