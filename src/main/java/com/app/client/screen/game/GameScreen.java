@@ -88,6 +88,11 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
+      // the HUD's window pages: their children span 1247x610 (the action list 742x610, the right pane's slot); each opens centred on the stage
+      for (Class<? extends com.badlogic.gdx.scenes.scene2d.Actor> page : java.util.Arrays.asList(com.game.client.gui.panel.social.views.main.chat.view.ChatPanel.class, com.app.game.ui.panels.tabs.menu.MenuPanel.class, com.a.c.f.e.a.a.a.o.a.BarPanel.class, com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class, com.app.ui.screen.AltPairPanel.class, com.app.ui.screen.PairScreen.class, com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen.class, com.a.c.f.e.a.a.a.e.a.InventoryScreen.class)) {
+         final float width = page == com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class ? 742f : 1247f;
+         hudLayer.get(page).setBounds((WorldConstants.scaledWidth - width) / 2f, (WorldConstants.scaledHeight - 610f) / 2f, width, 610f);
+      }
       // the windows the guided steps (itemManager) look up by class: on the HUD, hidden until opened, each in its steps' registry
       final com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow optionsWindow = new com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow();
       optionsWindow.addPage(new com.app.client.gui.tutorial.parts.view.window.options.page.OptionsPage(0f, 0f));
