@@ -88,8 +88,14 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
+      // HUD parts that place themselves (the action button, the slot panel, the timed progress bar), and windows hidden until opened
+      hudLayer.add(new com.game.screens.play.hud.controls.buttons.ActionButton(spriteRenderer));
+      hudLayer.add(new com.game.play.ui.panels.widgets.slots.SlotPanel(spriteRenderer));
+      hudLayer.add(new com.game.client.view.actor.hud.bar.ProgressBar(spriteRenderer));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.a.c.f.e.a.a.a.c.a.HudPanel(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.InventoryBar(spriteRenderer), new com.a.c.f.e.a.a.a.z.a.InventoryScreenView(spriteRenderer), new com.a.c.f.e.a.a.a.a.a.GameBackdrop(spriteRenderer), new com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel(spriteRenderer), new com.game.core.ui.screens.game.hud.panels.flags.widgets.LabelListPanel(spriteRenderer)})
+         hidden(window);
       // the HUD's window pages: their children span 1247x610 (the action list 742x610, the right pane's slot); each opens centred on the stage
-      for (Class<? extends com.badlogic.gdx.scenes.scene2d.Actor> page : java.util.Arrays.asList(com.game.client.gui.panel.social.views.main.chat.view.ChatPanel.class, com.app.game.ui.panels.tabs.menu.MenuPanel.class, com.a.c.f.e.a.a.a.o.a.BarPanel.class, com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class, com.app.ui.screen.AltPairPanel.class, com.app.ui.screen.PairScreen.class, com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen.class, com.a.c.f.e.a.a.a.e.a.InventoryScreen.class)) {
+      for (Class<? extends com.badlogic.gdx.scenes.scene2d.Actor> page : java.util.Arrays.asList(com.game.client.gui.panel.social.views.main.chat.view.ChatPanel.class, com.app.game.ui.panels.tabs.menu.MenuPanel.class, com.a.c.f.e.a.a.a.o.a.BarPanel.class, com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class, com.app.ui.screen.AltPairPanel.class, com.app.ui.screen.PairScreen.class, com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen.class, com.a.c.f.e.a.a.a.e.a.InventoryScreen.class, com.a.c.f.e.a.a.a.c.a.HudPanel.class, com.a.c.f.e.a.a.a.h.a.InventoryBar.class, com.a.c.f.e.a.a.a.z.a.InventoryScreenView.class, com.a.c.f.e.a.a.a.a.a.GameBackdrop.class, com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel.class)) {
          final float width = page == com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class ? 742f : 1247f;
          hudLayer.get(page).setBounds((WorldConstants.scaledWidth - width) / 2f, (WorldConstants.scaledHeight - 610f) / 2f, width, 610f);
       }
