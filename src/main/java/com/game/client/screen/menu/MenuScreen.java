@@ -20,6 +20,8 @@ public final class MenuScreen extends Base {
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
+    /** The status pages, one shown at a time. */
+    public com.a.c.f.e.a.a.a.t.a.ScreenNavigator statusPages;
 
     /** The percent buttons and the label showing the percent picked (com.ui.button.TextPercentListener). */
     public static final class PercentPanel extends Table {
@@ -52,6 +54,8 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // The status pages: continue (while a game is active) or reset, the results, options and main pages.
+        statusPages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.onto(getStage(), getSpriteRenderer());
     }
 
     @Override
