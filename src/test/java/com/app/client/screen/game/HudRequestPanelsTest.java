@@ -21,7 +21,7 @@ import com.game.engine.gui.widgets.common.ContrastTextButton;
 import org.junit.jupiter.api.Test;
 
 /** The game HUD's panels whose controls send requests (h/a toggle and button panels, the chapter list, the item
- * menu's opener, an inventory panel's action button) or act on their panel (the l/a list's clear button). */
+ * menu's opener, an inventory panel's action button) or act on their panel (the l/a list's clear button; its confirm button sends). */
 class HudRequestPanelsTest {
     private static boolean listHidden, otherShown;
 
@@ -30,10 +30,11 @@ class HudRequestPanelsTest {
         final GameRun run = GameRun.run(() -> {
             final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
             final Panel list = hud.get(Panel.class);
-            // Its children: the select-all box, the list, the other group, the clear button.
+            // Its children: the select-all box, the list, the other group, the clear and confirm buttons.
             click(list.getChildren().get(3));
             listHidden = !list.getChildren().get(1).isVisible();
             otherShown = list.getChildren().get(2).isVisible();
+            click(list.getChildren().get(4));
 
             click(first(hud.get(ToggleScreen.class), ToggleButton.class));
             click(first(hud.get(ButtonPanel.class), ContrastTextButton.class));
@@ -42,11 +43,11 @@ class HudRequestPanelsTest {
             final InventoryPanel inventory = first(MainGame.instance.getGameScreen().getStage().getRoot(), InventoryPanel.class);
             click(first(inventory, ContrastTextButton.class));
         }, out -> out.contains("cmd=50 sub=0") && out.contains("cmd=27 sub=22") && out.contains("cmd=27 sub=52")
-                && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7"));
+                && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7") && out.contains("cmd=27 sub=45"));
         assertNull(run.failure);
         assertTrue(listHidden);
         assertTrue(otherShown);
-        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7"}) {
+        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7", "cmd=27 sub=45"}) {
             assertTrue(run.printed.contains(line), line + " in " + run.printed);
         }
     }

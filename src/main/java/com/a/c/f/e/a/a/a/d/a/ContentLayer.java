@@ -42,6 +42,8 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
             toggle = new StyledButton(this, renderer);
             toggle.addListener(new CheckedToggleListener(this));
             addActor(toggle);
+            // A click on the info panel sends the report (ActionClickListener).
+            addListener(new ActionClickListener(this));
         }
     }
 }

@@ -28,6 +28,11 @@ public final class Panel extends ParentFirstVisibilityActor {
         clearButton.setBounds(0f, 0f, 200f, 60f);
         addActor(clearButton);
         clearButton.addListener(new ClearClickListener(this));
+        // Beside it, the button that confirms the choice (ClickHandler).
+        final ButtonFace confirmButton = new ButtonFace(this, "", renderer);
+        confirmButton.setBounds(400f, 0f, 200f, 60f);
+        addActor(confirmButton);
+        confirmButton.addListener(new ClickHandler(this));
     }
 
     /** Adds a box for the entry with this handler. */
