@@ -462,6 +462,17 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         addActor(visitButton);
         visitButton.addListener(new NavigationClickListener(this));
 
+        // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
+        // MenuPanel's ToggleVisibilityListener); a click on the notice opens its link (OpenUrlListener).
+        OverlayActor notice;
+        (notice = new OverlayActor(this, renderer)).setSize(812.0F, 560.0F);
+        notice.setPosition(554.0F, 260.0F);
+        notice.addListener(new OpenUrlListener(this));
+        Actor noticeBar;
+        (noticeBar = new LabelledIconButton(this, renderer)).setSize(700.0F, 70.0F);
+        noticeBar.setPosition(610.0F, 990.0F);
+        addActor(new MenuPanel(notice, noticeBar));
+
         // Animated skeleton.
         RigActor skeletonActor;
         (skeletonActor = new RigActor())

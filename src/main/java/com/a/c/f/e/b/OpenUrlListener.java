@@ -1,7 +1,6 @@
 package com.a.c.f.e.b;
 
 import com.badlogic.gdx.Gdx;
-import com.game.client.screen.menu.MenuScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -14,11 +13,11 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class OpenUrlListener extends ClickListener {
-   private MenuScreen outer;
+   private MainMenuScreen outer;
    public static byte[] cipherData;
    public static String[] urls;
 
-   OpenUrlListener(MenuScreen outerClass) {
+   OpenUrlListener(MainMenuScreen outerClass) {
       super();
       this.outer = outerClass;
    }

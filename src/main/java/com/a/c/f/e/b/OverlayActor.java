@@ -4,7 +4,6 @@ import com.game.engine.gui.widgets.common.SpriteActor;
 import com.a.a.c.TextureLoader;
 import com.a.a.c.Palette;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.game.client.screen.menu.MenuScreen;
 import com.a.a.c.SpriteRenderer;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -21,7 +20,7 @@ final class OverlayActor extends SpriteActor {
     private TextureRegion drawer =
             TextureLoader
                     .load(this.decodedStrings[0x1b3d ^ (int)3386706245472754488L]);
-    private MenuScreen menuScreen;
+    private MainMenuScreen menuScreen;
     public static byte[] encryptedData;
     public static String[] decodedStrings;
     
@@ -30,7 +29,7 @@ final class OverlayActor extends SpriteActor {
         initStrings();
     }
     
-    OverlayActor(final MenuScreen menu, final SpriteRenderer renderer) {
+    OverlayActor(final MainMenuScreen menu, final SpriteRenderer renderer) {
         super(renderer);
         this.menuScreen = menu;
     }
