@@ -87,6 +87,9 @@ public final class PhysicsWorld {
     /** The percent last picked in the menu's percent panel (com.ui.button.TextPercentListener); null until one is. */
     public static Percent percentSource;
 
+    /** The percents the menu's percent panel offers; empty until the server's messages fill it. */
+    public static final Array<Percent> percents = new Array<>();
+
     public static final class Percent {
         public final int value;
 

@@ -4,12 +4,12 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ResetClickListener
+public final class ResetClickListener
   extends ClickListener
  {
   private ParentFirstVisibilityActor target;
 
-  ResetClickListener
+  public ResetClickListener
    (ParentFirstVisibilityActor target)
    {this.target = target;}
 

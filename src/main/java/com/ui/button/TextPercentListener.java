@@ -5,10 +5,10 @@ import com.game.client.screen.menu.MenuScreen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class TextPercentListener extends ClickListener {
+public final class TextPercentListener extends ClickListener {
 	private MenuScreen.PercentPanel panel;
 	private MenuScreen.PercentPanel.PercentButton button;
-	TextPercentListener(MenuScreen.PercentPanel.PercentButton button, MenuScreen.PercentPanel panel) {
+	public TextPercentListener(MenuScreen.PercentPanel.PercentButton button, MenuScreen.PercentPanel panel) {
 		this.button = button;
 		this.panel = panel;
 	}

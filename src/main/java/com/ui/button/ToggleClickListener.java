@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Click handler that swaps visibility: the menu panel is hidden and the toggle button is shown
  * again.
  */
-final class ToggleClickListener extends ClickListener {
+public final class ToggleClickListener extends ClickListener {
 
     private MenuScreen menu;
 
-    ToggleClickListener(MenuScreen menu) {
+    public ToggleClickListener(MenuScreen menu) {
         super();
         this.menu = menu;
     }

@@ -24,8 +24,32 @@ public final class MenuScreen extends Base {
     public Actor toggleButton;
 
     /** The percent buttons and the label showing the percent picked (com.ui.button.TextPercentListener). */
-    public static final class PercentPanel extends Table {
+    public static final class PercentPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
         public final TextraLabel textLabel = new TextraLabel("", FontLoader.getFont(FontRegistry.labelFont, 24));
+        private final Table buttons = new Table();
+
+        public PercentPanel(SpriteRenderer renderer) {
+            super(renderer);
+            add(textLabel).colspan(2).row();
+            add(buttons).colspan(2).grow().row();
+        }
+
+        /** Shown, the panel lists the state's percents (PhysicsWorld.percents). */
+        @Override
+        protected void hide() {
+            onHidden();
+        }
+
+        /** Lists one button per percent of the state again (also the refresh control's com.ui.button.ResetClickListener). */
+        @Override
+        public void onHidden() {
+            buttons.clearChildren();
+            for (PhysicsWorld.Percent percent : PhysicsWorld.percents) {
+                final PercentButton button = new PercentButton(percent, renderer);
+                button.addListener(new com.ui.button.TextPercentListener(button, this));
+                buttons.add(button).size(100f, 50f).space(10f);
+            }
+        }
 
         /** A button standing for one percent value. */
         public final class PercentButton extends ContrastTextButton {
@@ -54,6 +78,28 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // The percent panel and the button that brings it up (it hides itself); the panel's close control hides the
+        // panel and brings the button back (com.ui.button.ToggleClickListener), its refresh control lists it again.
+        final PercentPanel percents = new PercentPanel(getSpriteRenderer());
+        percents.setBounds(1390f, 430f, 500f, 400f);
+        percents.setVisible(false);
+        getStage().addActor(menuPanel = percents);
+        final ContrastTextButton refresh = new ContrastTextButton("", getSpriteRenderer());
+        refresh.addListener(new com.ui.button.ResetClickListener(percents));
+        percents.add(refresh).size(133f, 50f);
+        final ContrastTextButton close = new ContrastTextButton("", getSpriteRenderer());
+        close.addListener(new com.ui.button.ToggleClickListener(this));
+        percents.add(close).size(133f, 50f);
+        toggleButton = new ContrastTextButton("", getSpriteRenderer());
+        toggleButton.setBounds(1790f, 860f, 100f, 100f);
+        toggleButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            @Override
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+                menuPanel.setVisible(true);
+                toggleButton.setVisible(false);
+            }
+        });
+        getStage().addActor(toggleButton);
         // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
         pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
         for (Actor panel : pages.pages()) {
