@@ -2,6 +2,7 @@ package com.a.a.f;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
@@ -11,6 +12,8 @@ import com.badlogic.gdx.math.Vector2;
  * shape is drawn with its projection, then resumed.
  */
 public final class ShapePainter {
+    /** How many sides a circle is drawn with, from its size. */
+    private static final com.app.graphics.shape.SampleCounter SIDES = new com.app.graphics.shape.EllipseSampleCounter();
     private final ShapeRenderer shapes = new ShapeRenderer();
     private final Color color = new Color(Color.WHITE);
     private Batch batch;
@@ -35,14 +38,14 @@ public final class ShapePainter {
     public void fillCircle(final float x, final float y, final float radius, final Color color) {
         begin(ShapeRenderer.ShapeType.Filled, 1f);
         this.shapes.setColor(color);
-        this.shapes.circle(x, y, radius, 48);
+        this.shapes.circle(x, y, radius, SIDES.sampleCount(1f, radius, radius));
         end();
     }
 
     public void drawCircle(final float x, final float y, final float radius, final float lineWidth) {
         begin(ShapeRenderer.ShapeType.Line, lineWidth);
         this.shapes.setColor(this.color);
-        this.shapes.circle(x, y, radius, 48);
+        this.shapes.circle(x, y, radius, SIDES.sampleCount(1f, radius, radius));
         end();
     }
 
@@ -86,6 +89,9 @@ public final class ShapePainter {
             this.shapes.setProjectionMatrix(this.batch.getProjectionMatrix());
         }
         Gdx.gl.glLineWidth(lineWidth);
+        // shapes are drawn with an alpha blend, as their colour's alpha says
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         this.shapes.begin(type);
     }
 

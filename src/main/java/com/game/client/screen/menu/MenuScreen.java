@@ -69,6 +69,8 @@ public final class MenuScreen extends Base {
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
         getStage().addActor(page);
+        // the button at the top right that leads into the game screen
+        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
         final com.game.core.ui.menu.screens.main.panels.list.ListPanel list = new com.game.core.ui.menu.screens.main.panels.list.ListPanel(getSpriteRenderer());
         list.setVisible(false);
         getStage().addActor(list);
@@ -81,7 +83,7 @@ public final class MenuScreen extends Base {
         // The percent panel and the button that brings it up (it hides itself); the panel's close control hides the
         // panel and brings the button back (com.ui.button.ToggleClickListener), its refresh control lists it again.
         final PercentPanel percents = new PercentPanel(getSpriteRenderer());
-        percents.setBounds(1390f, 430f, 500f, 400f);
+        percents.setBounds(1280f, 470f, 500f, 400f);
         percents.setVisible(false);
         getStage().addActor(menuPanel = percents);
         final ContrastTextButton refresh = new ContrastTextButton("", getSpriteRenderer());
@@ -91,7 +93,7 @@ public final class MenuScreen extends Base {
         close.addListener(new com.ui.button.ToggleClickListener(this));
         percents.add(close).size(133f, 50f);
         toggleButton = new ContrastTextButton("", getSpriteRenderer());
-        toggleButton.setBounds(1790f, 860f, 100f, 100f);
+        toggleButton.setBounds(1790f, 770f, 100f, 100f);
         toggleButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
@@ -100,6 +102,8 @@ public final class MenuScreen extends Base {
             }
         });
         getStage().addActor(toggleButton);
+        // the menu's report button (top left)
+        getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
         // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
         pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
         for (Actor panel : pages.pages()) {

@@ -448,10 +448,10 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         addActor(shadedButton);
         shadedButton.addListener(new ActionButtonClickListener(this));
 
-        // Top right, across from the level button: back to the menu and the login again (PressableButtonListener).
+        // Right, under the menu's top-right button: back to the menu and the login again (PressableButtonListener).
         Actor loginButton;
         (loginButton = new PressedButton(this, renderer)).setSize(100.0F, 100.0F);
-        loginButton.setPosition(1790.0F, 970.0F);
+        loginButton.setPosition(1790.0F, 880.0F);
         addActor(loginButton);
         loginButton.addListener(new PressableButtonListener(this));
 

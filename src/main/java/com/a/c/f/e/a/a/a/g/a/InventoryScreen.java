@@ -5,7 +5,7 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** The inventory screen's list of item slots: one pooled item button per item; a click on one opens the item dialog. */
 public final class InventoryScreen {
@@ -34,6 +34,12 @@ public final class InventoryScreen {
                     row();
                 }
             }
+        }
+
+        /** Runs as the window is shown: lists the player's bag as it is now. */
+        @Override
+        protected void hide() {
+            setItems(com.game.client.MainGame.state.items);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /**
@@ -44,6 +44,12 @@ public final class ItemListPanel extends ParentFirstVisibilityActor {
             row.setEntry(entry);
             list.add(row).growX().height(104f).space(10f).row();
         }
+    }
+
+    /** Runs as the panel is shown: lists the choices the server has offered. */
+    @Override
+    protected void hide() {
+        setEntries(com.game.client.MainGame.state.choices);
     }
 
     final class ButtonItem extends ParentFirstVisibilityActor {

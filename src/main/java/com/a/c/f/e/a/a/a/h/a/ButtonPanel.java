@@ -4,7 +4,7 @@ import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /** Panel with one entry button that sends its report request on each click, and a section of pooled item slots
@@ -21,6 +21,12 @@ public final class ButtonPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
         slots = new ParentFirstVisibilityActor(renderer);
         slots.setBounds(0f, 80f, 480f, 240f);
         addActor(slots);
+    }
+
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        slots.showItems(com.game.client.MainGame.state.items);
     }
 
     final class EntryActor extends com.a.c.f.e.ParentFirstVisibilityActor {

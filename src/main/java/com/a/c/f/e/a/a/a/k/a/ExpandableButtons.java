@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /** A panel's own item slot with its list of item slots below; clicking the panel or a slot opens the item dialog. */
 public final class ExpandableButtons extends ParentFirstVisibilityActor {
@@ -17,6 +17,12 @@ public final class ExpandableButtons extends ParentFirstVisibilityActor {
         panel = new Panel(renderer);
         panel.setSize(480f, 360f);
         addActor(panel);
+    }
+
+    /** Runs as the window is shown: shows the equipped item and the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        show(com.game.client.MainGame.state.equipped, com.game.client.MainGame.state.items);
     }
 
     /** Shows main in the panel's own slot and items in its list, one to a row. */

@@ -33,6 +33,9 @@ public final class Panel extends ParentFirstVisibilityActor {
         confirmButton.setBounds(400f, 0f, 200f, 60f);
         addActor(confirmButton);
         confirmButton.addListener(new ClickHandler(this));
+        addActor(new RenderingActor(this, renderer));
+        addActor(new ButtonCaption(this, renderer));
+        addActor(new PanelActor(this, renderer));
     }
 
     /** Adds a box for the entry with this handler. */
