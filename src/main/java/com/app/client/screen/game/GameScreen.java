@@ -132,7 +132,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
             new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
             new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer),
-            new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer), new com.a.c.f.e.a.a.a.y.a.a.MenuPanel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.g.a.MenuPanel(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
    }
