@@ -21,7 +21,7 @@ import com.game.engine.gui.widgets.common.ContrastTextButton;
 import org.junit.jupiter.api.Test;
 
 /** The game HUD's panels whose controls send requests (h/a toggle and button panels, the chapter list, the item
- * menu's opener, an inventory panel's action button, the card panel's page buttons) or act on their panel (the l/a list's clear button; its confirm button sends). */
+ * menu's opener, an inventory panel's action button, the card panel's page buttons, the game menu's music and sound toggles) or act on their panel (the l/a list's clear button; its confirm button sends). */
 class HudRequestPanelsTest {
     private static boolean listHidden, otherShown;
 
@@ -42,6 +42,10 @@ class HudRequestPanelsTest {
             click(hud.get(ItemMenu.class).getChildren().get(1));
             final InventoryPanel inventory = first(MainGame.instance.getGameScreen().getStage().getRoot(), InventoryPanel.class);
             click(first(inventory, ContrastTextButton.class));
+            // The game menu's music and sound toggles.
+            for (Actor child : hud.get(com.a.c.f.e.a.a.a.e.a.MenuPanel.class).getChildren()) {
+                if (child instanceof ToggleButton) click(child);
+            }
             // The g/a card panel's two page buttons ask for pages 0 and 1.
             for (Actor child : hud.get(com.a.c.f.e.a.a.a.g.a.MenuPanel.class).getChildren()) {
                 for (com.badlogic.gdx.scenes.scene2d.EventListener listener : child.getListeners()) {
@@ -49,11 +53,12 @@ class HudRequestPanelsTest {
                 }
             }
         }, out -> out.contains("cmd=50 sub=0") && out.contains("cmd=27 sub=22") && out.contains("cmd=27 sub=52")
-                && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7") && out.contains("cmd=27 sub=45") && out.contains("cmd=21 sub=6 bytes=06 00 00 00 01"));
+                && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7") && out.contains("cmd=27 sub=45") && out.contains("cmd=21 sub=6 bytes=06 00 00 00 01")
+                && out.contains("cmd=27 sub=40"));
         assertNull(run.failure);
         assertTrue(listHidden);
         assertTrue(otherShown);
-        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7", "cmd=27 sub=45", "cmd=21 sub=6 bytes=06 00 00 00 00", "cmd=21 sub=6 bytes=06 00 00 00 01"}) {
+        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7", "cmd=27 sub=45", "cmd=21 sub=6 bytes=06 00 00 00 00", "cmd=21 sub=6 bytes=06 00 00 00 01", "cmd=27 sub=39", "cmd=27 sub=40"}) {
             assertTrue(run.printed.contains(line), line + " in " + run.printed);
         }
     }
