@@ -95,7 +95,9 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ExpandableButtons(spriteRenderer),
             new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
             new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
-            new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.l.a.OptionsMenu(spriteRenderer), new com.a.c.f.e.a.a.a.A.ItemList(spriteRenderer),
+            new com.a.c.f.e.a.a.a.B.a.TextActorHolder(spriteRenderer), new com.a.c.f.e.a.a.a.ActorG(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
    }

@@ -3,12 +3,12 @@ package com.a.c.f.e.a.a.a;
 import com.a.a.c.SpriteRenderer;
 
 /** The owner of ObjectPool: its pooled entries are inner actors built on the owner's renderer. */
-final class ActorG extends com.a.c.f.e.ParentFirstVisibilityActor {
+public final class ActorG extends com.a.c.f.e.ParentFirstVisibilityActor {
     /** The renderer the pooled entries are built with. */
     final SpriteRenderer base;
     final ObjectPool entries = new ObjectPool(this);
 
-    ActorG(SpriteRenderer renderer) {
+    public ActorG(SpriteRenderer renderer) {
         super(renderer);
         base = renderer;
     }

@@ -5,10 +5,10 @@ import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 /** Owner of an {@link ActorPool}: a list of text entries, each sending its value when clicked. */
-final class ItemList extends SpriteActor {
+public final class ItemList extends SpriteActor {
     final ActorPool pool = new ActorPool(this);
 
-    ItemList(SpriteRenderer renderer) {
+    public ItemList(SpriteRenderer renderer) {
         super(renderer);
     }
 

@@ -5,12 +5,12 @@ import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 
 /** The owner of EntryPool: a panel of pooled item cards built on its renderer. */
-final class TextActorHolder extends ParentFirstVisibilityActor {
+public final class TextActorHolder extends ParentFirstVisibilityActor {
     /** The renderer the pooled cards are built with. */
     final SpriteRenderer cellPool;
     final EntryPool cards = new EntryPool(this);
 
-    TextActorHolder(SpriteRenderer renderer) {
+    public TextActorHolder(SpriteRenderer renderer) {
         super(renderer);
         cellPool = renderer;
     }

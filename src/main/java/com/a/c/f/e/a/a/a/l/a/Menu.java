@@ -11,5 +11,6 @@ final class Menu extends ParentFirstVisibilityActor {
     Menu(SpriteRenderer renderer, Actor focusOwner) {
         super(renderer);
         this.focusOwner = focusOwner;
+        addActor(new FocusFrame(this, renderer));
     }
 }
