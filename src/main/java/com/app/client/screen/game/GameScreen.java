@@ -97,7 +97,9 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
             new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer),
             new com.a.c.f.e.a.a.a.l.a.OptionsMenu(spriteRenderer), new com.a.c.f.e.a.a.a.A.ItemList(spriteRenderer),
-            new com.a.c.f.e.a.a.a.B.a.TextActorHolder(spriteRenderer), new com.a.c.f.e.a.a.a.ActorG(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.B.a.TextActorHolder(spriteRenderer), new com.a.c.f.e.a.a.a.ActorG(spriteRenderer),
+            new com.a.c.f.e.a.a.a.d.a.Toolbar(spriteRenderer), new com.a.c.f.e.a.a.a.d.a.ContentLayer(spriteRenderer),
+            new com.a.c.f.e.a.a.a.q.a.ButtonList(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
    }

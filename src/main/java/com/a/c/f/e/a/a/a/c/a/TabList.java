@@ -5,7 +5,26 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 
 /** The list tab of the tabbed screen; nothing in the tree says what it shows, so it is empty. */
 public class TabList extends ParentFirstVisibilityActor {
+    private final ButtonPool buttons = new ButtonPool(this);
+
     public TabList(SpriteRenderer renderer) {
         super(renderer);
+    }
+
+    /** Runs as the tab is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
+    @Override
+    protected void hide() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+            buttons.free(child);
+        }
+        clearChildren();
+        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+            final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) buttons.obtain();
+            slot.setItem(item);
+            add(slot).size(104f).space(10f);
+            if (getChildren().size % 4 == 0) {
+                row();
+            }
+        }
     }
 }

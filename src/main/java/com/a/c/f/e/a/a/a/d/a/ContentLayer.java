@@ -10,16 +10,38 @@ import com.game.core.screens.play.hud.buttons.ItemButton;
  */
 public final class ContentLayer extends ParentFirstVisibilityActor {
 
+    final Header header = new Header();
+
     public ContentLayer(SpriteRenderer renderer) {
         super(renderer);
+        addActor(header);
         addActor(new EntryPanel());
         addActor(new InfoPanel());
     }
 
     /** Owner of the header's button pool (TabButtonPool): the pool builds its buttons with this renderer. */
     final class Header extends ParentFirstVisibilityActor {
+        final TabButtonPool tabs = new TabButtonPool(this);
+
         Header() {
             super(ContentLayer.this.renderer);
+        }
+
+        /** Runs as the header is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
+        @Override
+        protected void hide() {
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+                tabs.free(child);
+            }
+            clearChildren();
+            for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+                final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) tabs.obtain();
+                slot.setItem(item);
+                add(slot).size(104f).space(10f);
+                if (getChildren().size % 4 == 0) {
+                    row();
+                }
+            }
         }
     }
 

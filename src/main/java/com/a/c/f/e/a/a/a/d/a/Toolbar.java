@@ -5,15 +5,38 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.core.screens.play.hud.buttons.ItemButton;
 
 /** A toolbar: the item button now active, and a host whose tool button applies the HUD's tool to it (ButtonClickHandler). */
-final class Toolbar extends ParentFirstVisibilityActor {
+public final class Toolbar extends ParentFirstVisibilityActor {
     /** The button the tool acts on; null while none is. */
     ItemButton activeButton;
     final Host host;
 
-    Toolbar(SpriteRenderer renderer) {
+    /** The toolbar's item buttons, one for each item of the bag. */
+    final ButtonPool buttons = new ButtonPool(this);
+    final com.badlogic.gdx.scenes.scene2d.ui.Table row = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
+    public Toolbar(SpriteRenderer renderer) {
         super(renderer);
         host = new Host(renderer);
         addActor(host);
+        row.setBounds(0f, 80f, 480f, 240f);
+        addActor(row);
+    }
+
+    /** Runs as the toolbar is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
+    @Override
+    protected void hide() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : row.getChildren()) {
+            buttons.free(child);
+        }
+        row.clearChildren();
+        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+            final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) buttons.obtain();
+            slot.setItem(item);
+            row.add(slot).size(104f).space(10f);
+            if (row.getChildren().size % 4 == 0) {
+                row.row();
+            }
+        }
     }
 
     final class Host extends ParentFirstVisibilityActor {

@@ -5,8 +5,10 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.game.engine.gui.widgets.common.ThemedButton;
 
 /** The list panel whose buttons InstancePool builds and ButtonClickListener listens to. */
-final class ButtonList extends ParentFirstVisibilityActor {
-    ButtonList(SpriteRenderer renderer) {
+public final class ButtonList extends ParentFirstVisibilityActor {
+    final InstancePool buttons = new InstancePool(this);
+
+    public ButtonList(SpriteRenderer renderer) {
         super(renderer);
     }
 
