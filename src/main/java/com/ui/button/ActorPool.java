@@ -4,12 +4,12 @@ import com.game.client.screen.menu.MenuScreen;
 
 import com.badlogic.gdx.utils.Pool;
 
-final class ActorPool
+public final class ActorPool
   extends Pool
  {
   private MenuScreen.Overlay overlay;
 
-  ActorPool
+  public ActorPool
    (MenuScreen.Overlay overlay)
    {this.overlay = overlay;}
 

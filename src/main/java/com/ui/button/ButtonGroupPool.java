@@ -6,12 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
 
-final class ButtonGroupPool extends Pool {
+public final class ButtonGroupPool extends Pool {
     private MenuScreen.ItemRow owner;
 
     private ButtonGroup<Button> buttonGroup = new ButtonGroup<Button>();
 
-    ButtonGroupPool(MenuScreen.ItemRow owner) {
+    public ButtonGroupPool(MenuScreen.ItemRow owner) {
         super();
         this.owner = owner;
     }

@@ -6,9 +6,32 @@ import com.game.core.screens.play.hud.buttons.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 /** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */
-final class ButtonPanel extends ParentFirstVisibilityActor {
-    ButtonPanel(SpriteRenderer renderer) {
+public final class ButtonPanel extends ParentFirstVisibilityActor {
+    private final ButtonEntryPool entries = new ButtonEntryPool(this);
+    private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
+    public ButtonPanel(com.game.client.screen.menu.MenuScreen screen, SpriteRenderer renderer) {
         super(renderer);
+        addActor(new BoundsDrawActor(screen, renderer));
+        addActor(new SecureButton(this, renderer));
+        addActor(list);
+    }
+
+    /** Runs as the panel is shown: hands the entries back to the pool and lists one for each item of the bag, four to a row. */
+    @Override
+    protected void hide() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : list.getChildren()) {
+            entries.free(child);
+        }
+        list.clearChildren();
+        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+            final ButtonEntry entry = (ButtonEntry) entries.obtain();
+            entry.slot.setItem(item);
+            list.add(entry).size(104f).space(10f);
+            if (list.getChildren().size % 4 == 0) {
+                list.row();
+            }
+        }
     }
 
     /** One entry of the panel: an item slot that opens the item menu when clicked. */

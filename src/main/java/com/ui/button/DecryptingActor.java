@@ -16,7 +16,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class DecryptingActor
+public final class DecryptingActor
   extends SpriteActor
  {
   private TextureRegion loader =
@@ -33,7 +33,7 @@ final class DecryptingActor
    {DecryptingActor.initKeyBytes();
     DecryptingActor.initDecryptedStrings();}
 
-  DecryptingActor(ParentFirstVisibilityActor overlay,
+  public DecryptingActor(ParentFirstVisibilityActor overlay,
                   SpriteRenderer delegate)
    {
     super(delegate);

@@ -52,6 +52,12 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // the menu's overlay, card row and entry panel, whose entries come from the com.ui.button pools; hidden until shown
+        for (Actor panel : new Actor[] {new Overlay(getSpriteRenderer()), new ItemRow(getSpriteRenderer()),
+                new com.ui.button.ButtonPanel(this, getSpriteRenderer())}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
     }
 
     @Override
@@ -75,9 +81,26 @@ public final class MenuScreen extends Base {
         /** The renderer the pooled entries are built with. */
         public final com.a.a.c.SpriteRenderer context;
 
+        private final com.ui.button.ActorPool entries = new com.ui.button.ActorPool(this);
+        private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
         public Overlay(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             context = renderer;
+            addActor(new com.ui.button.DecryptingActor(this, renderer));
+            addActor(list);
+        }
+
+        /** Runs as the overlay is shown: one entry while an item is equipped, none otherwise. */
+        @Override
+        protected void hide() {
+            for (Actor child : list.getChildren()) {
+                entries.free(child);
+            }
+            list.clearChildren();
+            if (com.game.client.MainGame.state.equipped != null) {
+                list.add((Actor) entries.obtain()).size(104f);
+            }
         }
 
         /** One pooled entry of the overlay: a click opens the item dialog for the equipped item (com.ui.button.ButtonClickAction). */
@@ -94,9 +117,23 @@ public final class MenuScreen extends Base {
         /** The renderer the pooled cards are built with. */
         public final com.a.a.c.SpriteRenderer cardPool;
 
+        private final com.ui.button.ButtonGroupPool cards = new com.ui.button.ButtonGroupPool(this);
+
         public ItemRow(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             cardPool = renderer;
+        }
+
+        /** Runs as the row is shown: one card for each item of the bag. */
+        @Override
+        protected void hide() {
+            for (Actor child : getChildren()) {
+                cards.free(child);
+            }
+            clearChildren();
+            for (int i = 0; i < com.game.client.MainGame.state.items.size; i++) {
+                add((Actor) cards.obtain()).size(104f).space(10f);
+            }
         }
 
         /** One checkable card of the row. */
