@@ -9,6 +9,9 @@ public final class DualPaneLayout extends ParentFirstVisibilityActor {
 
     public DualPaneLayout(SpriteRenderer source) {
         super(source);
+        final StringTableSpriteB frame = new StringTableSpriteB(this, this.renderer);
+        frame.setSize(1247, 610);
+        this.addActor(frame);
 
         LeftPane paneL = new LeftPane(this.renderer);
         paneL.setSize(490, 610);

@@ -9,6 +9,9 @@ public final class DualPaneScreen extends ParentFirstVisibilityActor {
 
     public DualPaneScreen(SpriteRenderer source) {
         super(source);
+        final StringTableSpriteA frame = new StringTableSpriteA(this, this.renderer);
+        frame.setSize(1247, 610);
+        this.addActor(frame);
         /*Left*/
         LeftPane paneL = new LeftPane(this.renderer);
         // Both panes share height 610 so their tops align.

@@ -99,7 +99,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.l.a.OptionsMenu(spriteRenderer), new com.a.c.f.e.a.a.a.A.ItemList(spriteRenderer),
             new com.a.c.f.e.a.a.a.B.a.TextActorHolder(spriteRenderer), new com.a.c.f.e.a.a.a.ActorG(spriteRenderer),
             new com.a.c.f.e.a.a.a.d.a.Toolbar(spriteRenderer), new com.a.c.f.e.a.a.a.d.a.ContentLayer(spriteRenderer),
-            new com.a.c.f.e.a.a.a.q.a.ButtonList(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.q.a.ButtonList(spriteRenderer), new com.app.ui.screen.DualPaneLayout(spriteRenderer),
+            new com.app.ui.screen.DualPaneScreen(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
    }
