@@ -48,6 +48,7 @@ public final class ItemManager {
 		this.items.add(new UnitHintStep(player));
 		
 		this.items.add(new ItemTrigger(player));
+		this.items.add(new com.app.client.engine.ui.widgets.base.impl.EncryptedStrings(player));
 	}
 
 	public final void update(final float dt) {
