@@ -53,8 +53,11 @@ public final class MenuScreen extends Base {
             getStage().addActor(panel);
         }
         // the menu's overlay, card row and entry panel, whose entries come from the com.ui.button pools; hidden until shown
-        for (Actor panel : new Actor[] {new Overlay(getSpriteRenderer()), new ItemRow(getSpriteRenderer()),
-                new com.ui.button.ButtonPanel(this, getSpriteRenderer())}) {
+        final Overlay overlay = new Overlay(getSpriteRenderer());
+        overlay.addActorAt(0, new com.a.c.f.e.b.OverlayActor(this, getSpriteRenderer()));
+        final ItemRow row = new ItemRow(getSpriteRenderer());
+        row.addActorAt(0, new com.a.c.f.e.a.a.TitleLabel(this, getSpriteRenderer()));
+        for (Actor panel : new Actor[] {overlay, row, new com.ui.button.ButtonPanel(this, getSpriteRenderer())}) {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
@@ -119,20 +122,23 @@ public final class MenuScreen extends Base {
 
         private final com.ui.button.ButtonGroupPool cards = new com.ui.button.ButtonGroupPool(this);
 
+        private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
         public ItemRow(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             cardPool = renderer;
+            addActor(list);
         }
 
         /** Runs as the row is shown: one card for each item of the bag. */
         @Override
         protected void hide() {
-            for (Actor child : getChildren()) {
+            for (Actor child : list.getChildren()) {
                 cards.free(child);
             }
-            clearChildren();
+            list.clearChildren();
             for (int i = 0; i < com.game.client.MainGame.state.items.size; i++) {
-                add((Actor) cards.obtain()).size(104f).space(10f);
+                list.add((Actor) cards.obtain()).size(104f).space(10f);
             }
         }
 

@@ -17,7 +17,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class OverlayActor extends SpriteActor {
+public final class OverlayActor extends SpriteActor {
     private TextureRegion drawer =
             TextureLoader
                     .load(this.decodedStrings[0x1b3d ^ (int)3386706245472754488L]);
@@ -30,7 +30,7 @@ final class OverlayActor extends SpriteActor {
         initStrings();
     }
     
-    OverlayActor(final MenuScreen menu, final SpriteRenderer renderer) {
+    public OverlayActor(final MenuScreen menu, final SpriteRenderer renderer) {
         super(renderer);
         this.menuScreen = menu;
     }

@@ -15,13 +15,13 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class TitleLabel extends SpriteActor {
+public final class TitleLabel extends SpriteActor {
     //Fields:
     private NinePatchCache sprite = NinePatchCache.get(decodedStrings[0xdde ^ (int) 7580849695300259295L], 0x48a2 ^ 0x48b6);
     private MenuScreen menu;
 
     //Constructor:
-    TitleLabel(MenuScreen screen, SpriteRenderer Owner) {
+    public TitleLabel(MenuScreen screen, SpriteRenderer Owner) {
         super(Owner);
         this.menu = screen;
     }
