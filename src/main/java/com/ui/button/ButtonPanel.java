@@ -2,17 +2,31 @@ package com.ui.button;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 /** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */
 public final class ButtonPanel extends ParentFirstVisibilityActor {
+    public ButtonPanel(SpriteRenderer renderer) {
+        super(renderer);
+    }
+
+    /** One entry of the panel: an item slot that opens the item menu when clicked. */
+    final class ButtonEntry extends SpriteActor {
+        final ItemButton slot;
+
+        ButtonEntry(SpriteRenderer renderer) {
+            super(renderer);
+            slot = new ItemButton(renderer);
+            add(slot);
+            addListener(new ButtonClickListener(this, ButtonPanel.this));
+        }
+    }
+
+    /** The panel's entries, from its pool; its frame (SecureButton) under them. */
     private final ButtonEntryPool entries = new ButtonEntryPool(this);
     private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
-
-    public ButtonPanel(com.game.client.screen.menu.MenuScreen screen, SpriteRenderer renderer) {
-        super(renderer);
-        addActor(new BoundsDrawActor(screen, renderer));
+    {
         addActor(new SecureButton(this, renderer));
         addActor(list);
     }
@@ -31,18 +45,6 @@ public final class ButtonPanel extends ParentFirstVisibilityActor {
             if (list.getChildren().size % 4 == 0) {
                 list.row();
             }
-        }
-    }
-
-    /** One entry of the panel: an item slot that opens the item menu when clicked. */
-    final class ButtonEntry extends SpriteActor {
-        final ItemButton slot;
-
-        ButtonEntry(SpriteRenderer renderer) {
-            super(renderer);
-            slot = new ItemButton(renderer);
-            add(slot);
-            addListener(new ButtonClickListener(this, ButtonPanel.this));
         }
     }
 }

@@ -17,6 +17,8 @@ import com.game.core.WorldConstants;
  */
 public final class MenuScreen extends Base {
     private MainMenuScreen page;
+    /** The t/a pages (ScreenNavigator.create). */
+    public com.a.c.f.e.a.a.a.t.a.ScreenNavigator pages;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
@@ -43,6 +45,8 @@ public final class MenuScreen extends Base {
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
         getStage().addActor(page);
+        // the button at the top right that leads into the game screen
+        getStage().addActor(new com.game.app.screens.main.widgets.buttons.ThemedClickButton(getSpriteRenderer()));
         final com.game.core.ui.menu.screens.main.panels.list.ListPanel list = new com.game.core.ui.menu.screens.main.panels.list.ListPanel(getSpriteRenderer());
         list.setVisible(false);
         getStage().addActor(list);
@@ -52,12 +56,21 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
-        // the menu's overlay, card row and entry panel, whose entries come from the com.ui.button pools; hidden until shown
+        // the menu's report button (top left)
+        getStage().addActor(new com.app.client.screens.menu.widgets.buttons.ReportButton(getSpriteRenderer()));
+        // The t/a pages that lead to one another through their navigator (button page, options, results, h/a main page), hidden until opened.
+        pages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.create(getSpriteRenderer());
+        for (Actor panel : pages.pages()) {
+            panel.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
+        // the menu's overlay and card row, whose entries come from the com.ui.button pools; hidden until shown
         final Overlay overlay = new Overlay(getSpriteRenderer());
-        overlay.addActorAt(0, new com.a.c.f.e.b.OverlayActor(this, getSpriteRenderer()));
+        overlay.addActorAt(0, new com.ui.button.BoundsDrawActor(this, getSpriteRenderer()));
         final ItemRow row = new ItemRow(getSpriteRenderer());
         row.addActorAt(0, new com.a.c.f.e.a.a.TitleLabel(this, getSpriteRenderer()));
-        for (Actor panel : new Actor[] {overlay, row, new com.ui.button.ButtonPanel(this, getSpriteRenderer())}) {
+        for (Actor panel : new Actor[] {overlay, row}) {
             panel.setVisible(false);
             getStage().addActor(panel);
         }

@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 
 /**
  * The inventory grid the item windows put beside their slots: one item button for each item of the bag that
@@ -37,6 +37,11 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
         this.mode = mode;
         setSize(496f, 610f);
         add(new ScrollPane(grid.top().pad(5f))).grow();
+        // The panel's action button asks the server to select (SelectClickListener).
+        final com.game.engine.gui.widgets.common.ContrastTextButton actionButton = new com.game.engine.gui.widgets.common.ContrastTextButton("", renderer);
+        row();
+        add(actionButton).size(169f, 63f);
+        actionButton.addListener(new SelectClickListener(actionButton, this));
     }
 
     public void setFilter(ItemFilter filter) {
