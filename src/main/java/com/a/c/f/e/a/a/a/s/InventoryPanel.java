@@ -32,7 +32,7 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
         grid.clearChildren();
         int listed = 0;
         for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
-            final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) slots.obtain();
+            final com.game.text.ItemButton slot = (com.game.text.ItemButton) slots.obtain();
             slot.setItem(item);
             grid.add(slot).size(104f).space(10f);
             if (++listed % 4 == 0) {

@@ -19,7 +19,7 @@ public class TabPage extends ParentFirstVisibilityActor {
         }
         clearChildren();
         for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
-            final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) entries.obtain();
+            final com.game.text.ItemButton slot = (com.game.text.ItemButton) entries.obtain();
             slot.setItem(item);
             add(slot).size(104f).space(10f);
             if (getChildren().size % 4 == 0) {

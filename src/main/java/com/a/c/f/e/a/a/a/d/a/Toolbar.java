@@ -30,7 +30,7 @@ public final class Toolbar extends ParentFirstVisibilityActor {
         }
         row.clearChildren();
         for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
-            final com.game.core.screens.play.hud.buttons.ItemButton slot = (com.game.core.screens.play.hud.buttons.ItemButton) buttons.obtain();
+            final com.game.text.ItemButton slot = (com.game.text.ItemButton) buttons.obtain();
             slot.setItem(item);
             row.add(slot).size(104f).space(10f);
             if (row.getChildren().size % 4 == 0) {
