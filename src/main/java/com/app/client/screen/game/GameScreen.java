@@ -138,6 +138,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.app.ui.screen.DualPaneScreen(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
+      // the line of text drawn at the top of the game screen (LabelView); its text waits for the server
+      new com.app.game.screen.main.parts.label.LabelController(this);
    }
 
    /** Puts a window on the HUD, hidden until it is opened. */

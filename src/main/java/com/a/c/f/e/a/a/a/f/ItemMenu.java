@@ -37,7 +37,7 @@ public final class ItemMenu extends ParentFirstVisibilityActor {
         opener.addListener(new VisibilityToggle(opener, this));
         opener.addListener(new ToggleClickListener(panel));
         opener.addListener(new ShowPanelOnClickListener(this));
-        closeButton = new ContrastTextButton("", renderer);
+        closeButton = new com.game.engine.gui.widgets.common.StyledButton(this, "", renderer);
         closeButton.addListener(new ToggleClickListener(panel));
         closeButton.setVisible(false);
         add(toggle).size(169f, 63f);
