@@ -1,10 +1,8 @@
 package com.game.client.gui.panel.social.views.main.chat.ui;
 
 import com.a.a.c.SpriteRenderer;
-import com.app.ui.fonts.FontRegistry;
 import com.game.client.data.chat.ChatMessage;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
@@ -24,10 +22,9 @@ public final class ChatInput extends Table {
     public ChatInput(SpriteRenderer renderer, ChatMessage.Channel channel, String hint, Listener listener) {
         this.channel = channel;
         this.listener = listener;
-        TextField.TextFieldStyle style = new TextField.TextFieldStyle();
-        style.font = FontRegistry.bodyFont;
-        style.fontColor = Color.WHITE;
-        field = new TextField("", style);
+        // the bar's field (606 by 53 in the 83-high bar): a direct message's field shows its hint in the red title font
+        field = channel == ChatMessage.Channel.DIRECT ? new com.a.c.f.e.b.a.ColoredSubtitleBanner("", renderer)
+                : new com.a.c.f.e.b.a.SubtitleBanner("", renderer);
         field.setMessageText(hint);
         field.setTextFieldListener((textField, c) -> {
             if (c == '\r' || c == '\n') {
