@@ -119,6 +119,15 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
         inventory.setFilter(new com.ui.button.ReadyPredicate(this));
         inventory.setVisible(false);
         getStage().addActor(inventory);
+        // the menu's overlay and card row, whose entries come from the com.ui.button pools; hidden until shown
+        final Overlay overlay = new Overlay(getSpriteRenderer());
+        overlay.addActorAt(0, new com.ui.button.BoundsDrawActor(this, getSpriteRenderer()));
+        final ItemRow row = new ItemRow(getSpriteRenderer());
+        row.addActorAt(0, new com.a.c.f.e.a.a.TitleLabel(this, getSpriteRenderer()));
+        for (Actor panel : new Actor[] {overlay, row}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
     }
 
     @Override
@@ -142,9 +151,26 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
         /** The renderer the pooled entries are built with. */
         public final com.a.a.c.SpriteRenderer context;
 
+        private final com.ui.button.ActorPool entries = new com.ui.button.ActorPool(this);
+        private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
         public Overlay(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             context = renderer;
+            addActor(new com.ui.button.DecryptingActor(this, renderer));
+            addActor(list);
+        }
+
+        /** Runs as the overlay is shown: one entry while an item is equipped, none otherwise. */
+        @Override
+        protected void hide() {
+            for (Actor child : list.getChildren()) {
+                entries.free(child);
+            }
+            list.clearChildren();
+            if (com.game.client.MainGame.state.equipped != null) {
+                list.add((Actor) entries.obtain()).size(104f);
+            }
         }
 
         /** One pooled entry of the overlay: a click opens the item dialog for the equipped item (com.ui.button.ButtonClickAction). */
@@ -161,9 +187,26 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
         /** The renderer the pooled cards are built with. */
         public final com.a.a.c.SpriteRenderer cardPool;
 
+        private final com.ui.button.ButtonGroupPool cards = new com.ui.button.ButtonGroupPool(this);
+
+        private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
         public ItemRow(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             cardPool = renderer;
+            addActor(list);
+        }
+
+        /** Runs as the row is shown: one card for each item of the bag. */
+        @Override
+        protected void hide() {
+            for (Actor child : list.getChildren()) {
+                cards.free(child);
+            }
+            list.clearChildren();
+            for (int i = 0; i < com.game.client.MainGame.state.items.size; i++) {
+                list.add((Actor) cards.obtain()).size(104f).space(10f);
+            }
         }
 
         /** One checkable card of the row. */
