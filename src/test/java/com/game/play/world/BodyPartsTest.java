@@ -23,10 +23,10 @@ class BodyPartsTest {
 
     private float startX, endX;
     private boolean labelShown, barShown, barShownWithoutBody;
-    private float labelY, barY, bodyTop;
+    private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
 
-    /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show over it. */
+    /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show stacked over it. */
     @Test
     void playersBodyRunsItsPartsAndShowsItsOverheads() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -44,8 +44,8 @@ class BodyPartsTest {
                 Unit unit = Unit.create(4f, 4f);
                 unitSkeleton = unit.getEntity().getComponent(StringDecryptor.class) == unit.skeleton;
                 screen.render(1f / 60f);
-                EncryptedTextLabel label = (EncryptedTextLabel) body.effects.overheads.get(0);
-                HealthBarActor bar = (HealthBarActor) body.effects.overheads.get(1);
+                EncryptedTextLabel label = body.nameLabel;
+                HealthBarActor bar = body.healthBar;
                 barShownWithoutBody = bar.isActive();
 
                 body.body.visible = true;
@@ -57,7 +57,8 @@ class BodyPartsTest {
                 endX = body.getPosition().x;
                 labelShown = label.isActive();
                 barShown = bar.isActive();
-                bodyTop = body.getPosition().y + body.getHeight();
+                labelX = label.x;
+                barX = bar.x;
                 labelY = label.y;
                 barY = bar.y;
                 Gdx.app.exit();
@@ -68,7 +69,8 @@ class BodyPartsTest {
         assertFalse(barShownWithoutBody);
         assertTrue(labelShown);
         assertTrue(barShown);
-        assertEquals(bodyTop + 30f, labelY, 0.01f);
-        assertEquals(bodyTop + 50f, barY, 0.01f);
+        // stacked up from the body's top, each centred on its height: the name (30), then the bar (20)
+        assertEquals(labelX, barX, 0.01f);
+        assertEquals(labelY + 15f + 10f, barY, 0.01f);
     }
 }

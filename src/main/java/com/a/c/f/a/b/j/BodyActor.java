@@ -220,10 +220,12 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         effects.add(new com.a.c.f.a.a.a.Blink(this));
         effects.add(new com.a.c.f.a.a.a.Shake(this));
         effects.add(new com.a.c.f.a.a.a.Fade(this));
-        // What is shown over the body: its name, its health bar, its skeleton badge; and the two skeleton effects at its layer.
-        effects.add(new com.a.c.f.a.a.a.EncryptedTextLabel(this));
-        effects.add(new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
-        effects.add(new com.a.c.f.a.a.a.BodyControlledActor(this));
+        // What is shown over the body, stacked up from its top: its name, its health bar, its skeleton badge.
+        overheads = new com.app.game.ui.menu.widget.VerticalLayout(this);
+        overheads.addActor(nameLabel = new com.a.c.f.a.a.a.EncryptedTextLabel(this));
+        overheads.addActor(healthBar = new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
+        overheads.addActor(new com.a.c.f.a.a.a.BodyControlledActor(this));
+        // The two skeleton effects at its layer.
         skeletonEffect = new com.a.c.f.a.a.b.SecureSettings(this);
         secondSkeletonEffect = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
         marker = new com.a.c.f.a.a.Marker(getEntity());
@@ -659,6 +661,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.a.c.f.a.b.j.a.ChaserCollisionListener targetListener;
 	public com.a.c.f.a.b.j.a.PlayerMotionController motionController;
 	public com.a.c.f.a.b.j.a.ChaserEntity chaserEntity;
+
+	/** The actors shown over the body (its name label and health bar among them); made with the body. */
+	public com.app.game.ui.menu.widget.VerticalLayout overheads;
+	public com.a.c.f.a.a.a.EncryptedTextLabel nameLabel;
+	public com.game.app.screens.battle.actors.hud.HealthBarActor healthBar;
 
 	/** The skeleton effects drawn at the body's layer, hidden until played (SecureSettings.reset plays its own at half height); made with the body. */
 	public com.a.c.f.a.a.b.SecureSettings skeletonEffect;
