@@ -137,9 +137,6 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (BodyActor.instance.pursuit == null) {
 			BodyActor.instance.pursuit = new Pursuit(BodyActor.instance);
 		}
-		if (BodyActor.instance.contactListener == null) {
-			BodyActor.instance.contactListener = new com.a.c.f.a.b.j.a.ChaserContactListener(BodyActor.instance);
-		}
 		// The player's own body parts: its push, the target the server instructs, its collider view, its chaser.
 		if (BodyActor.instance.bodyTracker == null) {
 			BodyActor.instance.bodyTracker = new com.a.c.f.a.b.j.a.BodyTracker(BodyActor.instance);
@@ -152,6 +149,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 		if (BodyActor.instance.chaserEntity == null) {
 			BodyActor.instance.chaserEntity = new com.a.c.f.a.b.j.a.ChaserEntity(BodyActor.instance);
+		}
+		if (BodyActor.instance.contactListener == null) {
+			BodyActor.instance.contactListener = new com.a.c.f.a.b.j.a.ChaserContactListener(BodyActor.instance);
 		}
 	}
 
