@@ -16,12 +16,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class BoundsDrawActor extends SpriteActor {
+public final class BoundsDrawActor extends SpriteActor {
 
 	private CacheKey region = CacheKey.intern(decodedStrings[3],decodedStrings[4],decodedStrings[5], false);
 	private MenuScreen screen;
 
-	BoundsDrawActor(MenuScreen screen, SpriteRenderer sprite) {
+	public BoundsDrawActor(MenuScreen screen, SpriteRenderer sprite) {
 		super(sprite);
 		this.screen = screen;
 	}

@@ -2,12 +2,12 @@ package com.ui.button;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.SpriteActor;
 
 /** The panel whose entries ButtonEntryPool builds and ButtonClickListener listens to. */
-final class ButtonPanel extends ParentFirstVisibilityActor {
-    ButtonPanel(SpriteRenderer renderer) {
+public final class ButtonPanel extends ParentFirstVisibilityActor {
+    public ButtonPanel(SpriteRenderer renderer) {
         super(renderer);
     }
 
@@ -20,6 +20,31 @@ final class ButtonPanel extends ParentFirstVisibilityActor {
             slot = new ItemButton(renderer);
             add(slot);
             addListener(new ButtonClickListener(this, ButtonPanel.this));
+        }
+    }
+
+    /** The panel's entries, from its pool; its frame (SecureButton) under them. */
+    private final ButtonEntryPool entries = new ButtonEntryPool(this);
+    private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+    {
+        addActor(new SecureButton(this, renderer));
+        addActor(list);
+    }
+
+    /** Runs as the panel is shown: hands the entries back to the pool and lists one for each item of the bag, four to a row. */
+    @Override
+    protected void hide() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : list.getChildren()) {
+            entries.free(child);
+        }
+        list.clearChildren();
+        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+            final ButtonEntry entry = (ButtonEntry) entries.obtain();
+            entry.slot.setItem(item);
+            list.add(entry).size(104f).space(10f);
+            if (list.getChildren().size % 4 == 0) {
+                list.row();
+            }
         }
     }
 }

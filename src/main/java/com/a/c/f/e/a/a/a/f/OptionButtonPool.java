@@ -1,6 +1,6 @@
 package com.a.c.f.e.a.a.a.f;
 
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
@@ -34,6 +34,8 @@ final class OptionButtonPool extends Pool {
 
 		// Add the click listener
 		g.addListener(new SelectionClickListener(this, g));
+		// and each click is noted by the shared input controller
+		g.addListener(new EntryClickListener(g, owner));
 
 		// Each new button carries its own SelectionClickListener bound to that button.
 		return g;

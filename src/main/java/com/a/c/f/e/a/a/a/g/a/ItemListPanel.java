@@ -6,7 +6,7 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /**
@@ -46,6 +46,12 @@ public final class ItemListPanel extends ParentFirstVisibilityActor {
         }
     }
 
+    /** Runs as the panel is shown: lists the choices the server has offered. */
+    @Override
+    protected void hide() {
+        setEntries(com.game.client.MainGame.state.choices);
+    }
+
     final class ButtonItem extends ParentFirstVisibilityActor {
         final ItemListPanel outer = ItemListPanel.this;
         Entry entry;
@@ -54,7 +60,7 @@ public final class ItemListPanel extends ParentFirstVisibilityActor {
 
         ButtonItem(SpriteRenderer renderer) {
             super(renderer);
-            final ContrastTextButton select = new ContrastTextButton("", renderer);
+            final ContrastTextButton select = new LabelButton(this, "", renderer);
             select.addListener(new SelectionClickListener(this));
             add().size(104f);
             add(select).size(169f, 63f).expandX().right();

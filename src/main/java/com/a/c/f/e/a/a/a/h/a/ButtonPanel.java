@@ -4,8 +4,7 @@ import com.a.a.c.SpriteRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.game.core.screens.play.hud.buttons.ItemButton;
-import com.game.engine.gui.widgets.common.ContrastTextButton;
+import com.game.text.ItemButton;
 
 /** Panel with one entry button that sends its report request on each click, and a section of pooled item slots
  * (ButtonPanelPool), one button group, each opening the item dialog for its item. */
@@ -23,12 +22,18 @@ public final class ButtonPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
         addActor(slots);
     }
 
+    /** Runs as the window is shown: lists the player's bag as it is now. */
+    @Override
+    protected void hide() {
+        slots.showItems(com.game.client.MainGame.state.items);
+    }
+
     final class EntryActor extends com.a.c.f.e.ParentFirstVisibilityActor {
-        final ContrastTextButton button;
+        final com.game.engine.gui.widgets.common.ThemedButton button;
 
         EntryActor(SpriteRenderer renderer) {
             super(renderer);
-            button = new ContrastTextButton("", renderer);
+            button = new LabelButton(this, renderer);
             button.setBounds(0f, 0f, 240f, 60f);
             addActor(button);
             button.addListener(new ButtonClickListener2(this));

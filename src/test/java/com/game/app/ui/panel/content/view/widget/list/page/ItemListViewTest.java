@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
-import com.game.core.screens.play.hud.buttons.ItemButton;
+import com.game.text.ItemButton;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
@@ -77,5 +77,7 @@ class ItemListViewTest {
         assertEquals(3, options);
         assertFalse(menuOpenAfter);
         assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 0c"), printed);
+        // an entry is no quick-use button: its click sends no use-item request
+        assertFalse(printed.contains("cmd=52"), printed);
     }
 }
