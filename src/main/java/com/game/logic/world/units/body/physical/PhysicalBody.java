@@ -21,10 +21,27 @@ public final class PhysicalBody extends PhysicsComponent implements Creature {
 
     public void applyPreset(Presets preset) {
         this.preset = preset;
+        if (preset.behavior() != null) {
+            preset.behavior().creatureUpdate(this);
+        }
+    }
+
+    {
+        bodyAnimation.animator.addListener(new com.esotericsoftware.spine.AnimationState.AnimationStateAdapter() {
+            @Override
+            public void complete(com.esotericsoftware.spine.AnimationState.TrackEntry entry) {
+                if (preset.behavior() != null) {
+                    preset.behavior().creatureThinking(PhysicalBody.this, entry.getAnimation().getName());
+                }
+            }
+        });
     }
 
     @Override
     protected void onUpdate(float delta) {
+        if (preset.behavior() != null) {
+            preset.behavior().creatureLifing(this, delta);
+        }
         bodyAnimation.animator.update(delta);
         animation.animator.update(delta);
     }
