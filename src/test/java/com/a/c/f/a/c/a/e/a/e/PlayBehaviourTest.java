@@ -1,0 +1,46 @@
+package com.a.c.f.a.c.a.e.a.e;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.a.a.a.c.Stage;
+import com.a.c.f.a.b.j.BodyActor;
+import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.Animation;
+import com.game.client.GameRun;
+import com.game.client.MainGame;
+import com.game.engine.physics.PhysicsWorld;
+import com.game.engine.state.EntityState;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class PlayBehaviourTest {
+    private final List<EntityState> states = new ArrayList<>();
+    private int effectsAdded;
+
+    /** The player's body set to PLAY shows its effect, plays its animation once and goes back to DEFAULT when it ends. */
+    @Test
+    void playRunsItsAnimationOnceThenReturnsToDefault() throws Exception {
+        final GameRun run = GameRun.run(() -> {
+            PhysicsWorld world = new PhysicsWorld();
+            BodyActor actor = new BodyActor(new Stage(world), 0, 0f, 0f);
+            BodyActor.setInstance(actor);
+            world.flush();
+            actor.flagHolder.animator.getData().getSkeletonData().getAnimations().add(new Animation("", new Array<>(), 1f));
+            int effectsBefore = MainGame.instance.getGameScreen().effects.active.size;
+            actor.setState(EntityState.PLAY);
+            effectsAdded = MainGame.instance.getGameScreen().effects.active.size - effectsBefore;
+            for (int i = 0; i < 14; i++) {
+                states.add(actor.entityState);
+                world.step(0.1f);
+            }
+            states.add(actor.entityState);
+            world.dispose();
+        });
+        assertNull(run.failure);
+        assertEquals(1, effectsAdded);
+        assertEquals(EntityState.PLAY, states.get(5));
+        assertEquals(EntityState.DEFAULT, states.get(states.size() - 1));
+    }
+}
