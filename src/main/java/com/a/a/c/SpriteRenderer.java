@@ -100,13 +100,26 @@ public final class SpriteRenderer {
         begin();
     }
 
+    /** Open begin() calls, and whether the outermost one began the batch (not so inside a stage's draw, whose batch this is). */
+    private int depth;
+    private boolean owned;
+
+    /** Begins drawing; inside a drawing batch (a stage's, or an outer begin()) it only sets the projection. */
     public void begin() {
         this.batch.setProjectionMatrix(this.camera.combined);
-        this.batch.begin();
+        if (this.depth++ == 0) {
+            this.owned = !this.batch.isDrawing();
+            if (this.owned) {
+                this.batch.begin();
+            }
+        }
     }
 
+    /** Ends what begin() began: the batch only when the outermost begin() began it, so an actor that ends inside a stage's draw leaves the stage's batch drawing. */
     public void end() {
-        this.batch.end();
+        if (this.depth > 0 && --this.depth == 0 && this.owned) {
+            this.batch.end();
+        }
         resetColor();
     }
 
@@ -115,6 +128,7 @@ public final class SpriteRenderer {
         if (this.batch.isDrawing()) {
             this.batch.end();
         }
+        this.depth = 0;
     }
 
     public void flush() {

@@ -88,6 +88,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.app.client.ui.menu.panels.widgets.tabs.setup.TabBarSetup(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.app.game.ui.panel.menu.section.dialog.list.ListPanel(spriteRenderer));
       hudLayer.add(new com.app.game.ui.panels.tabs.menu.MenuPanel(spriteRenderer)).setVisible(false);
+      // Over everything: the game fades in from black when it shows, and again when the state asks (state.dirty).
+      getStage().addActor(new com.game.core.view.screen.effects.FadeOverlay(spriteRenderer));
    }
 
    @Override
