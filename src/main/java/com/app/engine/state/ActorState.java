@@ -1,6 +1,6 @@
 package com.app.engine.state;
 
-/** The states an actor is put back to when a behaviour ends. */
+/** The behaviours an actor is set to, by key: BUILD builds its pieces; a behaviour that ends puts it back to DEFAULT. */
 public enum ActorState {
     DEFAULT, BUILD;
 

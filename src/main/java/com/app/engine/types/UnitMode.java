@@ -1,6 +1,6 @@
 package com.app.engine.types;
 
-/** What a unit is doing: ENGAGED once its strike has run. */
+/** What a unit is doing: STRIKE runs its strike behaviour, ENGAGED once the strike has run. */
 public enum UnitMode {
     ENGAGED, STRIKE;
 

@@ -1,6 +1,6 @@
 package com.game.core.engine;
 
-/** The flags an actor is set to when an animation event reaches it. */
+/** The flags an actor is set to: LAUNCH runs its launch action; an animation event of it sets ACTOR_TOGGLE. */
 public enum Flags {
     ACTOR_TOGGLE, LAUNCH;
 

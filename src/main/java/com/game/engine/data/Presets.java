@@ -1,6 +1,6 @@
 package com.game.engine.data;
 
-/** The settings a body can be put back to. */
+/** The settings a body is set to: SHOOT runs its shooting behaviour; its animation's end puts it back to DEFAULT. */
 public enum Presets {
     DEFAULT, SHOOT;
 

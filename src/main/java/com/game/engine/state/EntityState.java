@@ -1,6 +1,6 @@
 package com.game.engine.state;
 
-/** The states an entity is put back to when a behaviour ends. */
+/** The behaviours an entity is set to, by key: PLAY plays once; a behaviour that ends puts it back to DEFAULT. */
 public enum EntityState {
     DEFAULT, PLAY;
 

@@ -335,7 +335,6 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 	}
 
-
 	public boolean isSensorEnabled() {
 		return enabled;
 	}
@@ -543,7 +542,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		public Object owner;
 	}
 
-	/** The flag the actor is set to. */
+	/** The flag the actor is set to; LAUNCH stands for an action it runs (Flags.action()). */
 	public com.game.core.engine.Flags flag;
 
 	public void setFlag(com.game.core.engine.Flags flag) {
@@ -578,7 +577,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 	}
 
-	/** The behaviour state the actor is put back to. */
+	/** The behaviour the actor is in, by its key (ActorState.behavior(); DEFAULT stands for none). */
 	public com.app.engine.state.ActorState actorState;
 
 	public void setState(com.app.engine.state.ActorState state) {
@@ -591,7 +590,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 	}
 
-	/** The entity state the actor is put back to. */
+	/** The entity behaviour the actor is in, by its key (EntityState.behavior(); DEFAULT stands for none). */
 	public com.game.engine.state.EntityState entityState;
 
 	@Override
