@@ -36,7 +36,7 @@ class HudRequestPanelsTest {
             otherShown = list.getChildren().get(2).isVisible();
 
             click(first(hud.get(ToggleScreen.class), ToggleButton.class));
-            click(first(hud.get(ButtonPanel.class), ContrastTextButton.class));
+            click(first(hud.get(ButtonPanel.class), com.game.engine.gui.widgets.common.ThemedButton.class));
             click(hud.get(ChapterScreen.class).getChildren().get(0));
             click(hud.get(ItemMenu.class).getChildren().get(1));
             final InventoryPanel inventory = first(MainGame.instance.getGameScreen().getStage().getRoot(), InventoryPanel.class);
