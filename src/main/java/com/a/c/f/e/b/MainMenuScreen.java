@@ -366,6 +366,11 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         pressableButton.setPosition(30.0F, 970.0F);
         addActor(pressableButton);
         pressableButton.addListener(new ClickHandler(this));
+        // Beside it, the player's card (PressableButton2): its skin's name and the saved entries once ButtonSkin holds them.
+        Actor playerCard;
+        (playerCard = new PressableButton2(new ButtonSkin(), renderer)).setSize(420.0F, 116.0F);
+        playerCard.setPosition(150.0F, 954.0F);
+        addActor(playerCard);
 
         // Scrolling menu list.
         menuTable = new Table().pad(33.0F);
