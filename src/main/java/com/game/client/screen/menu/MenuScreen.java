@@ -1,6 +1,5 @@
 package com.game.client.screen.menu;
 
-import com.a.a.a.c.Base;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.app.game.client.fonts.FontLoader;
@@ -15,13 +14,15 @@ import com.game.core.WorldConstants;
 /**
  * The menu screen: the stage screen that hosts the menu pages (such as the main menu page) on its stage.
  */
-public final class MenuScreen extends Base {
+public final class MenuScreen extends com.game.client.screens.main.MainScreen {
     private MainMenuScreen page;
     /** The t/a pages (ScreenNavigator.create). */
     public com.a.c.f.e.a.a.a.t.a.ScreenNavigator pages;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
+    /** The layer the menu shows the player's character on. */
+    public com.game.client.screens.main.layers.character.Layer characterLayer;
 
     /** The percent buttons and the label showing the percent picked (com.ui.button.TextPercentListener). */
     public static final class PercentPanel extends Table {
@@ -41,6 +42,8 @@ public final class MenuScreen extends Base {
 
     @Override
     protected void create() {
+        // The character layer under the pages: the character picked stands on it (Layer.shake).
+        characterLayer = new com.game.client.screens.main.layers.character.Layer(this);
         page = new MainMenuScreen(getSpriteRenderer());
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
@@ -65,6 +68,11 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // The menu's inventory: the bag's items not ready yet (ReadyPredicate), hidden until opened.
+        final com.a.c.f.e.a.a.a.f.InventoryPanel inventory = new com.a.c.f.e.a.a.a.f.InventoryPanel(getSpriteRenderer(), com.a.c.f.e.a.a.a.f.InventoryPanel.Mode.DEFAULT);
+        inventory.setFilter(new com.ui.button.ReadyPredicate(this));
+        inventory.setVisible(false);
+        getStage().addActor(inventory);
     }
 
     @Override
