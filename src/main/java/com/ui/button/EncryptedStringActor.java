@@ -15,11 +15,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class EncryptedStringActor extends ThemedButton
+public final class EncryptedStringActor extends ThemedButton
 {
     private Actor parent;
 
-    EncryptedStringActor(Actor parent, SpriteRenderer spriteRenderer)
+    public EncryptedStringActor(Actor parent, SpriteRenderer spriteRenderer)
     {
         super(spriteRenderer);
         this.parent = parent;

@@ -17,11 +17,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class StyledButton extends ContrastTextButton {
+public final class StyledButton extends ContrastTextButton {
     private Actor panel;
     private TextureRegion sprite = TextureLoader.load(strings[1]);
 
-    StyledButton(Actor panel, String text, SpriteRenderer renderer) {
+    public StyledButton(Actor panel, String text, SpriteRenderer renderer) {
         super(text, renderer);
         this.panel = panel;
     }

@@ -89,13 +89,13 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
         percents.setBounds(1280f, 470f, 500f, 400f);
         percents.setVisible(false);
         getStage().addActor(menuPanel = percents);
-        final ContrastTextButton refresh = new ContrastTextButton("", getSpriteRenderer());
+        final ContrastTextButton refresh = new com.ui.button.StyledButton(percents, "", getSpriteRenderer());
         refresh.addListener(new com.ui.button.ResetClickListener(percents));
         percents.add(refresh).size(133f, 50f);
-        final ContrastTextButton close = new ContrastTextButton("", getSpriteRenderer());
+        final ContrastTextButton close = new com.ui.button.TintedButton(percents, "", getSpriteRenderer());
         close.addListener(new com.ui.button.ToggleClickListener(this));
         percents.add(close).size(133f, 50f);
-        toggleButton = new ContrastTextButton("", getSpriteRenderer());
+        toggleButton = new com.ui.button.EncryptedStringActor(percents, getSpriteRenderer());
         toggleButton.setBounds(1790f, 770f, 100f, 100f);
         toggleButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override

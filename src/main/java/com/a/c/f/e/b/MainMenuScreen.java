@@ -468,11 +468,14 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         visitButton.addListener(new NavigationClickListener(this));
 
         // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
-        // MenuPanel's ToggleVisibilityListener); a click on the notice opens its link (OpenUrlListener).
+        // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener).
         OverlayActor notice;
         (notice = new OverlayActor(this, renderer)).setSize(812.0F, 560.0F);
         notice.setPosition(554.0F, 260.0F);
-        notice.addListener(new OpenUrlListener(this));
+        Actor link;
+        (link = new IconButton(notice, "", renderer)).setBounds(321.0F, 40.0F, 169.0F, 63.0F);
+        notice.addActor(link);
+        link.addListener(new OpenUrlListener(this));
         Actor noticeBar;
         (noticeBar = new LabelledIconButton(this, renderer)).setSize(700.0F, 70.0F);
         noticeBar.setPosition(610.0F, 990.0F);

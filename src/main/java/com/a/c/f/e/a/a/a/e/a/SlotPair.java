@@ -22,7 +22,7 @@ public final class SlotPair extends ParentFirstVisibilityActor {
         add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(2);
         inventory.setFilter(new CodeFilter(this));
         // The pair's reset button (ResetClickListener).
-        final ContrastTextButton resetButton = new ContrastTextButton("", this.renderer);
+        final ContrastTextButton resetButton = new StyledButton(this, "", this.renderer);
         row();
         add(resetButton).size(169f, 63f).colspan(2);
         resetButton.addListener(new ResetClickListener(this));
