@@ -11,7 +11,7 @@ import com.game.client.MainGame;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The game menu panel's and the menu frame's action buttons, found in the game screen's HUD, send their requests. */
+/** The game menu panel's and the menu frame's action buttons and the slot pair's reset button, found in the game screen's HUD, send their requests. */
 class ActionButtonsTest {
     private static String printed;
     private static Throwable failure;
@@ -26,7 +26,10 @@ class ActionButtonsTest {
             final MenuFrame frame = hud.get(MenuFrame.class);
             frame.setVisible(true);
             GameRun.click(find(frame, ActionButton.class));
-        }, out -> out.contains("sub=42") && out.contains("cmd=44"));
+            final SlotPair pair = hud.get(SlotPair.class);
+            pair.setVisible(true);
+            GameRun.click(find(pair, StyledButton.class));
+        }, out -> out.contains("sub=42") && out.contains("cmd=44") && out.contains("sub=41"));
         failure = run.failure;
         printed = run.printed;
     }
@@ -39,8 +42,9 @@ class ActionButtonsTest {
     }
 
     @Test
-    void panelsActionButtonPerformsItsActionAndTheFramesSendsItsPacket() {
+    void panelsActionButtonPerformsItsActionTheFramesSendsItsPacketAndThePairsResets() {
         assertNull(failure);
+        assertTrue(printed.contains("tcp cmd=27 sub=41"), printed);
         assertTrue(printed.contains("tcp cmd=27 sub=42 bytes=2a 00 00 00 64"), printed);
         assertTrue(printed.contains("tcp cmd=44"), printed);
     }
