@@ -145,8 +145,10 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
             new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
             new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer),
-            new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer), new com.a.c.f.e.a.a.a.y.a.a.MenuPanel(spriteRenderer),
-            new com.a.c.f.e.a.a.a.g.a.MenuPanel(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.l.a.OptionsMenu(spriteRenderer), new com.a.c.f.e.a.a.a.A.ItemList(spriteRenderer),
+            new com.a.c.f.e.a.a.a.B.a.TextActorHolder(spriteRenderer), new com.a.c.f.e.a.a.a.ActorG(spriteRenderer),
+            new com.a.c.f.e.a.a.a.q.a.ButtonList(spriteRenderer), new com.app.ui.screen.DualPaneLayout(spriteRenderer),
+            new com.app.ui.screen.DualPaneScreen(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
       // the item panels whose pooled slots open the item dialog
@@ -156,6 +158,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.ui.button.ItemRow(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.ui.button.ButtonPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemListPanel(spriteRenderer)).setVisible(false);
+      // the line of text drawn at the top of the game screen (LabelView); its text waits for the server
+      new com.app.game.screen.main.parts.label.LabelController(this);
    }
 
    /** Puts a window on the HUD, hidden until it is opened. */

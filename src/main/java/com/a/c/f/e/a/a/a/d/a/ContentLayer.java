@@ -13,9 +13,11 @@ import com.game.text.ItemButton;
  */
 public final class ContentLayer extends ParentFirstVisibilityActor {
 
+    final Header header = new Header();
+
     public ContentLayer(SpriteRenderer renderer) {
         super(renderer);
-        addActor(new Header());
+        addActor(header);
         addActor(new EntryPanel());
         addActor(new InfoPanel());
         slot = new ItemButton(renderer);
@@ -28,25 +30,27 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
 
     /** Owner of the header's button pool (TabButtonPool): the pool builds its buttons with this renderer. */
     final class Header extends ParentFirstVisibilityActor {
-        private final TabButtonPool pool = new TabButtonPool(this);
+        final TabButtonPool tabs = new TabButtonPool(this);
 
         Header() {
             super(ContentLayer.this.renderer);
         }
 
-        /** Runs as the layer is shown: one button from the pool for each item of the bag. */
+        /** Runs as the header is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
         @Override
         protected void hide() {
-            for (Actor button : getChildren()) {
-                pool.free(button);
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+                tabs.free(child);
             }
             clearChildren();
-            for (Item item : MainGame.state.items) {
-                final ItemButton button = (ItemButton) pool.obtain();
-                button.setItem(item);
-                add(button).size(104f).space(10f);
+            for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+                final com.game.text.ItemButton slot = (com.game.text.ItemButton) tabs.obtain();
+                slot.setItem(item);
+                add(slot).size(104f).space(10f);
+                if (getChildren().size % 4 == 0) {
+                    row();
+                }
             }
-            pack();
         }
     }
 
