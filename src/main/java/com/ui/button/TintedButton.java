@@ -20,12 +20,12 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Кнопка панели CardPanel, затемняющая фон при нажатии.
  */
-public final class TintedButton extends ContrastTextButton {
+final class TintedButton extends ContrastTextButton {
 
     private Actor owner;
     private TextureRegion texture = TextureLoader.load(decodedStrings[1]);
 
-    public TintedButton(Actor owner, String caption, SpriteRenderer renderer) {
+    TintedButton(Actor owner, String caption, SpriteRenderer renderer) {
         super(caption, renderer);
         this.owner = owner;
     }

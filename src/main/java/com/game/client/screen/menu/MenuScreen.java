@@ -92,7 +92,7 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
         final ContrastTextButton refresh = new com.ui.button.StyledButton(percents, "", getSpriteRenderer());
         refresh.addListener(new com.ui.button.ResetClickListener(percents));
         percents.add(refresh).size(133f, 50f);
-        final ContrastTextButton close = new com.ui.button.TintedButton(percents, "", getSpriteRenderer());
+        final Actor close = new com.a.c.f.e.a.a.a.b.TintedPressButton(percents, getSpriteRenderer());
         close.addListener(new com.ui.button.ToggleClickListener(this));
         percents.add(close).size(133f, 50f);
         toggleButton = new com.ui.button.EncryptedStringActor(percents, getSpriteRenderer());

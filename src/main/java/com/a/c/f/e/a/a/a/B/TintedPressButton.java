@@ -16,11 +16,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class TintedPressButton extends ThemedButton {
+public final class TintedPressButton extends ThemedButton {
 
 	private Actor owner;
 
-	TintedPressButton(Actor tintedButtonActor, SpriteRenderer spriteRenderer) {
+	public TintedPressButton(Actor tintedButtonActor, SpriteRenderer spriteRenderer) {
 		super(spriteRenderer);owner =tintedButtonActor;
 	}
 
