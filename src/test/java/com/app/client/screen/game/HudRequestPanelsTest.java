@@ -21,9 +21,9 @@ import com.game.engine.gui.widgets.common.ContrastTextButton;
 import org.junit.jupiter.api.Test;
 
 /** The game HUD's panels whose controls send requests (h/a toggle and button panels, the chapter list, the item
- * menu's opener, an inventory panel's action button, the card panel's page buttons, the game menu's music and sound toggles) or act on their panel (the l/a list's clear button; its confirm button sends). */
+ * menu's opener, an inventory panel's action button, the card panel's page buttons, the game menu's music and sound toggles) or act on their panel (the l/a list's clear button and its other group's back button; its confirm button sends). */
 class HudRequestPanelsTest {
-    private static boolean listHidden, otherShown;
+    private static boolean listHidden, otherShown, listBack;
 
     @Test
     void eachPanelsControlSendsItsRequestOrChangesItsPanel() throws Exception {
@@ -34,6 +34,8 @@ class HudRequestPanelsTest {
             click(list.getChildren().get(3));
             listHidden = !list.getChildren().get(1).isVisible();
             otherShown = list.getChildren().get(2).isVisible();
+            click(((Group) list.getChildren().get(2)).getChildren().first());
+            listBack = list.getChildren().get(1).isVisible() && !list.getChildren().get(2).isVisible();
             click(list.getChildren().get(4));
 
             click(first(hud.get(ToggleScreen.class), ToggleButton.class));
@@ -58,6 +60,7 @@ class HudRequestPanelsTest {
         assertNull(run.failure);
         assertTrue(listHidden);
         assertTrue(otherShown);
+        assertTrue(listBack);
         for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7", "cmd=27 sub=45", "cmd=21 sub=6 bytes=06 00 00 00 00", "cmd=21 sub=6 bytes=06 00 00 00 01", "cmd=27 sub=39", "cmd=27 sub=40"}) {
             assertTrue(run.printed.contains(line), line + " in " + run.printed);
         }

@@ -9,7 +9,8 @@ import com.game.engine.gui.widgets.common.ContrastTextButton;
 
 /**
  * A list of check boxes, one per entry: checking a box adds its entry's handler to the chosen items,
- * unchecking takes it out; the clear button empties the choice, hides the list and shows the other group.
+ * unchecking takes it out; the clear button empties the choice, hides the list and shows the other group, whose back
+ * button shows the list again.
  */
 public final class Panel extends ParentFirstVisibilityActor {
     final IntSet items = new IntSet();
@@ -24,6 +25,10 @@ public final class Panel extends ParentFirstVisibilityActor {
         extraGroup.setBounds(0f, 80f, 400f, 400f);
         extraGroup.setVisible(false);
         addActor(extraGroup);
+        // The other group's back button: empties the choice, shows the list again and hides the group (ShowHideListener).
+        final ContrastTextButton backButton = new ContrastTextButton("", renderer);
+        extraGroup.add(backButton).size(200f, 60f);
+        backButton.addListener(new ShowHideListener(this));
         clearButton = new ContrastTextButton("", renderer);
         clearButton.setBounds(0f, 0f, 200f, 60f);
         addActor(clearButton);
