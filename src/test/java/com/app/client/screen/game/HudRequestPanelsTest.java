@@ -21,7 +21,7 @@ import com.game.engine.gui.widgets.common.ContrastTextButton;
 import org.junit.jupiter.api.Test;
 
 /** The game HUD's panels whose controls send requests (h/a toggle and button panels, the chapter list, the item
- * menu's opener, an inventory panel's action button, the card panel's page buttons, the game menu's music and sound toggles) or act on their panel (the l/a list's clear button and its other group's back button; its confirm button sends). */
+ * menu's opener, an inventory panel's action button, the card panel's page buttons, the game menu's music and sound toggles, the e/a host's button) or act on their panel (the l/a list's clear button and its other group's back button; its confirm button sends). */
 class HudRequestPanelsTest {
     private static boolean listHidden, otherShown, listBack;
 
@@ -44,25 +44,32 @@ class HudRequestPanelsTest {
             click(hud.get(ItemMenu.class).getChildren().get(1));
             final InventoryPanel inventory = first(MainGame.instance.getGameScreen().getStage().getRoot(), InventoryPanel.class);
             click(first(inventory, ContrastTextButton.class));
+            // The e/a host's button.
+            clickAll(hud.get(com.a.c.f.e.a.a.a.e.a.ClickRouter.Host.class), "ButtonClickListener");
             // The game menu's music and sound toggles.
             for (Actor child : hud.get(com.a.c.f.e.a.a.a.e.a.MenuPanel.class).getChildren()) {
                 if (child instanceof ToggleButton) click(child);
             }
             // The g/a card panel's two page buttons ask for pages 0 and 1.
-            for (Actor child : hud.get(com.a.c.f.e.a.a.a.g.a.MenuPanel.class).getChildren()) {
-                for (com.badlogic.gdx.scenes.scene2d.EventListener listener : child.getListeners()) {
-                    if (listener.getClass().getSimpleName().matches("FirstClickListener|SecondClickListener")) click(child);
-                }
-            }
+            clickAll(hud.get(com.a.c.f.e.a.a.a.g.a.MenuPanel.class), "FirstClickListener|SecondClickListener");
         }, out -> out.contains("cmd=50 sub=0") && out.contains("cmd=27 sub=22") && out.contains("cmd=27 sub=52")
                 && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7") && out.contains("cmd=27 sub=45") && out.contains("cmd=21 sub=6 bytes=06 00 00 00 01")
-                && out.contains("cmd=27 sub=40"));
+                && out.contains("cmd=27 sub=40") && out.contains("cmd=44 "));
         assertNull(run.failure);
         assertTrue(listHidden);
         assertTrue(otherShown);
         assertTrue(listBack);
-        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7", "cmd=27 sub=45", "cmd=21 sub=6 bytes=06 00 00 00 00", "cmd=21 sub=6 bytes=06 00 00 00 01", "cmd=27 sub=39", "cmd=27 sub=40"}) {
+        for (String line : new String[] {"cmd=50 sub=0", "cmd=27 sub=22", "cmd=27 sub=52", "cmd=45 sub=3", "cmd=21 sub=7", "cmd=27 sub=45", "cmd=21 sub=6 bytes=06 00 00 00 00", "cmd=21 sub=6 bytes=06 00 00 00 01", "cmd=27 sub=39", "cmd=27 sub=40", "cmd=44 "}) {
             assertTrue(run.printed.contains(line), line + " in " + run.printed);
+        }
+    }
+
+    /** Clicks each child of the group that holds a listener of one of these (package-private) classes. */
+    private static void clickAll(Group group, String listeners) {
+        for (Actor child : group.getChildren()) {
+            for (com.badlogic.gdx.scenes.scene2d.EventListener listener : child.getListeners()) {
+                if (listener.getClass().getSimpleName().matches(listeners)) click(child);
+            }
         }
     }
 
