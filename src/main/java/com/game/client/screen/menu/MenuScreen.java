@@ -1,6 +1,5 @@
 package com.game.client.screen.menu;
 
-import com.a.a.a.c.Base;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.app.game.client.fonts.FontLoader;
@@ -15,13 +14,15 @@ import com.game.core.WorldConstants;
 /**
  * The menu screen: the stage screen that hosts the menu pages (such as the main menu page) on its stage.
  */
-public final class MenuScreen extends Base {
+public final class MenuScreen extends com.game.client.screens.main.MainScreen {
     private MainMenuScreen page;
     /** The t/a pages (ScreenNavigator.create). */
     public com.a.c.f.e.a.a.a.t.a.ScreenNavigator pages;
     /** The menu panel and the button that brings it back: closing the panel (com.ui.button.ToggleClickListener) hides the one and shows the other. */
     public Actor menuPanel;
     public Actor toggleButton;
+    /** The layer the menu shows the player's character on. */
+    public com.game.client.screens.main.layers.character.Layer characterLayer;
 
     /** The percent buttons and the label showing the percent picked (com.ui.button.TextPercentListener). */
     public static final class PercentPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
@@ -65,6 +66,8 @@ public final class MenuScreen extends Base {
 
     @Override
     protected void create() {
+        // The character layer under the pages: the character picked stands on it (Layer.shake).
+        characterLayer = new com.game.client.screens.main.layers.character.Layer(this);
         page = new MainMenuScreen(getSpriteRenderer());
         page.setSize(WorldConstants.scaledWidth, WorldConstants.scaledHeight);
         page.setVisible(false);
@@ -111,6 +114,20 @@ public final class MenuScreen extends Base {
             panel.setVisible(false);
             getStage().addActor(panel);
         }
+        // The menu's inventory: the bag's items not ready yet (ReadyPredicate), hidden until opened.
+        final com.a.c.f.e.a.a.a.f.InventoryPanel inventory = new com.a.c.f.e.a.a.a.f.InventoryPanel(getSpriteRenderer(), com.a.c.f.e.a.a.a.f.InventoryPanel.Mode.DEFAULT);
+        inventory.setFilter(new com.ui.button.ReadyPredicate(this));
+        inventory.setVisible(false);
+        getStage().addActor(inventory);
+        // the menu's overlay and card row, whose entries come from the com.ui.button pools; hidden until shown
+        final Overlay overlay = new Overlay(getSpriteRenderer());
+        overlay.addActorAt(0, new com.ui.button.BoundsDrawActor(this, getSpriteRenderer()));
+        final ItemRow row = new ItemRow(getSpriteRenderer());
+        row.addActorAt(0, new com.a.c.f.e.a.a.TitleLabel(this, getSpriteRenderer()));
+        for (Actor panel : new Actor[] {overlay, row}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
     }
 
     @Override
@@ -134,9 +151,26 @@ public final class MenuScreen extends Base {
         /** The renderer the pooled entries are built with. */
         public final com.a.a.c.SpriteRenderer context;
 
+        private final com.ui.button.ActorPool entries = new com.ui.button.ActorPool(this);
+        private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
         public Overlay(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             context = renderer;
+            addActor(new com.ui.button.DecryptingActor(this, renderer));
+            addActor(list);
+        }
+
+        /** Runs as the overlay is shown: one entry while an item is equipped, none otherwise. */
+        @Override
+        protected void hide() {
+            for (Actor child : list.getChildren()) {
+                entries.free(child);
+            }
+            list.clearChildren();
+            if (com.game.client.MainGame.state.equipped != null) {
+                list.add((Actor) entries.obtain()).size(104f);
+            }
         }
 
         /** One pooled entry of the overlay: a click opens the item dialog for the equipped item (com.ui.button.ButtonClickAction). */
@@ -153,9 +187,26 @@ public final class MenuScreen extends Base {
         /** The renderer the pooled cards are built with. */
         public final com.a.a.c.SpriteRenderer cardPool;
 
+        private final com.ui.button.ButtonGroupPool cards = new com.ui.button.ButtonGroupPool(this);
+
+        private final com.badlogic.gdx.scenes.scene2d.ui.Table list = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+
         public ItemRow(com.a.a.c.SpriteRenderer renderer) {
             super(renderer);
             cardPool = renderer;
+            addActor(list);
+        }
+
+        /** Runs as the row is shown: one card for each item of the bag. */
+        @Override
+        protected void hide() {
+            for (Actor child : list.getChildren()) {
+                cards.free(child);
+            }
+            list.clearChildren();
+            for (int i = 0; i < com.game.client.MainGame.state.items.size; i++) {
+                list.add((Actor) cards.obtain()).size(104f).space(10f);
+            }
         }
 
         /** One checkable card of the row. */

@@ -2,6 +2,9 @@ package com.a.c.f.e.a.a.a.d.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.c.j.Item;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.client.MainGame;
 import com.game.text.ItemButton;
 
 /**
@@ -10,16 +13,44 @@ import com.game.text.ItemButton;
  */
 public final class ContentLayer extends ParentFirstVisibilityActor {
 
+    final Header header = new Header();
+
     public ContentLayer(SpriteRenderer renderer) {
         super(renderer);
+        addActor(header);
         addActor(new EntryPanel());
         addActor(new InfoPanel());
+        slot = new ItemButton(renderer);
+        slot.addListener(new ButtonClickListener(slot));
+        addActor(slot);
     }
+
+    /** The layer's inventory slot: a click opens the item dialog for its item (ButtonClickListener). */
+    final ItemButton slot;
 
     /** Owner of the header's button pool (TabButtonPool): the pool builds its buttons with this renderer. */
     final class Header extends ParentFirstVisibilityActor {
+        final TabButtonPool tabs = new TabButtonPool(this);
+
         Header() {
             super(ContentLayer.this.renderer);
+        }
+
+        /** Runs as the header is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
+        @Override
+        protected void hide() {
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+                tabs.free(child);
+            }
+            clearChildren();
+            for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
+                final com.game.text.ItemButton slot = (com.game.text.ItemButton) tabs.obtain();
+                slot.setItem(item);
+                add(slot).size(104f).space(10f);
+                if (getChildren().size % 4 == 0) {
+                    row();
+                }
+            }
         }
     }
 

@@ -29,7 +29,7 @@ public final class Panel extends ParentFirstVisibilityActor {
         final ContrastTextButton backButton = new ContrastTextButton("", renderer);
         extraGroup.add(backButton).size(200f, 60f);
         backButton.addListener(new ShowHideListener(this));
-        clearButton = new ContrastTextButton("", renderer);
+        clearButton = new CheckItem(this, "", renderer);
         clearButton.setBounds(0f, 0f, 200f, 60f);
         addActor(clearButton);
         clearButton.addListener(new ClearClickListener(this));
