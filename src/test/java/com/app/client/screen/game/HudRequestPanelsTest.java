@@ -39,7 +39,7 @@ class HudRequestPanelsTest {
             click(list.getChildren().get(4));
 
             click(first(hud.get(ToggleScreen.class), ToggleButton.class));
-            click(first(hud.get(ButtonPanel.class), ContrastTextButton.class));
+            clickAll(hud.get(ButtonPanel.class), "ButtonClickListener2");
             click(hud.get(ChapterScreen.class).getChildren().get(0));
             click(hud.get(ItemMenu.class).getChildren().get(1));
             final InventoryPanel inventory = first(MainGame.instance.getGameScreen().getStage().getRoot(), InventoryPanel.class);
@@ -64,12 +64,13 @@ class HudRequestPanelsTest {
         }
     }
 
-    /** Clicks each child of the group that holds a listener of one of these (package-private) classes. */
+    /** Clicks each actor under the group that holds a listener of one of these (package-private) classes. */
     private static void clickAll(Group group, String listeners) {
-        for (Actor child : group.getChildren()) {
-            for (com.badlogic.gdx.scenes.scene2d.EventListener listener : child.getListeners()) {
+        for (Actor child : group.getChildren().toArray(Actor.class)) {
+            for (com.badlogic.gdx.scenes.scene2d.EventListener listener : child.getListeners().toArray(com.badlogic.gdx.scenes.scene2d.EventListener.class)) {
                 if (listener.getClass().getSimpleName().matches(listeners)) click(child);
             }
+            if (child instanceof Group) clickAll((Group) child, listeners);
         }
     }
 
