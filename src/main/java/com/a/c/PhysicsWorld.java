@@ -63,9 +63,11 @@ public final class PhysicsWorld {
     public static final Labels labels = new Labels();
 
     public static final class Labels {
-        public final Array<com.a.c.c.v.Descriptor> entries = new Array<>();
+        /** The story's data (first-commit t.Pool): its layout holds the log's entries and rewards that the message panel lists. */
+        public final com.a.c.c.t.Pool pool = new com.a.c.c.t.Pool();
+        public final Array<com.a.c.c.v.Descriptor> entries = pool.layout.descriptors;
         public int selected;
-        public final Array<Item> items = new Array<>();
+        public final Array<Item> items = pool.layout.items;
         public String prefix = "";
         public String emptyText = "";
         public String separator = "";

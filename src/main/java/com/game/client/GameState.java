@@ -7,9 +7,9 @@ import com.game.client.data.chat.ChatMessage;
 public final class GameState {
     /** Whether a game is under way (the menu's button page then offers to continue it instead of a reset). */
     public static boolean active;
-    /** Set when chatMessages changed; the chat panel rebuilds its list and clears it. */
-    public boolean chatUpdated;
-    public final Array<ChatMessage> chatMessages = new Array<>();
+    /** The chat's logs (ChatMessage entries): a channel's line goes to its batch and to the first two, which hold all
+     * channels; the chat panel lists firstBatch and rebuilds its list when firstChanged is set, clearing it. */
+    public final com.app.core.data.batch.Batches chat = new com.app.core.data.batch.Batches();
     /** Set to start the screen's fade-in again (FadeOverlay clears it). */
     public boolean dirty;
 

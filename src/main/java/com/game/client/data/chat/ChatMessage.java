@@ -1,7 +1,7 @@
 package com.game.client.data.chat;
 
 /** One line of chat: who wrote it, in which channel, and what. */
-public final class ChatMessage {
+public final class ChatMessage extends com.app.core.data.batch.Entry {
     public enum Channel {
         GLOBAL,
         /** A message to one player (the message dialog). */

@@ -55,8 +55,8 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
    @Override
    public final void onHidden() {
       // Rebuild the message list only when the chat state has changed
-      if (MainGame.state.chatUpdated) {
-         MainGame.state.chatUpdated = false;
+      if (MainGame.state.chat.firstChanged) {
+         MainGame.state.chat.firstChanged = false;
          Iterator iterator = this.messageTable.getChildren().iterator();
 
          while(true) {
@@ -64,7 +64,7 @@ public final class ChatPanel extends ParentFirstVisibilityActor implements ChatI
             do {
                if (!iterator.hasNext()) {
                   this.messageTable.clear();
-                  iterator = MainGame.state.chatMessages.iterator();
+                  iterator = MainGame.state.chat.firstBatch.iterator();
 
                   while(iterator.hasNext()) {
                      ChatMessage message = (ChatMessage)iterator.next();
