@@ -30,7 +30,8 @@ public final class Connector {
     public static String host = System.getProperty("server.host", "127.0.0.1");
     public static int port = Integer.getInteger("server.port", DEFAULT_PORT);
 
-    private static final LinkedBlockingQueue<ByteStream> queue = new LinkedBlockingQueue<>();
+    /** The requests waiting for the writer, each its command and payload taken when it was queued (the sender closes its message after). */
+    private static final LinkedBlockingQueue<com.app.cache2.DataNetwork> queue = new LinkedBlockingQueue<>();
     private static volatile boolean started;
     private static volatile Socket socket;
     private static Thread writer;
@@ -75,7 +76,7 @@ public final class Connector {
     }
 
     public void enqueue(ByteStream message) {
-        queue.add(message);
+        queue.add(new com.app.cache2.DataNetwork(message));
     }
 
     public void sendUdp(ByteStream message) throws IOException {
@@ -84,7 +85,7 @@ public final class Connector {
                 udp = new DatagramSocket();
             }
         }
-        byte[] frame = frame(message);
+        byte[] frame = frame(new com.app.cache2.DataNetwork(message));
         udp.send(new DatagramPacket(frame, frame.length, InetAddress.getByName(host), port));
     }
 
@@ -144,8 +145,8 @@ public final class Connector {
         }
     }
 
-    private static byte[] frame(ByteStream message) {
-        byte[] payload = message.toBytes();
-        return ByteBuffer.allocate(5 + payload.length).put(message.getFlag()).putInt(payload.length).put(payload).array();
+    private static byte[] frame(com.app.cache2.DataNetwork message) {
+        byte[] payload = message.data;
+        return ByteBuffer.allocate(5 + payload.length).put(message.cmd).putInt(payload.length).put(payload).array();
     }
 }
