@@ -17,6 +17,11 @@ public class ParentFirstVisibilityActor extends SpriteActor implements Updatable
 
     public void onHidden() {}
 
+    /** Hides a window as it is made, before its subclass is built: no hook runs. */
+    protected final void startHidden() {
+        super.setVisible(false);
+    }
+
     protected void hide() {}
 
     @Override

@@ -56,6 +56,14 @@ public final class MenuScreen extends Base {
         }
         // The status pages: continue (while a game is active) or reset, the results, options and main pages.
         statusPages = com.a.c.f.e.a.a.a.t.a.ScreenNavigator.onto(getStage(), getSpriteRenderer());
+        // The collection's cards, the paged panel, the platform switch and the backdrop dialog, hidden until opened.
+        for (Actor panel : new Actor[] {new com.game.client.screens.panels.main.views.tabs.collection.cards.CardPanel(getSpriteRenderer()),
+                new com.game.ui.screens.menu.panels.common.base.paged.PagedPanel(getSpriteRenderer()),
+                new com.game.client.ui.screen.menu.panel.settings.platform.PlatformSwitchActor(getSpriteRenderer()),
+                new com.game.client.ui.screens.menu.dialogs.panels.impl.BackdropPanel(new com.game.engine.core.GameContext(getSpriteRenderer()))}) {
+            panel.setVisible(false);
+            getStage().addActor(panel);
+        }
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Panel extends ParentFirstVisibilityActor {
         this.alignment = alignment;
         setSize(width, height);
         setPosition(x, y, alignment);
-        super.setVisible(false);
+        startHidden();
     }
 
     /** Runs when the window turns visible (the walk of ParentFirstVisibilityActor calls it). */
