@@ -111,11 +111,13 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.game.play.ui.panels.widgets.slots.SlotPanel(spriteRenderer));
       hudLayer.add(new com.game.client.view.actor.hud.bar.ProgressBar(spriteRenderer));
       for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.a.c.f.e.a.a.a.c.a.HudPanel(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.InventoryBar(spriteRenderer), new com.a.c.f.e.a.a.a.z.a.InventoryScreenView(spriteRenderer), new com.a.c.f.e.a.a.a.a.a.GameBackdrop(spriteRenderer), new com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel(spriteRenderer), new com.game.core.ui.screens.game.hud.panels.flags.widgets.LabelListPanel(spriteRenderer),
-            new com.a.c.f.e.a.a.a.c.a.a.ChallengePanel(spriteRenderer), new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.MenuPanel(spriteRenderer), new com.a.c.f.e.a.a.a.v.a.CardPanel(spriteRenderer), new com.a.c.f.e.a.a.a.y.a.a.MenuPanel(spriteRenderer)})
+            new com.a.c.f.e.a.a.a.c.a.a.ChallengePanel(spriteRenderer), new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.MenuPanel(spriteRenderer), new com.a.c.f.e.a.a.a.v.a.CardPanel(spriteRenderer), new com.a.c.f.e.a.a.a.y.a.a.MenuPanel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer), new com.a.c.f.e.a.a.a.u.a.KeyPadPanel(spriteRenderer)})
          hidden(window);
       // the HUD's window pages: their children span 1247x610 (the action list 742x610, the right pane's slot); each opens centred on the stage
       for (Class<? extends com.badlogic.gdx.scenes.scene2d.Actor> page : java.util.Arrays.asList(com.game.client.gui.panel.social.views.main.chat.view.ChatPanel.class, com.app.game.ui.panels.tabs.menu.MenuPanel.class, com.a.c.f.e.a.a.a.o.a.BarPanel.class, com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class, com.app.ui.screen.AltPairPanel.class, com.app.ui.screen.PairScreen.class, com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen.class, com.a.c.f.e.a.a.a.e.a.InventoryScreen.class, com.a.c.f.e.a.a.a.c.a.HudPanel.class, com.a.c.f.e.a.a.a.h.a.InventoryBar.class, com.a.c.f.e.a.a.a.z.a.InventoryScreenView.class, com.a.c.f.e.a.a.a.a.a.GameBackdrop.class, com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel.class,
-            com.a.c.f.e.a.a.a.c.a.a.ChallengePanel.class, com.a.c.f.e.a.a.a.e.a.LevelSelectScreen.class, com.a.c.f.e.a.a.a.g.a.MenuPanel.class, com.a.c.f.e.a.a.a.v.a.CardPanel.class, com.a.c.f.e.a.a.a.y.a.a.MenuPanel.class)) {
+            com.a.c.f.e.a.a.a.c.a.a.ChallengePanel.class, com.a.c.f.e.a.a.a.e.a.LevelSelectScreen.class, com.a.c.f.e.a.a.a.g.a.MenuPanel.class, com.a.c.f.e.a.a.a.v.a.CardPanel.class, com.a.c.f.e.a.a.a.y.a.a.MenuPanel.class,
+            com.a.c.f.e.a.a.a.f.ItemMenu.class, com.a.c.f.e.a.a.a.u.a.KeyPadPanel.class)) {
          final float width = page == com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class ? 742f : 1247f;
          hudLayer.get(page).setBounds((WorldConstants.scaledWidth - width) / 2f, (WorldConstants.scaledHeight - 610f) / 2f, width, 610f);
       }
@@ -139,7 +141,7 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       // the item-slot panels whose slots open the item dialog, and the panels whose controls send their requests or act on
       // the panel itself; hidden until opened, each lists the state as it shows
       for (com.badlogic.gdx.scenes.scene2d.Actor panel : new com.badlogic.gdx.scenes.scene2d.Actor[] {
-            new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer), new com.a.c.f.e.a.a.a.f.OptionButtons(spriteRenderer),
+            new com.a.c.f.e.a.a.a.f.OptionButtons(spriteRenderer),
             new com.a.c.f.e.a.a.a.g.a.ItemListPanel(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.InventoryScreen.ItemList(spriteRenderer),
             new com.a.c.f.e.a.a.a.h.a.ButtonPanel(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ExpandableButtons(spriteRenderer),
             new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
