@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 /** Slots filled through the pool: a slot with an item opens the item dialog for it, an empty one opens nothing. */
 class OptionButtonsTest {
     private static Throwable failure;
-    private static boolean openForItem, openForEmpty;
+    private static boolean openForItem, openForEmpty, clickNoted;
 
     @Test
     void aSlotOpensTheItemDialogForItsItemAndAnEmptySlotOpensNothing() throws Throwable {
@@ -33,6 +33,8 @@ class OptionButtonsTest {
         assertNull(failure);
         assertTrue(openForItem);
         assertFalse(openForEmpty);
+        // the slot's click is noted by the shared input controller (EntryClickListener)
+        assertTrue(clickNoted);
         // the dialog's option ran with the slot's item: the item request for item 5
         assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 05"), printed);
     }
@@ -52,8 +54,10 @@ class OptionButtonsTest {
         panel.setItems(items);
         final ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
         final Array<Button> slots = buttons(panel);
+        com.app.client.input.InputController.getInstance().lastClick = 0L;
         click(slots.get(0));
         openForItem = menu.isVisible();
+        clickNoted = com.app.client.input.InputController.getInstance().lastClick != 0L;
         click(buttons(menu).first());
         click(slots.get(1));
         openForEmpty = menu.isVisible();
