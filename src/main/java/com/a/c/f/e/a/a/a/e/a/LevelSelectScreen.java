@@ -75,6 +75,12 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
             button.addListener(new ToggleClickListener(this));
         }
 
+        /** Runs as the panel is shown: it takes the state as it is now. */
+        @Override
+        protected void hide() {
+            onHidden();
+        }
+
         @Override
         public final void onHidden() {
             Direction state = MainGame.state.direction;

@@ -82,6 +82,12 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
             addActor(wrapper);
         }
 
+        /** Runs as the panel is shown: it takes the state as it is now. */
+        @Override
+        protected void hide() {
+            onHidden();
+        }
+
         @Override
         public final void onHidden()
         {
@@ -192,6 +198,12 @@ public final class SummaryPanel extends ParentFirstVisibilityActor
             thumbnail = new ThumbnailView(renderer);
             thumbnail.setPosition(240, 120);
             addActor(thumbnail);
+        }
+
+        /** Runs as the panel is shown: it takes the state as it is now. */
+        @Override
+        protected void hide() {
+            onHidden();
         }
 
         @Override

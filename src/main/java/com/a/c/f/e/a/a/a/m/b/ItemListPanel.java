@@ -51,6 +51,12 @@ public final class ItemListPanel extends ParentFirstVisibilityActor
         gridWindow.add(scrollPane).grow();
     }
 
+    /** Runs as the panel is shown: it takes the state as it is now. */
+    @Override
+    protected void hide() {
+        onHidden();
+    }
+
     @Override
     public final void onHidden() {
         // rebuild the rows only when the inventory has changed

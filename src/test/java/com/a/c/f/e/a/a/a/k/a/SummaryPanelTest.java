@@ -13,7 +13,6 @@ import com.badlogic.gdx.utils.Array;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.text.ItemButton;
-import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import org.junit.jupiter.api.Test;
 
 /** The summary panel fills its bag slots from the player's items through its pool; a slot opens the item dialog for its item. */
@@ -35,14 +34,13 @@ class SummaryPanelTest {
     }
 
     private static void fillAndClick() {
-        final SummaryPanel panel = MainGame.instance.getGameScreen().hudLayer.get(SummaryPanel.class);
-        panel.setVisible(true);
         for (int id : new int[] {5, 6}) {
             final Item item = new Item();
             item.id = id;
             MainGame.state.items.add(item);
         }
-        ScrollPaneFactory.hideTree(panel);
+        final SummaryPanel panel = MainGame.instance.getGameScreen().hudLayer.get(SummaryPanel.class);
+        panel.setVisible(true);
         final Array<ItemButton> found = buttons(panel);
         slots = found.size;
         final ItemMenu menu = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
