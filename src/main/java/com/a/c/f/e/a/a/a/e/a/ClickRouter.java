@@ -9,7 +9,7 @@ import com.game.text.ItemButton;
 /** Routes clicks on a host's two item slots to the item dialog. */
 public final class ClickRouter {
 
-    /** Two item slots side by side; a click on either opens the item dialog for its item. */
+    /** Two item slots side by side (a click on either opens the item dialog for its item) over the bag's items its filter keeps (KeyMatchListener). */
     public static final class Host extends ParentFirstVisibilityActor {
         public final ItemButton firstText;
         public final ItemButton secondText;

@@ -6,7 +6,8 @@ import com.a.c.f.e.a.a.a.f.InventoryPanel;
 import com.badlogic.gdx.utils.Align;
 import com.game.text.ItemButton;
 
-/** The use slot and the action slot of the game menu; clicking one opens the item dialog for its item. */
+/** The use slot and the action slot of the game menu (clicking one opens the item dialog for its item), its exit button, and
+ * the bag's items its filter keeps (ConditionPredicate). */
 public final class MenuPanel extends ParentFirstVisibilityActor {
     ItemButton useSlot, actionSlot;
     private final InventoryPanel inventory;

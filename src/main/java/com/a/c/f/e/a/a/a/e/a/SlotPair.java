@@ -6,7 +6,7 @@ import com.a.c.f.e.a.a.a.f.InventoryPanel;
 import com.badlogic.gdx.utils.Align;
 import com.game.text.ItemButton;
 
-/** The two item slots of a pair; clicking one opens the item dialog for its item. */
+/** The two item slots of a pair, clicking one opens the item dialog for its item, over the bag's items its filter keeps (CodeFilter). */
 public final class SlotPair extends ParentFirstVisibilityActor {
     ItemButton leftSlot, rightSlot;
     private final InventoryPanel inventory;

@@ -6,7 +6,7 @@ import com.a.c.f.e.a.a.a.f.InventoryPanel;
 import com.badlogic.gdx.utils.Align;
 import com.game.text.ItemButton;
 
-/** The two buttons of a tile set; clicking one opens the item dialog for its item. */
+/** The two buttons of a tile set, clicking one opens the item dialog for its item, over the bag's items for tiles (ButtonStateCheck). */
 public final class TileSet extends ParentFirstVisibilityActor {
     ItemButton firstButton, tileButton;
     private final InventoryPanel inventory;
