@@ -106,7 +106,19 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuView(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.MenuFrame(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.e.a.ClickRouter.Host(spriteRenderer)).setVisible(false);
-      hudLayer.add(new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer)).setVisible(false);
+      // HUD parts that place themselves (the action button, the slot panel, the timed progress bar), and windows hidden until opened
+      hudLayer.add(new com.game.screens.play.hud.controls.buttons.ActionButton(spriteRenderer));
+      hudLayer.add(new com.game.play.ui.panels.widgets.slots.SlotPanel(spriteRenderer));
+      hudLayer.add(new com.game.client.view.actor.hud.bar.ProgressBar(spriteRenderer));
+      for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.a.c.f.e.a.a.a.c.a.HudPanel(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.InventoryBar(spriteRenderer), new com.a.c.f.e.a.a.a.z.a.InventoryScreenView(spriteRenderer), new com.a.c.f.e.a.a.a.a.a.GameBackdrop(spriteRenderer), new com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel(spriteRenderer), new com.game.core.ui.screens.game.hud.panels.flags.widgets.LabelListPanel(spriteRenderer),
+            new com.a.c.f.e.a.a.a.c.a.a.ChallengePanel(spriteRenderer), new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.MenuPanel(spriteRenderer), new com.a.c.f.e.a.a.a.v.a.CardPanel(spriteRenderer), new com.a.c.f.e.a.a.a.y.a.a.MenuPanel(spriteRenderer)})
+         hidden(window);
+      // the HUD's window pages: their children span 1247x610 (the action list 742x610, the right pane's slot); each opens centred on the stage
+      for (Class<? extends com.badlogic.gdx.scenes.scene2d.Actor> page : java.util.Arrays.asList(com.game.client.gui.panel.social.views.main.chat.view.ChatPanel.class, com.app.game.ui.panels.tabs.menu.MenuPanel.class, com.a.c.f.e.a.a.a.o.a.BarPanel.class, com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class, com.app.ui.screen.AltPairPanel.class, com.app.ui.screen.PairScreen.class, com.game.client.screens.ingame.hud.windows.common.inventory.slots.InventoryScreen.class, com.a.c.f.e.a.a.a.e.a.InventoryScreen.class, com.a.c.f.e.a.a.a.c.a.HudPanel.class, com.a.c.f.e.a.a.a.h.a.InventoryBar.class, com.a.c.f.e.a.a.a.z.a.InventoryScreenView.class, com.a.c.f.e.a.a.a.a.a.GameBackdrop.class, com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel.class,
+            com.a.c.f.e.a.a.a.c.a.a.ChallengePanel.class, com.a.c.f.e.a.a.a.e.a.LevelSelectScreen.class, com.a.c.f.e.a.a.a.g.a.MenuPanel.class, com.a.c.f.e.a.a.a.v.a.CardPanel.class, com.a.c.f.e.a.a.a.y.a.a.MenuPanel.class)) {
+         final float width = page == com.a.c.f.e.a.a.a.y.a.a.ActionPanel.class ? 742f : 1247f;
+         hudLayer.get(page).setBounds((WorldConstants.scaledWidth - width) / 2f, (WorldConstants.scaledHeight - 610f) / 2f, width, 610f);
+      }
       // the windows the guided steps (itemManager) look up by class: on the HUD, hidden until opened, each in its steps' registry
       final com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow optionsWindow = new com.app.client.gui.tutorial.parts.view.window.options.OptionsWindow();
       optionsWindow.addPage(new com.app.client.gui.tutorial.parts.view.window.options.page.OptionsPage(0f, 0f));
@@ -133,7 +145,10 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
             new com.a.c.f.e.a.a.a.k.a.Dialogues(spriteRenderer), new com.a.c.f.e.a.a.a.k.a.ItemPanel(spriteRenderer),
             new com.a.c.f.e.a.a.a.h.a.MainScreen(spriteRenderer), new com.a.c.f.e.a.a.a.o.a.ChapterScreen(spriteRenderer),
             new com.a.c.f.e.a.a.a.s.InventoryPanel(spriteRenderer), new com.a.c.f.e.a.a.a.l.a.Panel(spriteRenderer),
-            new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
+            new com.a.c.f.e.a.a.a.l.a.OptionsMenu(spriteRenderer), new com.a.c.f.e.a.a.a.A.ItemList(spriteRenderer),
+            new com.a.c.f.e.a.a.a.B.a.TextActorHolder(spriteRenderer), new com.a.c.f.e.a.a.a.ActorG(spriteRenderer),
+            new com.a.c.f.e.a.a.a.q.a.ButtonList(spriteRenderer), new com.app.ui.screen.DualPaneLayout(spriteRenderer),
+            new com.app.ui.screen.DualPaneScreen(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.ToggleScreen(spriteRenderer)}) {
          hudLayer.add(panel).setVisible(false);
       }
       // the item panels whose pooled slots open the item dialog
@@ -143,6 +158,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.ui.button.ItemRow(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.ui.button.ButtonPanel(spriteRenderer)).setVisible(false);
       hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemListPanel(spriteRenderer)).setVisible(false);
+      // the line of text drawn at the top of the game screen (LabelView); its text waits for the server
+      new com.app.game.screen.main.parts.label.LabelController(this);
    }
 
    /** Puts a window on the HUD, hidden until it is opened. */

@@ -448,10 +448,10 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         addActor(shadedButton);
         shadedButton.addListener(new ActionButtonClickListener(this));
 
-        // Top right, across from the level button: back to the menu and the login again (PressableButtonListener).
+        // Right, under the menu's top-right button: back to the menu and the login again (PressableButtonListener).
         Actor loginButton;
         (loginButton = new PressedButton(this, renderer)).setSize(100.0F, 100.0F);
-        loginButton.setPosition(1790.0F, 970.0F);
+        loginButton.setPosition(1790.0F, 880.0F);
         addActor(loginButton);
         loginButton.addListener(new PressableButtonListener(this));
 
@@ -461,6 +461,17 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         visitButton.setPosition(821.0F, 620.0F);
         addActor(visitButton);
         visitButton.addListener(new NavigationClickListener(this));
+
+        // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
+        // MenuPanel's ToggleVisibilityListener); a click on the notice opens its link (OpenUrlListener).
+        OverlayActor notice;
+        (notice = new OverlayActor(this, renderer)).setSize(812.0F, 560.0F);
+        notice.setPosition(554.0F, 260.0F);
+        notice.addListener(new OpenUrlListener(this));
+        Actor noticeBar;
+        (noticeBar = new LabelledIconButton(this, renderer)).setSize(700.0F, 70.0F);
+        noticeBar.setPosition(610.0F, 990.0F);
+        addActor(new MenuPanel(notice, noticeBar));
 
         // Animated skeleton.
         RigActor skeletonActor;

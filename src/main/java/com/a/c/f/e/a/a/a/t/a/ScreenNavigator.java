@@ -28,7 +28,7 @@ public final class ScreenNavigator {
         return page;
     }
 
-    void goTo(Class<?> type) {
+    public void goTo(Class<?> type) {
         for (ObjectMap.Entry<Class<?>, Actor> page : pages) {
             page.value.setVisible(page.key == type);
         }
