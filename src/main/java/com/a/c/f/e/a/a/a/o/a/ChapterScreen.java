@@ -42,21 +42,25 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
             listPanel = renderer;
             addListener(new ClickForwarder(this));
             // the list's pressable button (o/a PressedTextButton); its click reaches the list's listener
-            final PressedTextButton button = new PressedTextButton(this, renderer);
+            button = new PressedTextButton(this, renderer);
             button.setSize(169f, 63f);
             addActor(button);
         }
+
+        /** The list's pressable button, kept over the pooled rows. */
+        final PressedTextButton button;
 
         /** Hands the rows back to their pools and lists each item: its slot and its choice. */
         void fill(com.badlogic.gdx.utils.Array<com.a.c.c.j.Item> entries) {
             for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
                 if (child instanceof ChoiceButton) {
                     choices.free(child);
-                } else {
+                } else if (child instanceof ItemButton) {
                     items.free(child);
                 }
             }
             clearChildren();
+            addActor(button);
             for (com.a.c.c.j.Item item : entries) {
                 final ItemButton slot = (ItemButton) items.obtain();
                 slot.setItem(item);
