@@ -47,7 +47,6 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
             addActor(button);
         }
 
-        /** The list's pressable button, kept over the pooled rows. */
         final PressedTextButton button;
 
         /** Hands the rows back to their pools and lists each item: its slot and its choice. */
@@ -60,7 +59,7 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
                 }
             }
             clearChildren();
-            addActor(button);
+            add(button).size(169f, 63f).colspan(2).row();
             for (com.a.c.c.j.Item item : entries) {
                 final ItemButton slot = (ItemButton) items.obtain();
                 slot.setItem(item);
