@@ -34,11 +34,22 @@ class PooledSlotPanelsTest {
                 item.id = id;
                 item.name = "";
                 MainGame.state.items.add(item);
+                final com.a.c.f.e.a.a.a.g.a.ItemListPanel.Entry choice = new com.a.c.f.e.a.a.a.g.a.ItemListPanel.Entry();
+                choice.target = item;
+                MainGame.state.choices.add(choice);
             }
             for (Class<? extends Actor> type : List.of(com.a.c.f.e.a.a.a.f.ItemMenu.class, com.a.c.f.e.a.a.a.f.OptionButtons.class, com.a.c.f.e.a.a.a.g.a.InventoryScreen.ItemList.class,
                     com.a.c.f.e.a.a.a.k.a.ExpandableButtons.class, com.a.c.f.e.a.a.a.k.a.Dialogues.class, com.a.c.f.e.a.a.a.k.a.ItemPanel.class, com.a.c.f.e.a.a.a.h.a.MainScreen.class,
-                    com.a.c.f.e.a.a.a.o.a.ChapterScreen.class, com.a.c.f.e.a.a.a.s.InventoryPanel.class)) {
+                    com.a.c.f.e.a.a.a.o.a.ChapterScreen.class, com.a.c.f.e.a.a.a.s.InventoryPanel.class,
+                    com.a.c.f.e.a.a.a.g.a.ItemListPanel.class)) {
                 results.put(type, showAndClick(MainGame.instance.getGameScreen().hudLayer.get(type)));
+            }
+            // the list and page tabs of the tabbed screen
+            final Actor tabs = MainGame.instance.getGameScreen().hudLayer.get(com.a.c.f.e.a.a.a.c.TabbedScreen.class);
+            tabs.setVisible(false);
+            tabs.setVisible(true);
+            for (Class<? extends Actor> type : List.of(com.a.c.f.e.a.a.a.c.a.TabList.class, com.a.c.f.e.a.a.a.c.a.TabPage.class)) {
+                results.put(type, showAndClick(find(tabs, type)));
             }
         });
         if (run.failure != null) run.failure.printStackTrace();
@@ -47,6 +58,7 @@ class PooledSlotPanelsTest {
 
     private static String showAndClick(Actor panel) {
         final ItemMenu dialog = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        panel.setVisible(false);
         panel.setVisible(true);
         final List<Actor> first = slots(panel);
         panel.setVisible(false);
@@ -66,6 +78,15 @@ class PooledSlotPanelsTest {
         if (itemOf(actor) != null) found.add(actor);
         if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) found.addAll(slots(child));
         return found;
+    }
+
+    private static Actor find(Actor actor, Class<?> type) {
+        if (type.isInstance(actor)) return actor;
+        if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) {
+            final Actor found = find(child, type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Item itemOf(Actor actor) {
@@ -101,6 +122,15 @@ class PooledSlotPanelsTest {
 
     @Test
     void chapterScreenListsTheBagInItsChapterAndItemLists() { check(com.a.c.f.e.a.a.a.o.a.ChapterScreen.class, "11 12 11 12 reused=true dialog=true"); }
+
+    @Test
+    void choiceListListsTheChoicesItems() { check(com.a.c.f.e.a.a.a.g.a.ItemListPanel.class, "11 12 reused=true dialog=true"); }
+
+    @Test
+    void listTabListsTheBag() { check(com.a.c.f.e.a.a.a.c.a.TabList.class, "11 12 reused=true dialog=true"); }
+
+    @Test
+    void pageTabListsTheBagInSlotsOfNoAction() { check(com.a.c.f.e.a.a.a.c.a.TabPage.class, "11 12 reused=true dialog=false"); }
 
     @Test
     void inventoryPanelListsTheBag() { check(com.a.c.f.e.a.a.a.s.InventoryPanel.class, "11 12 reused=true dialog=true"); }
