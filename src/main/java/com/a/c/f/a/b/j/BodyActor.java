@@ -153,7 +153,18 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (BodyActor.instance.chaserEntity == null) {
 			BodyActor.instance.chaserEntity = new com.a.c.f.a.b.j.a.ChaserEntity(BodyActor.instance);
 		}
+		// The effects drawn on the player's body, hidden until their trigger shows them.
+		if (BodyActor.instance.triggerEffect == null) {
+			BodyActor.instance.triggerEffect = new com.a.c.f.a.b.j.a.TriggerEffect(BodyActor.instance);
+			BodyActor.instance.effectView = new com.game.client.world.actor.view.effect.EffectView(BodyActor.instance);
+			BodyActor.instance.chaserParticles = new com.game.core.screens.play.world.chaser.effects.ChaserParticles(BodyActor.instance);
+		}
 	}
+
+	/** The player's body effects: the trigger effect (trigger()), the hit view (show()) and the particles rising over the chaser (spawn(sprite id)). */
+	public com.a.c.f.a.b.j.a.TriggerEffect triggerEffect;
+	public com.game.client.world.actor.view.effect.EffectView effectView;
+	public com.game.core.screens.play.world.chaser.effects.ChaserParticles chaserParticles;
 
 	public void setBounds(float x, float y, float width, float height) {
 		// Position is the rectangle's centre: x 10, y 20, width 40, height 60 gives (30, 50).
@@ -195,6 +206,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
                 70.0F, 150f,
                 getEntity());
         capsule.setMaterial(new com.a.a.b.a.b.Material(0f, 0f, 0f));
+        // The body's collision group: it meets the world's plain fixtures and categories 0x8 and 0x10, not other bodies.
+        capsule.setFilter(com.a.c.b.CollisionFilters.filterB);
         navigator = new Navigator(this);
         animator = new Animator(this);
         sprite = new Sprite(this);
@@ -222,10 +235,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         effects.add(new com.a.c.f.a.a.a.EncryptedTextLabel(this));
         effects.add(new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
         effects.add(new com.a.c.f.a.a.a.BodyControlledActor(this));
-        hitSkeleton = new com.a.c.f.a.a.b.SecureSettings(this);
-        secondHitSkeleton = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
+        skeletonEffect = new com.a.c.f.a.a.b.SecureSettings(this);
+        secondSkeletonEffect = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
         marker = new com.a.c.f.a.a.Marker(getEntity());
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
+        new com.a.c.f.a.a.range(getEntity());
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
 	}
 
@@ -334,7 +348,14 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		KeyInput.isKeyJustPressed(41);
 		flagHolder.animator.update(dt);
 		itemRefresher.animator.update(dt);
+		if (entityState != null && entityState.behavior() != null) {
+			entityState.behavior().setDensity(this, dt);
+		}
+		if (flag != null && flag.action() != null) {
+			flag.action().applyDensity(this, dt);
+		}
 	}
+
 
 	public boolean isSensorEnabled() {
 		return enabled;
@@ -482,6 +503,24 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public final com.a.c.f.a.b.j.a.AnimationLayer animation = flagHolder;
 	public final com.a.c.f.a.b.j.a.AnimationLayer widget = flagHolder;
 
+	{
+		// The body animation's events go to the behaviours the actor is in.
+		flagHolder.animator.addListener(new com.esotericsoftware.spine.AnimationState.AnimationStateAdapter() {
+			@Override
+			public void event(com.esotericsoftware.spine.AnimationState.TrackEntry entry, com.esotericsoftware.spine.Event event) {
+				if (actorState != null && actorState.behavior() != null) {
+					actorState.behavior().onFixtureEvent(BodyActor.this, event.getData().getName());
+				}
+				if (entityState != null && entityState.behavior() != null) {
+					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
+				}
+				if (flag != null && flag.action() != null) {
+					flag.action().handleEvent(BodyActor.this, event.getData().getName());
+				}
+			}
+		});
+	}
+
 	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
 	public final com.game.play.world.actors.entities.physics.bodies.Body itemRefresher = new com.game.play.world.actors.entities.physics.bodies.Body();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
@@ -529,7 +568,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.game.core.engine.Flags flag;
 
 	public void setFlag(com.game.core.engine.Flags flag) {
+		if (this.flag != null && this.flag.action() != null) {
+			this.flag.action().toggleVisible(this);
+		}
 		this.flag = flag;
+		if (flag.action() != null) {
+			flag.action().reset(this);
+		}
 	}
 
 	/** Whom the actor strikes, and what it holds to throw. */
@@ -558,7 +603,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.app.engine.state.ActorState actorState;
 
 	public void setState(com.app.engine.state.ActorState state) {
+		if (actorState != null && actorState.behavior() != null) {
+			actorState.behavior().onPaint(this);
+		}
 		this.actorState = state;
+		if (state.behavior() != null) {
+			state.behavior().onUpdate(this);
+		}
 	}
 
 	/** The entity state the actor is put back to. */
@@ -566,7 +617,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	@Override
 	public void setState(com.game.engine.state.EntityState state) {
+		if (entityState != null && entityState.behavior() != null) {
+			entityState.behavior().resetState(this);
+		}
 		this.entityState = state;
+		if (state.behavior() != null) {
+			state.behavior().setupSensor(this);
+		}
 	}
 
 	/** The tag the actor is marked with. */
@@ -659,8 +716,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.a.c.f.a.b.j.a.ChaserEntity chaserEntity;
 
 	/** The skeleton effects drawn at the body's layer, hidden until played (SecureSettings.reset plays its own at half height); made with the body. */
-	public com.a.c.f.a.a.b.SecureSettings hitSkeleton;
-	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondHitSkeleton;
+	public com.a.c.f.a.a.b.SecureSettings skeletonEffect;
+	public com.game.core.entities.physics.bodies.animated.AnimatedEntity secondSkeletonEffect;
 
 	/** Sends the owner id of the objects the player's body touches; made by setInstance. */
 	public com.a.c.f.a.b.j.a.ChaserContactListener contactListener;

@@ -2,6 +2,9 @@ package com.a.c.f.e.a.a.a.d.a;
 
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
+import com.a.c.c.j.Item;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.client.MainGame;
 import com.game.text.ItemButton;
 
 /**
@@ -17,7 +20,13 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
         addActor(header);
         addActor(new EntryPanel());
         addActor(new InfoPanel());
+        slot = new ItemButton(renderer);
+        slot.addListener(new ButtonClickListener(slot));
+        addActor(slot);
     }
+
+    /** The layer's inventory slot: a click opens the item dialog for its item (ButtonClickListener). */
+    final ItemButton slot;
 
     /** Owner of the header's button pool (TabButtonPool): the pool builds its buttons with this renderer. */
     final class Header extends ParentFirstVisibilityActor {
@@ -64,6 +73,8 @@ public final class ContentLayer extends ParentFirstVisibilityActor {
             toggle = new StyledButton(this, renderer);
             toggle.addListener(new CheckedToggleListener(this));
             addActor(toggle);
+            // A click on the info panel sends the report (ActionClickListener).
+            addListener(new ActionClickListener(this));
         }
     }
 }

@@ -24,10 +24,15 @@ public final class Panel extends ParentFirstVisibilityActor {
         extraGroup.setBounds(0f, 80f, 400f, 400f);
         extraGroup.setVisible(false);
         addActor(extraGroup);
-        clearButton = new ContrastTextButton("", renderer);
+        clearButton = new CheckItem(this, "", renderer);
         clearButton.setBounds(0f, 0f, 200f, 60f);
         addActor(clearButton);
         clearButton.addListener(new ClearClickListener(this));
+        // Beside it, the button that confirms the choice (ClickHandler).
+        final ButtonFace confirmButton = new ButtonFace(this, "", renderer);
+        confirmButton.setBounds(400f, 0f, 200f, 60f);
+        addActor(confirmButton);
+        confirmButton.addListener(new ClickHandler(this));
         addActor(new RenderingActor(this, renderer));
         addActor(new ButtonCaption(this, renderer));
         addActor(new PanelActor(this, renderer));
