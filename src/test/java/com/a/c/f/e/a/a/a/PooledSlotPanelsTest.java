@@ -41,7 +41,8 @@ class PooledSlotPanelsTest {
             for (Class<? extends Actor> type : List.of(com.a.c.f.e.a.a.a.f.ItemMenu.class, com.a.c.f.e.a.a.a.f.OptionButtons.class, com.a.c.f.e.a.a.a.g.a.InventoryScreen.ItemList.class,
                     com.a.c.f.e.a.a.a.k.a.ExpandableButtons.class, com.a.c.f.e.a.a.a.k.a.Dialogues.class, com.a.c.f.e.a.a.a.k.a.ItemPanel.class, com.a.c.f.e.a.a.a.h.a.MainScreen.class,
                     com.a.c.f.e.a.a.a.o.a.ChapterScreen.class, com.a.c.f.e.a.a.a.s.InventoryPanel.class,
-                    com.a.c.f.e.a.a.a.g.a.ItemListPanel.class)) {
+                    com.a.c.f.e.a.a.a.g.a.ItemListPanel.class, com.a.c.f.e.a.a.a.d.a.Toolbar.class,
+                    com.a.c.f.e.a.a.a.d.a.ContentLayer.class, com.ui.button.ButtonPanel.class)) {
                 results.put(type, showAndClick(MainGame.instance.getGameScreen().hudLayer.get(type)));
             }
             // the list and page tabs of the tabbed screen
@@ -131,6 +132,15 @@ class PooledSlotPanelsTest {
 
     @Test
     void pageTabListsTheBagInSlotsOfNoAction() { check(com.a.c.f.e.a.a.a.c.a.TabPage.class, "11 12 reused=true dialog=false"); }
+
+    @Test
+    void toolbarListsTheBag() { check(com.a.c.f.e.a.a.a.d.a.Toolbar.class, "11 12 reused=true dialog=true"); }
+
+    @Test
+    void contentLayersHeaderListsTheBag() { check(com.a.c.f.e.a.a.a.d.a.ContentLayer.class, "11 12 reused=true dialog=true"); }
+
+    @Test
+    void buttonPanelListsTheBagInItsEntries() { check(com.ui.button.ButtonPanel.class, "11 12 reused=true dialog=true"); }
 
     @Test
     void inventoryPanelListsTheBag() { check(com.a.c.f.e.a.a.a.s.InventoryPanel.class, "11 12 reused=true dialog=true"); }

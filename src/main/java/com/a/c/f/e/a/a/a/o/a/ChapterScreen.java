@@ -36,11 +36,14 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
         final SpriteRenderer listPanel;
         final GroupItemPool items = new GroupItemPool(this);
         final ChoiceGroupPool choices = new ChoiceGroupPool(this);
+        /** The rows of the list: each item's slot and choice. */
+        final com.badlogic.gdx.scenes.scene2d.ui.Table rows = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
         ChapterListPanel(SpriteRenderer renderer) {
             super(renderer);
             listPanel = renderer;
             addListener(new ClickForwarder(this));
+            add(rows).grow();
             // the list's pressable button (o/a PressedTextButton); its click reaches the list's listener
             final PressedTextButton button = new PressedTextButton(this, renderer);
             button.setSize(169f, 63f);
@@ -49,21 +52,21 @@ public final class ChapterScreen extends ParentFirstVisibilityActor {
 
         /** Hands the rows back to their pools and lists each item: its slot and its choice. */
         void fill(com.badlogic.gdx.utils.Array<com.a.c.c.j.Item> entries) {
-            for (com.badlogic.gdx.scenes.scene2d.Actor child : getChildren()) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : rows.getChildren()) {
                 if (child instanceof ChoiceButton) {
                     choices.free(child);
                 } else {
                     items.free(child);
                 }
             }
-            clearChildren();
+            rows.clearChildren();
             for (com.a.c.c.j.Item item : entries) {
                 final ItemButton slot = (ItemButton) items.obtain();
                 slot.setItem(item);
                 final ChoiceButton choice = (ChoiceButton) choices.obtain();
                 choice.item = item;
-                add(slot).size(104f).space(10f);
-                add(choice).size(169f, 63f).row();
+                rows.add(slot).size(104f).space(10f);
+                rows.add(choice).size(169f, 63f).row();
             }
         }
     }
