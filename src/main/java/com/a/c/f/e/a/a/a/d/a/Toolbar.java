@@ -12,7 +12,8 @@ public final class Toolbar extends ParentFirstVisibilityActor {
 
     /** The toolbar's item buttons, one for each item of the bag. */
     final ButtonPool buttons = new ButtonPool(this);
-    final com.badlogic.gdx.scenes.scene2d.ui.Table row = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+    /** The row of the toolbar's item buttons, top left. */
+    final com.game.engine.gui.widgets.common.ToolbarTable row = new com.game.engine.gui.widgets.common.ToolbarTable(renderer);
 
     public Toolbar(SpriteRenderer renderer) {
         super(renderer);
