@@ -366,6 +366,11 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         pressableButton.setPosition(30.0F, 970.0F);
         addActor(pressableButton);
         pressableButton.addListener(new ClickHandler(this));
+        // Beside it, the player's card (PressableButton2): its skin's name and the saved entries once ButtonSkin holds them.
+        Actor playerCard;
+        (playerCard = new PressableButton2(new ButtonSkin(), renderer)).setSize(420.0F, 116.0F);
+        playerCard.setPosition(150.0F, 954.0F);
+        addActor(playerCard);
 
         // Scrolling menu list.
         menuTable = new Table().pad(33.0F);
@@ -463,11 +468,14 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         visitButton.addListener(new NavigationClickListener(this));
 
         // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
-        // MenuPanel's ToggleVisibilityListener); a click on the notice opens its link (OpenUrlListener).
+        // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener).
         OverlayActor notice;
         (notice = new OverlayActor(this, renderer)).setSize(812.0F, 560.0F);
         notice.setPosition(554.0F, 260.0F);
-        notice.addListener(new OpenUrlListener(this));
+        Actor link;
+        (link = new IconButton(notice, "", renderer)).setBounds(321.0F, 40.0F, 169.0F, 63.0F);
+        notice.addActor(link);
+        link.addListener(new OpenUrlListener(this));
         Actor noticeBar;
         (noticeBar = new LabelledIconButton(this, renderer)).setSize(700.0F, 70.0F);
         noticeBar.setPosition(610.0F, 990.0F);
