@@ -37,6 +37,10 @@ public final class PageRecord {
         return pagesByNumber.get(Integer.valueOf(number));
     }
 
+    /** An empty record, as a page item holds one before its page is known. */
+    public PageRecord() {
+    }
+
     /**
      * The constructor does not register the record; register must be called for find to see it.
      */

@@ -1,6 +1,6 @@
 package com.game.app.screen.page.item.detail;
 
-import com.game.app.data.record.PageRecord;
+import com.a.c.c.f.PageRecord;
 import com.game.app.screen.page.Page;
 import com.game.app.screen.page.control.item.detail.DetailController;
 import com.game.app.screen.page.item.BaseItem;
