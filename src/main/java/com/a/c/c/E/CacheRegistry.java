@@ -5,8 +5,8 @@ import com.a.c.c.j.ItemGroup;
 public final class CacheRegistry {
     public int mask = (int) -8443054188014840405L ^ 0xffffaa54;
     public ItemGroup loader = new ItemGroup();
-    public CacheHolderEpsilon holderEpsilon = new CacheHolderEpsilon();
-    public CacheHolderEpsilon holderZeta = new CacheHolderEpsilon();
+    public Palette holderEpsilon = new Palette();
+    public PaletteAlt holderZeta = new PaletteAlt();
     public CacheHolderAlpha holderAlpha = new CacheHolderAlpha();
     public CacheHolderDelta holderDelta = new CacheHolderDelta();
     public CacheHolderBeta holderBeta = new CacheHolderBeta();
@@ -20,8 +20,8 @@ public final class CacheRegistry {
         // The mask is reset together with the holders it applies to.
         mask = 0xffffa5c5 ^ 0x5a3a;
         loader.clear();
-        holderEpsilon.clear();
-        holderZeta.clear();
+        holderEpsilon.reset();
+        holderZeta.reset();
         holderAlpha.clear();
         holderDelta.clear();
         holderBeta.clear();
