@@ -1,10 +1,8 @@
 package com.a.c.c.e;
 
-import com.a.c.c.j.ItemGroup;
-
 public final class CacheRegistry {
     public int mask = (int) -8443054188014840405L ^ 0xffffaa54;
-    public ItemGroup loader = new ItemGroup();
+    public ItemHolder loader = new ItemHolder();
     public Palette holderEpsilon = new Palette();
     public PaletteAlt holderZeta = new PaletteAlt();
     public CacheHolderAlpha holderAlpha = new CacheHolderAlpha();
@@ -19,7 +17,7 @@ public final class CacheRegistry {
     public final void clear() {
         // The mask is reset together with the holders it applies to.
         mask = 0xffffa5c5 ^ 0x5a3a;
-        loader.clear();
+        loader.release();
         holderEpsilon.reset();
         holderZeta.reset();
         holderAlpha.clear();

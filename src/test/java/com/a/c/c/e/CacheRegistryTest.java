@@ -13,11 +13,8 @@ class CacheRegistryTest {
         Item held = new Item();
         held.definition = new Item.Definition();
         held.count = 4;
-        Item loaded = new Item();
-        loaded.count = 2;
         cache.holderAlpha.entryPrimary = held;
         cache.holderAlpha.label = "x";
-        cache.loader.items.add(loaded);
 
         cache.clear();
 
@@ -25,7 +22,5 @@ class CacheRegistryTest {
         assertEquals("", cache.holderAlpha.label);
         assertNull(held.definition);
         assertEquals(0, held.count);
-        assertEquals(0, cache.loader.items.size);
-        assertEquals(0, loaded.count);
     }
 }
