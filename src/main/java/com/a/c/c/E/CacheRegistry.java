@@ -1,12 +1,10 @@
 package com.a.c.c.e;
 
-import com.a.c.c.j.ItemGroup;
-
 public final class CacheRegistry {
     public int mask = (int) -8443054188014840405L ^ 0xffffaa54;
-    public ItemGroup loader = new ItemGroup();
-    public CacheHolderEpsilon holderEpsilon = new CacheHolderEpsilon();
-    public CacheHolderEpsilon holderZeta = new CacheHolderEpsilon();
+    public ItemHolder loader = new ItemHolder();
+    public Palette holderEpsilon = new Palette();
+    public PaletteAlt holderZeta = new PaletteAlt();
     public CacheHolderAlpha holderAlpha = new CacheHolderAlpha();
     public CacheHolderDelta holderDelta = new CacheHolderDelta();
     public CacheHolderBeta holderBeta = new CacheHolderBeta();
@@ -19,9 +17,9 @@ public final class CacheRegistry {
     public final void clear() {
         // The mask is reset together with the holders it applies to.
         mask = 0xffffa5c5 ^ 0x5a3a;
-        loader.clear();
-        holderEpsilon.clear();
-        holderZeta.clear();
+        loader.release();
+        holderEpsilon.reset();
+        holderZeta.reset();
         holderAlpha.clear();
         holderDelta.clear();
         holderBeta.clear();
