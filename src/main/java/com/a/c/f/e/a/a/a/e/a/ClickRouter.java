@@ -27,8 +27,8 @@ public final class ClickRouter {
             row();
             add(inventory = new InventoryPanel(this.renderer, InventoryPanel.Mode.DEFAULT)).colspan(2);
             inventory.setFilter(new KeyMatchListener(this));
-            // The host's button (ButtonClickListener).
-            final ContrastTextButton button = new ContrastTextButton("", renderer);
+            // The host's button (StyledButton2, ButtonClickListener).
+            final ContrastTextButton button = new StyledButton2(this, "", renderer);
             row();
             add(button).size(169f, 63f).colspan(2);
             button.addListener(new ButtonClickListener(this));

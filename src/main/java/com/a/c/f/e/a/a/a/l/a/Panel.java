@@ -25,8 +25,8 @@ public final class Panel extends ParentFirstVisibilityActor {
         extraGroup.setBounds(0f, 80f, 400f, 400f);
         extraGroup.setVisible(false);
         addActor(extraGroup);
-        // The other group's back button: empties the choice, shows the list again and hides the group (ShowHideListener).
-        final ContrastTextButton backButton = new ContrastTextButton("", renderer);
+        // The other group's back button (PressableButton): empties the choice, shows the list again and hides the group (ShowHideListener).
+        final ContrastTextButton backButton = new PressableButton(this, "", renderer);
         extraGroup.add(backButton).size(200f, 60f);
         backButton.addListener(new ShowHideListener(this));
         clearButton = new CheckItem(this, "", renderer);
