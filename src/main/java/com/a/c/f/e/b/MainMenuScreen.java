@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Menu screen with a scrollable item list, an item detail view, stat bars and a text input.
  */
-public final class MainMenuScreen extends MenuPage implements Menu {
+public final class MainMenuScreen extends MenuPage implements Menu, OptionsDialog {
 
     private ButtonPool buttonPool = new ButtonPool(this);
 
@@ -58,6 +58,8 @@ public final class MainMenuScreen extends MenuPage implements Menu {
     private Table detailTable;
 
     MenuItem selectedItem;
+    /** The selected class, the choice the page's choose button saves (ButtonClickListener). */
+    final OptionsDialog.ClickTarget target = new OptionsDialog.ClickTarget();
 
     /**
      * Time elapsed since the current item was selected.
@@ -466,6 +468,17 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         visitButton.setPosition(821.0F, 620.0F);
         addActor(visitButton);
         visitButton.addListener(new NavigationClickListener(this));
+        // Under it: the choose button (PlainLabelButton) saves the selected class (ButtonClickListener), and the menu's
+        // buttons (MenuButtons), whose reset forgets it (ResetClickListener).
+        Actor chooseButton;
+        (chooseButton = new PlainLabelButton(this, "", renderer)).setSize(169.0F, 63.0F);
+        chooseButton.setPosition(821.0F, 549.0F);
+        addActor(chooseButton);
+        chooseButton.addListener(new ButtonClickListener(target, this));
+        Table menuButtons;
+        (menuButtons = new MenuButtons(renderer)).setSize(169.0F, 63.0F);
+        menuButtons.setPosition(821.0F, 478.0F);
+        addActor(menuButtons);
 
         // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
         // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener).
@@ -583,6 +596,7 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         }
         elapsed = 0.0F;
         selectedItem = item;
+        target.selected = String.valueOf(item.id);
         InfoPanel panel = infoPanel;
         String title = selectedItem.title;
         String[] lines = new String[(int) -5282966321342970176L ^ 0x6c1];
