@@ -15,12 +15,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PressableButton extends com.game.engine.gui.widgets.common.ContrastTextButton {
+public final class PressableButton extends com.game.engine.gui.widgets.common.ContrastTextButton {
     //Fields:
     private Actor owner;
 
     //Constructor:
-    PressableButton(Actor Owner, String Caption, SpriteRenderer Booba) {
+    public PressableButton(Actor Owner, String Caption, SpriteRenderer Booba) {
         super(Caption, Booba);
         owner = Owner;
     }

@@ -78,7 +78,7 @@ public class TextInputDialog
 				dialog.submit();
 			}
 		});
-		Actor cancel = new TintedButton(dialog, decryptedStrings[5], dialog.renderer);
+		Actor cancel = new com.a.c.f.e.a.a.PressableButton(dialog, decryptedStrings[5], dialog.renderer);
 		cancel.setSize(169, 63);
 		cancel.setPosition(274, 79);
 		dialog.addActor(cancel);

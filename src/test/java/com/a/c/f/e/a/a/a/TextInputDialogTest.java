@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 /** The game screen's text-input dialog, typed into through the stage's key events in a hidden window. */
 class TextInputDialogTest {
     private static final List<String> received = new ArrayList<>();
-    private static boolean openBefore, openAfter;
+    private static boolean openBefore, openAfter, closedByCancel;
     private static Throwable failure;
 
     @BeforeAll
@@ -37,6 +37,14 @@ class TextInputDialogTest {
         }
         stage.keyDown(Input.Keys.ENTER);
         openAfter = dialog.isVisible();
+        // opened again, its cancel button (a/a PressableButton) closes it without handing anything on
+        dialog.open("", new TextField.TextFieldFilter.DigitsOnlyFilter(), "", received::add);
+        com.badlogic.gdx.scenes.scene2d.Actor cancel = null;
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : dialog.getChildren()) {
+            if (child instanceof com.a.c.f.e.a.a.PressableButton) cancel = child;
+        }
+        GameRun.click(cancel);
+        closedByCancel = !dialog.isVisible();
     }
 
     @Test
@@ -45,5 +53,12 @@ class TextInputDialogTest {
         assertTrue(openBefore);
         assertEquals(List.of("42"), received);
         assertFalse(openAfter);
+    }
+
+    @Test
+    void itsCancelButtonClosesIt() {
+        assertNull(failure);
+        assertTrue(closedByCancel);
+        assertEquals(List.of("42"), received);
     }
 }
