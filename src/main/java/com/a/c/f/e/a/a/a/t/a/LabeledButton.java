@@ -6,7 +6,7 @@ import com.a.a.c.SpriteRenderer;
 import com.game.engine.gui.widgets.common.ContrastTextButton;
 import com.app.ui.fonts.FontRegistry;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Base64;
 
@@ -19,9 +19,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LabeledButton extends ContrastTextButton {
     private CacheKey skin;
-    private ButtonGroup owner;
+    private Actor owner;
 
-    LabeledButton(ButtonGroup owner, String label, SpriteRenderer atlasRegion) {
+    LabeledButton(Actor owner, String label, SpriteRenderer atlasRegion) {
         super(label, atlasRegion);
         skin = CacheKey.intern(decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], false);
         this.owner = owner;

@@ -36,7 +36,7 @@ final class OptionsScreen extends ParentFirstVisibilityActor {
         slider = new Slider(renderer);
         slider.addValueListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure5(this));
         add(slider).size(300f, 30f).row();
-        backButton = new ContrastTextButton("", renderer);
+        backButton = new LabeledButton(this, "", renderer);
         backButton.addListener(new QuasaVik75NEKLiIILilLiLwhAtdOYOuWAntheRehIHIHihAHAHAHohohohEHeHEgiRlkUn75Closure6(this));
         add(backButton).size(133f, 50f).row();
     }
