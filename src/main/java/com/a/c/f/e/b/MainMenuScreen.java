@@ -60,6 +60,8 @@ public final class MainMenuScreen extends MenuPage implements Menu, OptionsDialo
     MenuItem selectedItem;
     /** The selected class, the choice the page's choose button saves (ButtonClickListener). */
     final OptionsDialog.ClickTarget target = new OptionsDialog.ClickTarget();
+    /** The notice bar and the notice: a click on the notice (ToggleVisibilityListener2) shows the bar again and hides the notice. */
+    Actor firstView, secondView;
 
     /**
      * Time elapsed since the current item was selected.
@@ -481,7 +483,8 @@ public final class MainMenuScreen extends MenuPage implements Menu, OptionsDialo
         addActor(menuButtons);
 
         // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
-        // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener).
+        // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener), and a
+        // click on the notice gives way to the bar again (ToggleVisibilityListener2).
         OverlayActor notice;
         (notice = new OverlayActor(this, renderer)).setSize(812.0F, 560.0F);
         notice.setPosition(554.0F, 260.0F);
@@ -493,6 +496,9 @@ public final class MainMenuScreen extends MenuPage implements Menu, OptionsDialo
         (noticeBar = new LabelledIconButton(this, renderer)).setSize(700.0F, 70.0F);
         noticeBar.setPosition(610.0F, 990.0F);
         addActor(new MenuPanel(notice, noticeBar));
+        firstView = noticeBar;
+        secondView = notice;
+        notice.addListener(new ToggleVisibilityListener2(this));
 
         // Animated skeleton.
         RigActor skeletonActor;

@@ -3,7 +3,7 @@ package com.a.c.f.e.b;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-/** A menu panel showing its icon until it is clicked, then its label instead (ToggleVisibilityListener). */
+/** A menu panel showing its icon until the icon is clicked, then its label instead (ToggleVisibilityListener). */
 final class MenuPanel extends Group {
     final Actor label;
     final Actor icon;
@@ -14,6 +14,6 @@ final class MenuPanel extends Group {
         addActor(label);
         addActor(icon);
         label.setVisible(false);
-        addListener(new ToggleVisibilityListener(this));
+        icon.addListener(new ToggleVisibilityListener(this));
     }
 }
