@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Menu screen with a scrollable item list, an item detail view, stat bars and a text input.
  */
-public final class MainMenuScreen extends MenuPage implements Menu {
+public final class MainMenuScreen extends MenuPage implements Menu, OptionsDialog {
 
     private ButtonPool buttonPool = new ButtonPool(this);
 
@@ -58,6 +58,10 @@ public final class MainMenuScreen extends MenuPage implements Menu {
     private Table detailTable;
 
     MenuItem selectedItem;
+    /** The selected class, the choice the page's choose button saves (ButtonClickListener). */
+    final OptionsDialog.ClickTarget target = new OptionsDialog.ClickTarget();
+    /** The notice bar and the notice: a click on the notice (ToggleVisibilityListener2) shows the bar again and hides the notice. */
+    Actor firstView, secondView;
 
     /**
      * Time elapsed since the current item was selected.
@@ -466,9 +470,21 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         visitButton.setPosition(821.0F, 620.0F);
         addActor(visitButton);
         visitButton.addListener(new NavigationClickListener(this));
+        // Under it: the choose button (PlainLabelButton) saves the selected class (ButtonClickListener), and the menu's
+        // buttons (MenuButtons), whose reset forgets it (ResetClickListener).
+        Actor chooseButton;
+        (chooseButton = new PlainLabelButton(this, "", renderer)).setSize(169.0F, 63.0F);
+        chooseButton.setPosition(821.0F, 549.0F);
+        addActor(chooseButton);
+        chooseButton.addListener(new ButtonClickListener(target, this));
+        Table menuButtons;
+        (menuButtons = new MenuButtons(renderer)).setSize(169.0F, 63.0F);
+        menuButtons.setPosition(821.0F, 478.0F);
+        addActor(menuButtons);
 
         // Top centre: a bar (LabelledIconButton) that, clicked, gives way to the page's notice (OverlayActor, the
-        // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener).
+        // MenuPanel's ToggleVisibilityListener); the notice's link button (IconButton) opens its link (OpenUrlListener), and a
+        // click on the notice gives way to the bar again (ToggleVisibilityListener2).
         OverlayActor notice;
         (notice = new OverlayActor(this, renderer)).setSize(812.0F, 560.0F);
         notice.setPosition(554.0F, 260.0F);
@@ -480,6 +496,9 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         (noticeBar = new LabelledIconButton(this, renderer)).setSize(700.0F, 70.0F);
         noticeBar.setPosition(610.0F, 990.0F);
         addActor(new MenuPanel(notice, noticeBar));
+        firstView = noticeBar;
+        secondView = notice;
+        notice.addListener(new ToggleVisibilityListener2(this));
 
         // Animated skeleton.
         RigActor skeletonActor;
@@ -583,6 +602,7 @@ public final class MainMenuScreen extends MenuPage implements Menu {
         }
         elapsed = 0.0F;
         selectedItem = item;
+        target.selected = String.valueOf(item.id);
         InfoPanel panel = infoPanel;
         String title = selectedItem.title;
         String[] lines = new String[(int) -5282966321342970176L ^ 0x6c1];
