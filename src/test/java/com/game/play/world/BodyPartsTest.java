@@ -25,6 +25,7 @@ class BodyPartsTest {
     private boolean labelShown, barShown, barShownWithoutBody;
     private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
+    private boolean handleOnBody, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
 
     /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show stacked over it. */
     @Test
@@ -61,6 +62,18 @@ class BodyPartsTest {
                 barX = bar.x;
                 labelY = label.y;
                 barY = bar.y;
+
+                // a timed effect started on the body runs with the world until its time is up
+                handleOnBody = body.getEntity().getComponent(com.app.core.scene.components.handles.RotationHandleLabel.class) == body.rotationHandle;
+                body.startTimedEffect(40);
+                body.startIntensityEffect(40);
+                screen.render(1f / 60f);
+                timedShown = body.timedEffect.initialized && body.getEntity().getComponent(com.app.game.entity.types.common.effects.TimedEffect.class) == body.timedEffect;
+                tintedWhileOn = body.intensityEffect.started;
+                try { Thread.sleep(60); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                screen.render(1f / 60f);
+                timedEnded = !body.timedEffect.initialized;
+                tintClearedAfter = !body.intensityEffect.started;
                 Gdx.app.exit();
             }
         }, config);
@@ -72,5 +85,10 @@ class BodyPartsTest {
         // stacked up from the body's top, each centred on its height: the name (30), then the bar (20)
         assertEquals(labelX, barX, 0.01f);
         assertEquals(labelY + 15f + 10f, barY, 0.01f);
+        assertTrue(handleOnBody);
+        assertTrue(timedShown);
+        assertTrue(tintedWhileOn);
+        assertTrue(timedEnded);
+        assertTrue(tintClearedAfter);
     }
 }

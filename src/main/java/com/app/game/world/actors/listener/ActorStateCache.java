@@ -4,7 +4,7 @@ import com.game.core.world.actors.Fixture;
 import com.a.c.h.Utils;
 import com.badlogic.gdx.utils.ObjectMap;
 
-public class ActorStateCache<T extends Fixture> extends FixtureListener<T> {
+public class ActorStateCache<T> extends FixtureListener<T> {
 
     private final ObjectMap<T, State> states = new ObjectMap<>();
 

@@ -2,7 +2,7 @@ package com.app.game.world.actors.listener;
 
 import com.game.core.world.actors.Fixture;
 
-public abstract class FixtureListener<T extends Fixture> {
+public abstract class FixtureListener<T> {
 
     /**
      * Begin hook for the given fixture; does nothing by default.

@@ -1,11 +1,10 @@
 package com.app.game.world.model.behaviors;
 
 import com.app.engine.core.entity.Entity;
-import com.badlogic.gdx.utils.ObjectMap;
+import com.app.game.world.actors.listener.ActorStateCache;
 
-/** A shared behaviour a unit runs: begun once, advanced each frame, told of the unit's events. */
-public abstract class UnitBehavior {
-    private final ObjectMap<Entity, Facing> facings = new ObjectMap<>();
+/** A shared behaviour a unit runs: begun once, advanced each frame, told of the unit's events; its facings are kept per unit by ActorStateCache. */
+public abstract class UnitBehavior extends ActorStateCache<Entity> {
 
     /** An event of the unit's animation, by name. */
     public void setSensor(Entity entity, String value) {
@@ -18,24 +17,14 @@ public abstract class UnitBehavior {
     public void release(Entity entity) {
     }
 
-    /**
-     * The side the unit faces in this behaviour, kept per unit. When {@code turn} is set the side moves on to the next of
-     * {@code sides}, unless the last turn is more than {@code timeout} ms ago, which starts again at 0.
-     */
+    /** The side the unit faces in this behaviour: ActorStateCache.stateFor's counter for the unit (two sides, 2000 ms). */
     protected final Facing computeFacing(Entity entity, int sides, int timeout, boolean turn) {
-        Facing facing = facings.get(entity);
-        if (facing == null) {
-            facing = new Facing();
-            facings.put(entity, facing);
-        } else if (turn) {
-            facing.side = System.currentTimeMillis() - facing.turnedAt > timeout ? 0 : (facing.side + 1) % sides;
-            facing.turnedAt = System.currentTimeMillis();
-        }
+        Facing facing = new Facing();
+        facing.side = stateFor(entity, sides, timeout, turn).counter;
         return facing;
     }
 
     public static final class Facing {
         public int side;
-        public long turnedAt;
     }
 }

@@ -243,7 +243,38 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
         new com.a.c.f.a.a.range(getEntity());
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
+        // The body's labelled handle (its own handle switched off until asked for) and its physics listener that overlaps nothing.
+        rotationHandle = new com.app.core.scene.components.handles.RotationHandleLabel(getEntity(), info.name);
+        new com.a.a.b.a.c.enabled(getEntity());
+        // The icon drawn over the body once its label names one, and the view of its skeleton model.
+        icon = new com.a.c.f.a.b.f.a.EntityCollisionListener(this);
+        new com.game.client.world.entity.component.view.skeleton.SkeletonViewComponent(getEntity());
 	}
+
+	public com.a.c.f.a.b.f.a.EntityCollisionListener icon;
+
+	/** The timed effects shown on the body (TimedEntry: the body, how long in ms, the value it announces): made when the
+	 * server's message starts one, restarted by the next start while it runs. */
+	public com.app.game.entity.types.common.effects.TimedEffect timedEffect;
+	public com.game.client.world.entity.behavior.effect.IntensityBinding intensityEffect;
+	public com.a.c.f.a.a.b.CipherWorker countEffect;
+
+	public void startTimedEffect(int millis) {
+		if (timedEffect == null) timedEffect = new com.app.game.entity.types.common.effects.TimedEffect(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
+		else timedEffect.setLevel(millis);
+	}
+
+	public void startIntensityEffect(int millis) {
+		if (intensityEffect == null) intensityEffect = new com.game.client.world.entity.behavior.effect.IntensityBinding(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
+		else intensityEffect.setIntensity(millis);
+	}
+
+	public void startCountEffect(int millis, int value) {
+		if (countEffect == null) countEffect = new com.a.c.f.a.a.b.CipherWorker(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, value));
+		else countEffect.activate(millis);
+	}
+
+	public com.app.core.scene.components.handles.RotationHandleLabel rotationHandle;
 
 	@Override
 	protected void onFixtureEvent() {
