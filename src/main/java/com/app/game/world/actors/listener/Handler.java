@@ -1,6 +1,6 @@
 package com.app.game.world.actors.listener;
 
-import com.game.core.world.actors.Fixture;
+import com.app.engine.scene.node.Fixture;
 
 /** A shared handler of an actor: begun once, advanced each frame, stopped, and told of the actor's animation events. */
 public abstract class Handler {

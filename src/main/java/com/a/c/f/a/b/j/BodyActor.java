@@ -387,6 +387,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (flag != null && flag.action() != null) {
 			flag.action().applyDensity(this, dt);
 		}
+		if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTouch(this, dt);
+		if (actorState != null && actorState.handler() != null) actorState.handler().applyScaled(this, dt);
+		if (actorState != null && actorState.pool() != null) actorState.pool().applyFlag(this, dt);
 	}
 
 	public boolean isSensorEnabled() {
@@ -543,6 +546,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 				if (actorState != null && actorState.behavior() != null) {
 					actorState.behavior().onFixtureEvent(BodyActor.this, event.getData().getName());
 				}
+				if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTagged(BodyActor.this, event.getData().getName());
+				if (actorState != null && actorState.handler() != null) actorState.handler().apply(BodyActor.this, event.getData().getName());
+				if (actorState != null && actorState.pool() != null) actorState.pool().processEntries(BodyActor.this, event.getData().getName());
 				if (entityState != null && entityState.behavior() != null) {
 					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
 				}
@@ -635,6 +641,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.app.engine.state.ActorState actorState;
 
 	public void setState(com.app.engine.state.ActorState state) {
+		if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().applyFlag(this);
+		if (actorState != null && actorState.handler() != null) actorState.handler().decryptAndApply(this);
+		if (actorState != null && actorState.pool() != null) actorState.pool().applyDefault(this);
 		if (actorState != null && actorState.behavior() != null) {
 			actorState.behavior().onPaint(this);
 		}
@@ -642,6 +651,10 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (state.behavior() != null) {
 			state.behavior().onUpdate(this);
 		}
+		// The handlers (Dispatcher, Handler, Pool) a state stands for: the old one's left, the new one's entered.
+		if (state.dispatcher() != null) state.dispatcher().onRelease(this);
+		if (state.handler() != null) state.handler().applyDefault(this);
+		if (state.pool() != null) state.pool().refresh(this);
 	}
 
 	/** The entity behaviour the actor is in, by its key (EntityState.behavior(); DEFAULT stands for none). */

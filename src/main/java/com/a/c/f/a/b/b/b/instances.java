@@ -4,7 +4,7 @@ import com.a.a.a.a.PhysicsComponent;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.f.a.b.j.a.AnimationLayer;
 import com.badlogic.gdx.math.Vector2;
-import com.game.core.world.actors.Fixture;
+import com.app.engine.scene.node.Fixture;
 import com.game.play.world.level.objects.weapons.projectile.Projectile;
 
 /** A projectile an actor throws at its target: the world's projectile, and the look it flies with. */

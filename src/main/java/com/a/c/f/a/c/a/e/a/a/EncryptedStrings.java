@@ -1,6 +1,6 @@
 package com.a.c.f.a.c.a.e.a.a;
 
-import com.game.core.world.actors.Fixture;
+import com.app.engine.scene.node.Fixture;
 import com.a.a.b.Direction;
 import com.a.a.b.Actions;
 import com.game.client.MainGame;

@@ -1,6 +1,6 @@
 package com.a.c.f.a.c.a.e.a.a;
 
-import com.game.core.world.actors.Fixture;
+import com.app.engine.scene.node.Fixture;
 import com.a.a.b.Listeners;
 import com.app.ui.fonts.ShapeFactory;
 import com.a.c.f.a.b.b.b.instances;

@@ -1,6 +1,6 @@
 package com.a.c.f.a.c.a.e.a.f;
 
-import com.game.core.world.actors.Fixture;
+import com.app.engine.scene.node.Fixture;
 import com.a.a.b.Constants;
 import com.a.a.b.Listeners;
 import com.app.ui.fonts.Logger;

@@ -1,6 +1,6 @@
 package com.game.core.world.objects.states.handlers.events.contacts.impl;
 
-import com.game.core.world.actors.Fixture;
+import com.app.engine.scene.node.Fixture;
 import com.a.a.b.FixtureMode;
 import com.a.a.b.FixtureType;
 import com.game.core.view.scene.entity.actor.effect.Particle;

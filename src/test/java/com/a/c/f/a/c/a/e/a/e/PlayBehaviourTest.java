@@ -43,4 +43,30 @@ class PlayBehaviourTest {
         assertEquals(EntityState.PLAY, states.get(5));
         assertEquals(EntityState.DEFAULT, states.get(states.size() - 1));
     }
+
+    private boolean targetKeptAtStart, targetCleared;
+
+    /** A body set to HIT (ActorState.handler(): EncryptedFixtureDecryptor) throws its hit at its target once its animation is past 0.7. */
+    @Test
+    void hitLandsOnItsTargetOncePastSevenTenths() throws Exception {
+        final GameRun run = GameRun.run(() -> {
+            PhysicsWorld world = new PhysicsWorld();
+            BodyActor actor = new BodyActor(new Stage(world), 0, 0f, 0f);
+            BodyActor target = new BodyActor(new Stage(world), 1, 2f, 0f);
+            world.flush();
+            actor.flagHolder.animator.getData().getSkeletonData().getAnimations().add(new Animation("", new Array<>(), 1f));
+            actor.shape.body = target;
+            actor.setState(com.app.engine.state.ActorState.HIT);
+            world.step(0.1f);
+            targetKeptAtStart = actor.shape.body == target;
+            for (int i = 0; i < 10; i++) {
+                world.step(0.1f);
+            }
+            targetCleared = actor.shape.body == null;
+            world.dispose();
+        });
+        assertNull(run.failure);
+        assertEquals(true, targetKeptAtStart);
+        assertEquals(true, targetCleared);
+    }
 }
