@@ -25,7 +25,7 @@ class BodyPartsTest {
     private boolean labelShown, barShown, barShownWithoutBody;
     private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
-    private boolean handleOnBody, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
+    private boolean handleOnBody, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
 
     /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show stacked over it. */
     @Test
@@ -67,6 +67,8 @@ class BodyPartsTest {
                 handleOnBody = body.getEntity().getComponent(com.app.core.scene.components.handles.RotationHandleLabel.class) == body.rotationHandle;
                 body.startTimedEffect(40);
                 body.startIntensityEffect(40);
+                body.startPhaseEffect(40);
+                phaseFaded = body.phaseEffect.initialized && body.tint.tint.a == 0f;
                 screen.render(1f / 60f);
                 timedShown = body.timedEffect.initialized && body.getEntity().getComponent(com.app.game.entity.types.common.effects.TimedEffect.class) == body.timedEffect;
                 tintedWhileOn = body.intensityEffect.started;
@@ -74,6 +76,7 @@ class BodyPartsTest {
                 screen.render(1f / 60f);
                 timedEnded = !body.timedEffect.initialized;
                 tintClearedAfter = !body.intensityEffect.started;
+                phaseEnded = !body.phaseEffect.initialized;
                 Gdx.app.exit();
             }
         }, config);
@@ -90,5 +93,7 @@ class BodyPartsTest {
         assertTrue(tintedWhileOn);
         assertTrue(timedEnded);
         assertTrue(tintClearedAfter);
+        assertTrue(phaseFaded);
+        assertTrue(phaseEnded);
     }
 }

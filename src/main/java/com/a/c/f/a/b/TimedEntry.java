@@ -6,9 +6,9 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * What a timed effect is shown for: the entity it is drawn on, how long it lasts from its last
  * start (milliseconds, kept in the rotation slot of the record it comes from) and the value it
- * announces when it starts.
+ * announces when it starts. A phase effect takes it as its world Actor.
  */
-public class TimedEntry {
+public class TimedEntry implements Actor {
     private final Entity body;
     private int rotation;
     private int value;
@@ -33,5 +33,17 @@ public class TimedEntry {
 
     public final Vector2 getPosition() {
         return body.getPosition();
+    }
+
+    /** The stage the entry's effects show their floating text on: the one the world's objects are made in. */
+    public final com.a.a.a.c.Stage getStage() {
+        return com.a.a.a.c.Stage.current;
+    }
+
+    /** The tag the entry is marked with. */
+    public com.game.core.engine.Tags tag;
+
+    public final void setTag(com.game.core.engine.Tags tag) {
+        this.tag = tag;
     }
 }

@@ -249,7 +249,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         // The icon drawn over the body once its label names one, and the view of its skeleton model.
         icon = new com.a.c.f.a.b.f.a.EntityCollisionListener(this);
         new com.game.client.world.entity.component.view.skeleton.SkeletonViewComponent(getEntity());
+        tint = new com.a.c.f.a.a.RenderComponent(getEntity());
 	}
+
+	/** The tint the body is drawn in (its phase effect fades and colours it). */
+	public com.a.c.f.a.a.RenderComponent tint;
 
 	public com.a.c.f.a.b.f.a.EntityCollisionListener icon;
 
@@ -267,6 +271,13 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public void startIntensityEffect(int millis) {
 		if (intensityEffect == null) intensityEffect = new com.game.client.world.entity.behavior.effect.IntensityBinding(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
 		else intensityEffect.setIntensity(millis);
+	}
+
+	public com.a.c.f.a.a.b.phase phaseEffect;
+
+	public void startPhaseEffect(int millis) {
+		if (phaseEffect == null) phaseEffect = new com.a.c.f.a.a.b.phase(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
+		else phaseEffect.setPhase(millis);
 	}
 
 	public void startCountEffect(int millis, int value) {
