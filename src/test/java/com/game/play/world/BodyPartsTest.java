@@ -25,7 +25,7 @@ class BodyPartsTest {
     private boolean labelShown, barShown, barShownWithoutBody;
     private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
-    private boolean handleOnBody, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
+    private boolean handleOnBody, countdownHiddenAtFirst, countdownStacked, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
 
     /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show stacked over it. */
     @Test
@@ -63,6 +63,14 @@ class BodyPartsTest {
                 labelY = label.y;
                 barY = bar.y;
 
+                // a countdown over the body shows only while it counts, stacked above the others
+                countdownHiddenAtFirst = !body.countdownActor.isActive();
+                com.a.c.f.a.b.a.ActorRenderer.Renderer texts = new com.a.c.f.a.b.a.ActorRenderer.Renderer();
+                texts.text = "";
+                body.showCountdown(texts, System.currentTimeMillis() + 5000);
+                screen.render(1f / 60f);
+                countdownStacked = body.countdownActor.isActive() && body.countdownActor.y > bar.y;
+
                 // a timed effect started on the body runs with the world until its time is up
                 handleOnBody = body.getEntity().getComponent(com.app.core.scene.components.handles.RotationHandleLabel.class) == body.rotationHandle;
                 body.startTimedEffect(40);
@@ -89,6 +97,8 @@ class BodyPartsTest {
         assertEquals(labelX, barX, 0.01f);
         assertEquals(labelY + 15f + 10f, barY, 0.01f);
         assertTrue(handleOnBody);
+        assertTrue(countdownHiddenAtFirst);
+        assertTrue(countdownStacked);
         assertTrue(timedShown);
         assertTrue(tintedWhileOn);
         assertTrue(timedEnded);

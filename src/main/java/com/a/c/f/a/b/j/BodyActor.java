@@ -236,6 +236,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         overheads.addActor(nameLabel = new com.a.c.f.a.a.a.EncryptedTextLabel(this));
         overheads.addActor(healthBar = new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
         overheads.addActor(new com.a.c.f.a.a.a.BodyControlledActor(this));
+        // A countdown and a hint over the body, shown only while it counts down or has a hint.
+        overheads.addActor(countdownActor = new com.a.c.f.a.a.a.CountdownActor(countdown));
+        countdownActor.setActive(false);
+        overheads.addActor(hintActor = new com.a.c.f.a.a.a.HintActor(hint));
+        hintActor.setActive(false);
         // The two skeleton effects at its layer.
         skeletonEffect = new com.a.c.f.a.a.b.SecureSettings(this);
         secondSkeletonEffect = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
@@ -256,6 +261,25 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.a.c.f.a.a.RenderComponent tint;
 
 	public com.a.c.f.a.b.f.a.EntityCollisionListener icon;
+
+	/** What the body counts down to and the hint it shows (the server's messages fill them), and the actors over it that show them. */
+	public final com.a.c.f.a.b.a.ActorRenderer countdown = new com.a.c.f.a.b.a.ActorRenderer();
+	public final com.a.c.f.a.b.i.ActorHandler hint = new com.a.c.f.a.b.i.ActorHandler();
+	public com.a.c.f.a.a.a.CountdownActor countdownActor;
+	public com.a.c.f.a.a.a.HintActor hintActor;
+
+	/** Counts down over the body to endTime with the given texts; null hides the countdown. */
+	public void showCountdown(com.a.c.f.a.b.a.ActorRenderer.Renderer texts, long endTime) {
+		countdown.timer.renderer = texts;
+		countdown.timer.endTime = endTime;
+		countdownActor.setActive(texts != null);
+	}
+
+	/** Shows the hint over the body; null hides it. */
+	public void showHint(com.a.c.f.a.b.i.ActorHandler.Hint shown) {
+		hint.hint = shown;
+		hintActor.setActive(shown != null);
+	}
 
 	/** The timed effects shown on the body (TimedEntry: the body, how long in ms, the value it announces): made when the
 	 * server's message starts one, restarted by the next start while it runs. */
