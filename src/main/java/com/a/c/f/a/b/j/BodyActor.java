@@ -236,6 +236,11 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         overheads.addActor(nameLabel = new com.a.c.f.a.a.a.EncryptedTextLabel(this));
         overheads.addActor(healthBar = new com.game.app.screens.battle.actors.hud.HealthBarActor(this));
         overheads.addActor(new com.a.c.f.a.a.a.BodyControlledActor(this));
+        // A countdown and a hint over the body, shown only while it counts down or has a hint.
+        overheads.addActor(countdownActor = new com.a.c.f.a.a.a.CountdownActor(countdown));
+        countdownActor.setActive(false);
+        overheads.addActor(hintActor = new com.a.c.f.a.a.a.HintActor(hint));
+        hintActor.setActive(false);
         // The two skeleton effects at its layer.
         skeletonEffect = new com.a.c.f.a.a.b.SecureSettings(this);
         secondSkeletonEffect = new com.game.core.entities.physics.bodies.animated.AnimatedEntity(this);
@@ -243,7 +248,68 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
         new com.a.c.f.a.a.range(getEntity());
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
+        // The body's labelled handle (its own handle switched off until asked for) and its physics listener that overlaps nothing.
+        rotationHandle = new com.app.core.scene.components.handles.RotationHandleLabel(getEntity(), info.name);
+        new com.a.a.b.a.c.enabled(getEntity());
+        // The icon drawn over the body once its label names one, and the view of its skeleton model.
+        icon = new com.a.c.f.a.b.f.a.EntityCollisionListener(this);
+        new com.game.client.world.entity.component.view.skeleton.SkeletonViewComponent(getEntity());
+        tint = new com.a.c.f.a.a.RenderComponent(getEntity());
 	}
+
+	/** The tint the body is drawn in (its phase effect fades and colours it). */
+	public com.a.c.f.a.a.RenderComponent tint;
+
+	public com.a.c.f.a.b.f.a.EntityCollisionListener icon;
+
+	/** What the body counts down to and the hint it shows (the server's messages fill them), and the actors over it that show them. */
+	public final com.a.c.f.a.b.a.ActorRenderer countdown = new com.a.c.f.a.b.a.ActorRenderer();
+	public final com.a.c.f.a.b.i.ActorHandler hint = new com.a.c.f.a.b.i.ActorHandler();
+	public com.a.c.f.a.a.a.CountdownActor countdownActor;
+	public com.a.c.f.a.a.a.HintActor hintActor;
+
+	/** Counts down over the body to endTime with the given texts; null hides the countdown. */
+	public void showCountdown(com.a.c.f.a.b.a.ActorRenderer.Renderer texts, long endTime) {
+		countdown.timer.renderer = texts;
+		countdown.timer.endTime = endTime;
+		countdownActor.setActive(texts != null);
+	}
+
+	/** Shows the hint over the body; null hides it. */
+	public void showHint(com.a.c.f.a.b.i.ActorHandler.Hint shown) {
+		hint.hint = shown;
+		hintActor.setActive(shown != null);
+	}
+
+	/** The timed effects shown on the body (TimedEntry: the body, how long in ms, the value it announces): made when the
+	 * server's message starts one, restarted by the next start while it runs. */
+	public com.app.game.entity.types.common.effects.TimedEffect timedEffect;
+	public com.game.client.world.entity.behavior.effect.IntensityBinding intensityEffect;
+	public com.a.c.f.a.a.b.CipherWorker countEffect;
+
+	public void startTimedEffect(int millis) {
+		if (timedEffect == null) timedEffect = new com.app.game.entity.types.common.effects.TimedEffect(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
+		else timedEffect.setLevel(millis);
+	}
+
+	public void startIntensityEffect(int millis) {
+		if (intensityEffect == null) intensityEffect = new com.game.client.world.entity.behavior.effect.IntensityBinding(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
+		else intensityEffect.setIntensity(millis);
+	}
+
+	public com.a.c.f.a.a.b.phase phaseEffect;
+
+	public void startPhaseEffect(int millis) {
+		if (phaseEffect == null) phaseEffect = new com.a.c.f.a.a.b.phase(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, 0));
+		else phaseEffect.setPhase(millis);
+	}
+
+	public void startCountEffect(int millis, int value) {
+		if (countEffect == null) countEffect = new com.a.c.f.a.a.b.CipherWorker(new com.a.c.f.a.b.TimedEntry(getEntity(), millis, value));
+		else countEffect.activate(millis);
+	}
+
+	public com.app.core.scene.components.handles.RotationHandleLabel rotationHandle;
 
 	@Override
 	protected void onFixtureEvent() {
@@ -356,6 +422,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (flag != null && flag.action() != null) {
 			flag.action().applyDensity(this, dt);
 		}
+		if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTouch(this, dt);
+		if (actorState != null && actorState.handler() != null) actorState.handler().applyScaled(this, dt);
+		if (actorState != null && actorState.pool() != null) actorState.pool().applyFlag(this, dt);
 	}
 
 	public boolean isSensorEnabled() {
@@ -512,6 +581,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 				if (actorState != null && actorState.behavior() != null) {
 					actorState.behavior().onFixtureEvent(BodyActor.this, event.getData().getName());
 				}
+				if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTagged(BodyActor.this, event.getData().getName());
+				if (actorState != null && actorState.handler() != null) actorState.handler().apply(BodyActor.this, event.getData().getName());
+				if (actorState != null && actorState.pool() != null) actorState.pool().processEntries(BodyActor.this, event.getData().getName());
 				if (entityState != null && entityState.behavior() != null) {
 					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
 				}
@@ -604,6 +676,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	public com.app.engine.state.ActorState actorState;
 
 	public void setState(com.app.engine.state.ActorState state) {
+		if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().applyFlag(this);
+		if (actorState != null && actorState.handler() != null) actorState.handler().decryptAndApply(this);
+		if (actorState != null && actorState.pool() != null) actorState.pool().applyDefault(this);
 		if (actorState != null && actorState.behavior() != null) {
 			actorState.behavior().onPaint(this);
 		}
@@ -611,6 +686,10 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (state.behavior() != null) {
 			state.behavior().onUpdate(this);
 		}
+		// The handlers (Dispatcher, Handler, Pool) a state stands for: the old one's left, the new one's entered.
+		if (state.dispatcher() != null) state.dispatcher().onRelease(this);
+		if (state.handler() != null) state.handler().applyDefault(this);
+		if (state.pool() != null) state.pool().refresh(this);
 	}
 
 	/** The entity behaviour the actor is in, by its key (EntityState.behavior(); DEFAULT stands for none). */
