@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import org.junit.jupiter.api.Test;
 
-/** A click on the menu panel (its ToggleVisibilityListener) shows the label and hides the icon. */
+/** A click on the menu panel's icon (its ToggleVisibilityListener) shows the label and hides the icon. */
 class MenuPanelTest {
 
     @Test
@@ -20,7 +20,7 @@ class MenuPanelTest {
         assertFalse(label.isVisible());
         assertTrue(icon.isVisible());
 
-        for (EventListener listener : panel.getListeners()) {
+        for (EventListener listener : icon.getListeners()) {
             ((ClickListener) listener).clicked(new InputEvent(), 0, 0);
         }
 
