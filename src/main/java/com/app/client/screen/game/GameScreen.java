@@ -110,6 +110,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.game.screens.play.hud.controls.buttons.ActionButton(spriteRenderer));
       hudLayer.add(new com.game.play.ui.panels.widgets.slots.SlotPanel(spriteRenderer));
       hudLayer.add(new com.game.client.view.actor.hud.bar.ProgressBar(spriteRenderer));
+      // the level overlay: the game screen's level, title and progress to the next level, hidden until opened
+      hudLayer.add(new com.game.client.ui.actors.menu.panels.widgets.level.TextOverlay(spriteRenderer).setProgress(progress)).setVisible(false);
       for (com.badlogic.gdx.scenes.scene2d.Actor window : new com.badlogic.gdx.scenes.scene2d.Actor[] {new com.a.c.f.e.a.a.a.c.a.HudPanel(spriteRenderer), new com.a.c.f.e.a.a.a.h.a.InventoryBar(spriteRenderer), new com.a.c.f.e.a.a.a.z.a.InventoryScreenView(spriteRenderer), new com.a.c.f.e.a.a.a.a.a.GameBackdrop(spriteRenderer), new com.app.game.ui.widgets.panels.hud.overlay.status.alerts.info.InfoPanel(spriteRenderer), new com.game.core.ui.screens.game.hud.panels.flags.widgets.LabelListPanel(spriteRenderer),
             new com.a.c.f.e.a.a.a.c.a.a.ChallengePanel(spriteRenderer), new com.a.c.f.e.a.a.a.e.a.LevelSelectScreen(spriteRenderer), new com.a.c.f.e.a.a.a.g.a.MenuPanel(spriteRenderer), new com.a.c.f.e.a.a.a.v.a.CardPanel(spriteRenderer), new com.a.c.f.e.a.a.a.y.a.a.MenuPanel(spriteRenderer),
             new com.a.c.f.e.a.a.a.f.ItemMenu(spriteRenderer), new com.a.c.f.e.a.a.a.u.a.KeyPadPanel(spriteRenderer)})

@@ -24,6 +24,7 @@ class HudTest {
     private static Item shown;
     private static com.game.client.ui.hud.widget.bar.StatusLabel levelBar;
     private static boolean barShownOffTheGameScreen;
+    private static com.game.client.ui.actors.menu.panels.widgets.level.TextOverlay levelOverlay;
     private static Throwable failure;
 
     @BeforeAll
@@ -45,6 +46,9 @@ class HudTest {
             barShownOffTheGameScreen = levelBar.isVisible();
             screen.progress.current = 3;
             screen.progress.total = 4;
+            screen.progress.title = "";
+            levelOverlay = screen.hudLayer.get(com.game.client.ui.actors.menu.panels.widgets.level.TextOverlay.class);
+            levelOverlay.setVisible(true);
             game.showGameScreen();
             game.render();
         });
@@ -68,6 +72,12 @@ class HudTest {
         assertNull(failure);
         assertFalse(barShownOffTheGameScreen);
         assertTrue(levelBar.isVisible());
+    }
+
+    @Test
+    void levelOverlayDrawsTheGameScreensProgressOnTheHud() {
+        assertNull(failure);
+        assertSame(screen.getStage().getRoot(), levelOverlay.getParent());
     }
 
     @Test
