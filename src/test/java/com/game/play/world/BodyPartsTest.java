@@ -25,6 +25,7 @@ class BodyPartsTest {
     private boolean labelShown, barShown, barShownWithoutBody;
     private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
+    private boolean engineOnBody;
     private boolean handleOnBody, countdownHiddenAtFirst, countdownStacked, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
 
     /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show stacked over it. */
@@ -72,6 +73,7 @@ class BodyPartsTest {
                 countdownStacked = body.countdownActor.isActive() && body.countdownActor.y > bar.y;
 
                 // a timed effect started on the body runs with the world until its time is up
+                engineOnBody = body.getEntity().getComponent(com.app.modules.product.binding.action.builtin.state.ResourceResolver.class) != null;
                 handleOnBody = body.getEntity().getComponent(com.app.core.scene.components.handles.RotationHandleLabel.class) == body.rotationHandle;
                 body.startTimedEffect(40);
                 body.startIntensityEffect(40);
@@ -97,6 +99,7 @@ class BodyPartsTest {
         assertEquals(labelX, barX, 0.01f);
         assertEquals(labelY + 15f + 10f, barY, 0.01f);
         assertTrue(handleOnBody);
+        assertTrue(engineOnBody);
         assertTrue(countdownHiddenAtFirst);
         assertTrue(countdownStacked);
         assertTrue(timedShown);

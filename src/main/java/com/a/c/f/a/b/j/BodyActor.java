@@ -248,6 +248,8 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
         hitbox = new com.a.c.f.a.b.j.a.Hitbox(this);
         new com.a.c.f.a.a.range(getEntity());
         new com.a.c.f.a.b.j.a.Spawner(getEntity());
+        // The product engine on its entity: its state's action (ResourceResolver) plays its animation on the engine's skeleton view.
+        new com.app.modules.product.binding.action.builtin.state.ResourceResolver(new com.app.modules.product.binding.engine.impl.ProductEngine(getEntity()));
         // The body's labelled handle (its own handle switched off until asked for) and its physics listener that overlaps nothing.
         rotationHandle = new com.app.core.scene.components.handles.RotationHandleLabel(getEntity(), info.name);
         new com.a.a.b.a.c.enabled(getEntity());
