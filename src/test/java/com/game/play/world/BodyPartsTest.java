@@ -73,7 +73,7 @@ class BodyPartsTest {
                 countdownStacked = body.countdownActor.isActive() && body.countdownActor.y > bar.y;
 
                 // a timed effect started on the body runs with the world until its time is up
-                engineOnBody = body.getEntity().getComponent(com.app.modules.product.binding.action.builtin.state.ResourceResolver.class) != null;
+                engineOnBody = body.getEntity().getComponent(com.app.modules.product.binding.action.builtin.state.ResourceResolver.class) != null && body.getEntity().getComponent(com.a.c.f.a.a.IapProductBinding.class) != null;
                 handleOnBody = body.getEntity().getComponent(com.app.core.scene.components.handles.RotationHandleLabel.class) == body.rotationHandle;
                 body.startTimedEffect(40);
                 body.startIntensityEffect(40);

@@ -14,7 +14,7 @@ public class ProductEngine implements Engine {
 
     public ProductEngine(final Entity body) {
         this.body = body;
-        this.resolver = new Fixture(body);
+        this.resolver = new com.a.c.f.a.a.IapProductBinding(body);
     }
 
     @Override
