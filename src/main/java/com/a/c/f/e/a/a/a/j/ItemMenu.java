@@ -25,6 +25,10 @@ public final class ItemMenu extends Panel {
         void run(Item item);
     }
 
+    /** The slot the dialog is open for, as the anchor of its buttons' host: a click also asks for one game update. */
+    private final ButtonHost.Anchor anchor = new ButtonHost.Anchor();
+    final ButtonHost host = new ButtonHost(() -> anchor);
+
     public ItemMenu(SpriteRenderer renderer) {
         super(renderer, null, 0f, 0f, Align.bottomLeft, 240f, 0f);
         pad(10f);
@@ -32,6 +36,7 @@ public final class ItemMenu extends Panel {
 
     public void show(Actor slot, Item item, Option defaultOption, Option[] options) {
         clearChildren();
+        anchor.owner = slot;
         for (final Option option : options) {
             final ContrastTextButton button = new ContrastTextButton(option.getName(), renderer);
             if (option == defaultOption) {
@@ -44,6 +49,7 @@ public final class ItemMenu extends Panel {
                     option.run(item);
                 }
             });
+            button.addListener(new ClickHandler((ButtonHost.ButtonData) host.pool.obtain(), host));
             add(button).growX().height(60f).space(5f).row();
         }
         setHeight(getPrefHeight());

@@ -25,7 +25,7 @@ class ItemMenuTest {
     private static final List<Object> sent = new ArrayList<>();
     private static int listed;
     private static int menuEntries;
-    private static boolean dialogOpen, dialogOpenAfter, menuOpenAfter;
+    private static boolean updateAsked, dialogOpen, dialogOpenAfter, menuOpenAfter;
     private static Throwable failure;
 
     @BeforeAll
@@ -56,6 +56,7 @@ class ItemMenuTest {
         final Array<Button> buttons = buttons(menu);
         listed = buttons.size;
         click(buttons.first());
+        updateAsked = menu.host.pending;
         dialogOpenAfter = menu.isVisible();
 
         final ContextMenu popup = hud.get(ContextMenu.class);
@@ -103,6 +104,7 @@ class ItemMenuTest {
         assertEquals(2, listed);
         assertEquals(List.of(Item.findById(2)), used);
         assertFalse(dialogOpenAfter);
+        assertTrue(updateAsked);
     }
 
     @Test
