@@ -162,6 +162,8 @@ public final class GameScreen extends Base implements com.a.c.f.a.Updatable {
       hudLayer.add(new com.a.c.f.e.a.a.a.m.b.ItemListPanel(spriteRenderer)).setVisible(false);
       // l/a ButtonHost: its toggle (StyledButton, ToggleClickListener) sends the report code that ReportButton sends (3)
       hudLayer.add(new com.a.c.f.e.a.a.a.l.a.ButtonHost(spriteRenderer, 3)).setVisible(false);
+      // d/a EditorPanel: its row asks for an amount of the panel's entry, which waits for the server
+      hudLayer.add(new com.a.c.f.e.a.a.a.d.a.EditorPanel(spriteRenderer)).setVisible(false);
       // the line of text drawn at the top of the game screen (LabelView); its text waits for the server
       new com.app.game.screen.main.parts.label.LabelController(this);
       // Over everything: the game fades in from black when it shows, and again when the state asks (state.dirty).

@@ -7,12 +7,13 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
  * A panel with an editor row: clicking the row asks, in the text-input dialog, for an amount of the
  * panel's current entry (DecryptingClickListener, ValueFieldListener); without an entry it does nothing.
  */
-final class EditorPanel extends ParentFirstVisibilityActor {
+public final class EditorPanel extends ParentFirstVisibilityActor {
     /** The entry being edited; null while there is none. */
     Entry screen;
 
-    EditorPanel(SpriteRenderer renderer) {
+    public EditorPanel(SpriteRenderer renderer) {
         super(renderer);
+        addActor(new EditorRow(renderer));
     }
 
     /** What an amount is asked for: the id sent with it and the size of one unit of it. */

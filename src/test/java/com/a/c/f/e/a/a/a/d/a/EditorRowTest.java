@@ -5,13 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
@@ -35,14 +31,12 @@ class EditorRowTest {
     }
 
     private static void edit() {
-        final OrthographicCamera camera = new OrthographicCamera();
-        final ScreenViewport viewport = new ScreenViewport(camera);
-        final SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera, viewport, viewport, new FitViewport(1280, 1024, camera));
-        final EditorPanel panel = new EditorPanel(renderer);
-        final EditorPanel.EditorRow row = panel.new EditorRow(renderer);
+        // the panel as the game screen registers it, shown, and its row
+        final EditorPanel panel = MainGame.instance.getGameScreen().hudLayer.get(EditorPanel.class);
+        panel.setVisible(true);
+        final EditorPanel.EditorRow row = (EditorPanel.EditorRow) panel.getChildren().first();
         row.setSize(200, 50);
         final Stage stage = MainGame.instance.getGameScreen().getStage();
-        stage.addActor(row);
         final TextInputDialog dialog = MainGame.instance.getGameScreen().hudLayer.get(TextInputDialog.class);
         click(row);
         openWithoutEntry = dialog.isVisible();
