@@ -33,6 +33,8 @@ public final class EditorPanel extends ParentFirstVisibilityActor {
 
         EditorRow(SpriteRenderer renderer) {
             super(renderer);
+            // its face: the row's button (ColoredButton); a click on it reaches the row's listener
+            add(new ColoredButton(this, "", renderer)).grow();
             addListener(new DecryptingClickListener(this));
         }
     }

@@ -42,7 +42,7 @@ class EditorRowTest {
         openWithoutEntry = dialog.isVisible();
         panel.screen = new EditorPanel.Entry(7, 3);
         MainGame.state.stats.limit = 30;
-        click(row);
+        click(row.getChildren().first()); // the row's button (ColoredButton)
         openWithEntry = dialog.isVisible();
         type(stage, "25");
         click(row);
