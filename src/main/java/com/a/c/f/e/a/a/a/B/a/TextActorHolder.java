@@ -34,6 +34,8 @@ public final class TextActorHolder extends ParentFirstVisibilityActor {
         ItemCard(SpriteRenderer renderer) {
             super(renderer);
             inputField = renderer;
+            // its face (PressTintButton): a click on it reaches the card's listener
+            add(new PressTintButton(this, "", renderer)).size(200, 40).row();
             addListener(new ClickGuardListener(this));
         }
     }

@@ -34,8 +34,7 @@ class ItemCardTest {
     private static void clickCardThenItsButton() {
         final TextActorHolder holder = new TextActorHolder(MainGame.instance.getGameScreen().getSpriteRenderer());
         final TextActorHolder.ItemCard card = (TextActorHolder.ItemCard) holder.cards.obtain();
-        final Actor face = new Actor();
-        card.add(face).size(200, 40).row();
+        final Actor face = card.getChildren().first(); // the card's PressTintButton
         button = (ItemButton) card.buttons.obtain();
         selected.id = 6;
         button.setItem(selected);
