@@ -8,6 +8,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -62,6 +63,18 @@ public final class GameRun {
         new Connector().shutdown();
         server.close();
         return new GameRun(printed.toString(), failure[0]);
+    }
+
+    /** The first actor of the type in the group's tree, depth first (null if none). */
+    public static <T> T first(Group group, Class<T> type) {
+        for (Actor child : group.getChildren()) {
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof Group) {
+                final T found = first((Group) child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Fires a touch down and up at the actor's centre. */

@@ -1,5 +1,6 @@
 package com.app.client.screen.game;
 
+import static com.game.client.GameRun.first;
 import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -74,14 +75,4 @@ class HudRequestPanelsTest {
         }
     }
 
-    private static <T> T first(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                final T found = first((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

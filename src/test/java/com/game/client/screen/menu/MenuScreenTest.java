@@ -34,7 +34,7 @@ class MenuScreenTest {
         final GameRun run = GameRun.run(() -> {
             MainGame.instance.showMenuScreen();
             final MenuScreen menu = MainGame.instance.getMenuScreen();
-            final MainMenuScreen page = find(menu.getStage().getRoot(), MainMenuScreen.class);
+            final MainMenuScreen page = GameRun.first(menu.getStage().getRoot(), MainMenuScreen.class);
             final List<Button> buttons = new ArrayList<>();
             collect(page, buttons);
             classes = buttons.size();
@@ -48,13 +48,13 @@ class MenuScreenTest {
             value.setAccessible(true);
             firstBarAfterClick = value.getFloat(firstBar);
 
-            final TextInput name = find(page, TextInput.class);
+            final TextInput name = GameRun.first(page, TextInput.class);
             name.setText(" ");
-            GameRun.click(find(page, ShadedButton.class));
+            GameRun.click(GameRun.first(page, ShadedButton.class));
             name.setText("Ann");
-            GameRun.click(find(page, ShadedButton.class));
+            GameRun.click(GameRun.first(page, ShadedButton.class));
 
-            GameRun.click(find(menu.getStage().getRoot(), ThemedClickButton.class));
+            GameRun.click(GameRun.first(menu.getStage().getRoot(), ThemedClickButton.class));
             screenAfterButton = MainGame.instance.getScreen();
         }, out -> out.contains("cmd=26"));
         failure = run.failure;
@@ -77,17 +77,6 @@ class MenuScreenTest {
     void topRightButtonShowsTheGameScreen() {
         assertNull(failure);
         assertSame(GameScreen.class, screenAfterButton.getClass());
-    }
-
-    private static <T extends Actor> T find(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                final T found = find((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(Group group, List<Button> into) {

@@ -1,5 +1,6 @@
 package com.a.c.f.e.b;
 
+import static com.game.client.GameRun.first;
 import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -42,14 +43,4 @@ class MenuPageButtonsTest {
         assertTrue(noticeShown);
     }
 
-    private static <T> T first(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                final T found = first((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

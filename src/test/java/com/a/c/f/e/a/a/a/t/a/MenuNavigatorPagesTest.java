@@ -1,5 +1,6 @@
 package com.a.c.f.e.a.a.a.t.a;
 
+import static com.game.client.GameRun.first;
 import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -45,14 +46,4 @@ class MenuNavigatorPagesTest {
         assertTrue(run.printed.contains("cmd=66 sub=0"), run.printed);
     }
 
-    private static <T> T first(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                final T found = first((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package com.a.c.f.e.a.a.a.y.a.a;
 
+import static com.game.client.GameRun.first;
 import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -37,14 +38,4 @@ class MenuListPanelTest {
         }
     }
 
-    private static <T> T first(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                final T found = first((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
