@@ -28,6 +28,23 @@ public final class ItemButton extends ThemedButton {
         this.item = item;
     }
 
+    /** Hands the table's cells back to the pool, then lists one cell from the pool for each item, four to a row. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void list(com.badlogic.gdx.scenes.scene2d.ui.Table table, com.badlogic.gdx.utils.Pool pool, Iterable<Item> items) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : table.getChildren()) {
+            pool.free(child);
+        }
+        table.clearChildren();
+        for (Item item : items) {
+            final ItemButton cell = (ItemButton) pool.obtain();
+            cell.setItem(item);
+            table.add(cell).size(104f).space(10f);
+            if (table.getChildren().size % 4 == 0) {
+                table.row();
+            }
+        }
+    }
+
     /** An inactive slot takes no clicks. */
     public void setActive(boolean active) {
         setDisabled(!active);

@@ -26,18 +26,7 @@ public final class Toolbar extends ParentFirstVisibilityActor {
     /** Runs as the toolbar is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
     @Override
     protected void hide() {
-        for (com.badlogic.gdx.scenes.scene2d.Actor child : row.getChildren()) {
-            buttons.free(child);
-        }
-        row.clearChildren();
-        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
-            final com.game.text.ItemButton slot = (com.game.text.ItemButton) buttons.obtain();
-            slot.setItem(item);
-            row.add(slot).size(104f).space(10f);
-            if (row.getChildren().size % 4 == 0) {
-                row.row();
-            }
-        }
+        com.game.text.ItemButton.list(row, buttons, com.game.client.MainGame.state.items);
     }
 
     final class Host extends ParentFirstVisibilityActor {

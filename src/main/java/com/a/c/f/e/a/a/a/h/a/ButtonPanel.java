@@ -56,18 +56,7 @@ public final class ButtonPanel extends com.a.c.f.e.ParentFirstVisibilityActor {
 
         /** Shows the items in the grid, four to a row, in slots taken from the pool (the old ones go back to it). */
         void showItems(Array<com.a.c.c.j.Item> items) {
-            for (Actor child : grid.getChildren()) {
-                pool.free(child);
-            }
-            grid.clearChildren();
-            for (com.a.c.c.j.Item item : items) {
-                final ItemButton slot = (ItemButton) pool.obtain();
-                slot.setItem(item);
-                grid.add(slot).size(104f).space(10f);
-                if (grid.getChildren().size % 4 == 0) {
-                    grid.row();
-                }
-            }
+            com.game.text.ItemButton.list(grid, pool, items);
             grid.layout();
         }
     }
