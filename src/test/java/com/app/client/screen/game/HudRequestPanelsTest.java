@@ -51,8 +51,9 @@ class HudRequestPanelsTest {
             for (Actor child : hud.get(com.a.c.f.e.a.a.a.e.a.MenuPanel.class).getChildren()) {
                 if (child instanceof ToggleButton) click(child);
             }
-            // The g/a card panel's two page buttons ask for pages 0 and 1.
-            clickAll(hud.get(com.a.c.f.e.a.a.a.g.a.MenuPanel.class), "FirstClickListener|SecondClickListener");
+            // The g/a card panel's two page buttons ask for pages 0 and 1; the second is l/a PressableButton2.
+            clickAll(hud.get(com.a.c.f.e.a.a.a.g.a.MenuPanel.class), "FirstClickListener");
+            click(first(hud.get(com.a.c.f.e.a.a.a.g.a.MenuPanel.class), com.a.c.f.e.a.a.a.l.a.PressableButton2.class));
         }, out -> out.contains("cmd=50 sub=0") && out.contains("cmd=27 sub=22") && out.contains("cmd=27 sub=52")
                 && out.contains("cmd=45 sub=3") && out.contains("cmd=21 sub=7") && out.contains("cmd=27 sub=45") && out.contains("cmd=21 sub=6 bytes=06 00 00 00 01")
                 && out.contains("cmd=27 sub=40") && out.contains("cmd=44 "));

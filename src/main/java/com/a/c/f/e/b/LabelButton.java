@@ -16,12 +16,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class LabelButton extends ContrastTextButton {
+public final class LabelButton extends ContrastTextButton {
 
     private CacheKey region = CacheKey.intern(strings[3], strings[4], strings[5], false);
     private Actor host;
 
-    LabelButton(Actor host, String textFont, SpriteRenderer buttonSound) {
+    public LabelButton(Actor host, String textFont, SpriteRenderer buttonSound) {
         super(textFont, buttonSound);
         this.host = host;
     }

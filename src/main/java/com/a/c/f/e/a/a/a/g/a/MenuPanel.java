@@ -244,7 +244,7 @@ public final class MenuPanel extends ParentFirstVisibilityActor {
       firstButton.setPosition(445.0F, 28.0F);
       this.addActor(firstButton);
       firstButton.addListener(new FirstClickListener(this));
-      Actor secondButton = new LabelButton(this, labels[9], this.renderer);
+      Actor secondButton = new com.a.c.f.e.a.a.a.l.a.PressableButton2(this, labels[9], this.renderer);
       secondButton.setSize(169.0F, 63.0F);
       secondButton.setPosition(634.0F, 28.0F);
       this.addActor(secondButton);

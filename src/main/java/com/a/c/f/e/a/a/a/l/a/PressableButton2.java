@@ -17,14 +17,14 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PressableButton2 extends ContrastTextButton {
+public final class PressableButton2 extends ContrastTextButton {
     private TextureRegion texture;
     private Actor drawer;
 
     public static byte[] iv;
     public static String[] strings;
 
-    PressableButton2(final Actor drawer,
+    public PressableButton2(final Actor drawer,
                      final String text,
                      final SpriteRenderer spriteRenderer) {
         super(text, spriteRenderer);

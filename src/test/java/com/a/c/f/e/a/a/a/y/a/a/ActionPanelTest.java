@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The game screen's action list: shown, it asks for its entries; a row's button and the submit button send theirs. */
+/** The game screen's action list: shown, it asks for its entries, as its accept button does; a row's button and the submit button send theirs. */
 class ActionPanelTest {
     private static String printed;
     private static final List<String> names = new ArrayList<>();
@@ -47,7 +47,10 @@ class ActionPanelTest {
             final Array<TintedButton2> submit = new Array<>();
             collect(panel, TintedButton2.class, submit);
             click(submit.first());
-        }, text -> text.split("\\R").length >= 3);
+            final Array<com.a.c.f.e.b.LabelButton> accept = new Array<>();
+            collect(panel, com.a.c.f.e.b.LabelButton.class, accept);
+            click(accept.first());
+        }, text -> text.split("\\R").length >= 4);
         failure = run.failure;
         printed = run.printed;
     }
@@ -84,7 +87,8 @@ class ActionPanelTest {
         assertEquals(List.of("a", "b"), names);
         assertEquals(List.of(false, true), disabled);
         final String frames = printed;
-        assertTrue(frames.contains("cmd=31 sub=0 bytes=00\n") || frames.contains("cmd=31 sub=0 bytes=00\r\n"), frames);
+        // shown, it asks for its entries; its accept button (e/b LabelButton) asks again
+        assertEquals(2, frames.split("cmd=31 sub=0 bytes=00\\R", -1).length - 1, frames);
         assertTrue(frames.contains("cmd=27 sub=46 bytes=2e 00 00 00 07"), frames);
         assertTrue(frames.contains("cmd=27 sub=61 bytes=3d"), frames);
     }
