@@ -77,7 +77,7 @@ public final class ScorePanel extends ParentFirstVisibilityActor {
             add.setPosition(285.0f, 5.0f);
             addActor(add);
             add.addListener(new ClickHandler(this));
-            add = new TextButton(this, strings[5], this.renderer);
+            add = new PaintedButton(this, strings[5], this.renderer);
             add.setSize(133.0f, 50.0f);
             add.setPosition(423.0f, 5.0f);
             addActor(add);

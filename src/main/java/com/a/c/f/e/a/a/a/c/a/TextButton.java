@@ -23,9 +23,9 @@ final class TextButton extends ContrastTextButton {
 
     private TextureRegion texture = TextureLoader.load(
             decryptedStrings[(int) -2531024820238273771L ^ 13076]);
-    private ScorePanel.ScoreButton owner;
+    private com.badlogic.gdx.scenes.scene2d.Actor owner;
 
-    TextButton(ScorePanel.ScoreButton owner, String text,
+    TextButton(com.badlogic.gdx.scenes.scene2d.Actor owner, String text,
             SpriteRenderer renderer) {
         super(text, renderer);
         this.owner = owner;

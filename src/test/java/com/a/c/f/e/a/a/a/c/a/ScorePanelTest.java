@@ -45,14 +45,14 @@ class ScorePanelTest {
         second.id = 9;
         PhysicsWorld.scores = new Array<>(new Item[] {first, second});
         panel.onHidden();
-        final Array<TextButton> buttons = new Array<>();
+        final Array<PaintedButton> buttons = new Array<>();
         find(panel, buttons);
         rows = buttons.size;
         click(buttons.first());
     }
 
-    private static void find(Actor actor, Array<TextButton> found) {
-        if (actor instanceof TextButton) found.add((TextButton) actor);
+    private static void find(Actor actor, Array<PaintedButton> found) {
+        if (actor instanceof PaintedButton) found.add((PaintedButton) actor);
         else if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) find(child, found);
     }
 }
