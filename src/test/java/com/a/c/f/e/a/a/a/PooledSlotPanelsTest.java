@@ -42,7 +42,7 @@ class PooledSlotPanelsTest {
                     com.a.c.f.e.a.a.a.k.a.ExpandableButtons.class, com.a.c.f.e.a.a.a.k.a.Dialogues.class, com.a.c.f.e.a.a.a.k.a.ItemPanel.class, com.a.c.f.e.a.a.a.h.a.MainScreen.class,
                     com.a.c.f.e.a.a.a.o.a.ChapterScreen.class, com.a.c.f.e.a.a.a.s.InventoryPanel.class,
                     com.a.c.f.e.a.a.a.g.a.ItemListPanel.class, com.a.c.f.e.a.a.a.d.a.Toolbar.class,
-                    com.a.c.f.e.a.a.a.d.a.ContentLayer.class, com.ui.button.ButtonPanel.class)) {
+                    com.a.c.f.e.a.a.a.d.a.ContentLayer.class, com.ui.button.ButtonPanel.class, com.a.c.f.e.a.a.a.l.a.OptionsMenu.class)) {
                 results.put(type, showAndClick(MainGame.instance.getGameScreen().hudLayer.get(type)));
             }
             // the list and page tabs of the tabbed screen
@@ -144,4 +144,7 @@ class PooledSlotPanelsTest {
 
     @Test
     void inventoryPanelListsTheBag() { check(com.a.c.f.e.a.a.a.s.InventoryPanel.class, "11 12 reused=true dialog=true"); }
+
+    @Test
+    void optionsMenuListsTheBag() { check(com.a.c.f.e.a.a.a.l.a.OptionsMenu.class, "11 12 reused=true dialog=true"); }
 }

@@ -1,12 +1,12 @@
 package com.a.c.f.e.a.a.a.l.a;
 
-import com.app.game.screens.menu.ui.components.buttons.SelectableButton;
+import com.game.text.ItemButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.utils.Pool;
 
 final class ButtonPool extends Pool {
 
-    private ButtonGroup<SelectableButton> buttons =
+    private ButtonGroup<ItemButton> buttons =
             new ButtonGroup<>();
 
     private OptionsMenu menu;
@@ -20,10 +20,11 @@ final class ButtonPool extends Pool {
     @Override
     protected final Object newObject() {
 
-        final SelectableButton selectableButton =
-                new SelectableButton(
+        final ItemButton selectableButton =
+                new ItemButton(
                         menu.buttonStyle);
 
+        selectableButton.addListener(new FocusClickListener(this, selectableButton));
         buttons.add(
                 selectableButton);
 

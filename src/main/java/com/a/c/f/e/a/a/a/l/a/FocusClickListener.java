@@ -4,16 +4,15 @@ import com.game.client.MainGame;
 import com.a.c.f.e.a.a.a.ItemActions;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
 import com.game.text.ItemButton;
-import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class FocusClickListener extends ClickListener {
 
-    private Pool owner;
+    private ButtonPool owner;
     private ItemButton option;
 
-    FocusClickListener(Pool o, ItemButton un) {
+    FocusClickListener(ButtonPool o, ItemButton un) {
         this.owner = o;
         this.option = un;
     }
