@@ -1,13 +1,12 @@
 package com.a.c.f.e.a.a.a;
 
-import com.a.c.f.e.VisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ClickAction extends ClickListener {
-	private VisibilityActor host;
+	private HostView.ActorHost host;
 
-	ClickAction(VisibilityActor host)
+	ClickAction(HostView.ActorHost host)
 	{
 		this.host = host;
 	}

@@ -1,14 +1,13 @@
 package com.a.c.f.e.a.a.a;
 
-import com.a.c.f.e.VisibilityActor;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class KeyUpListener extends InputListener {
-	private VisibilityActor host;
+	private HostView.ActorHost host;
 	
-	KeyUpListener(VisibilityActor host)
+	KeyUpListener(HostView.ActorHost host)
 	{
 		this.host = host;
 	}
