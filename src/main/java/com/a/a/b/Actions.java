@@ -1,6 +1,6 @@
 package com.a.a.b;
 
-/** The states an item stack is put in when an animation event reaches it. */
+/** The states an actor is put in when an event of its SMASH animation reaches it. */
 public enum Actions {
     INSTANCE_STATE
 }

@@ -1,11 +1,11 @@
 package com.app.engine.state;
 
 /** The behaviours an actor is set to, by key: BUILD builds its pieces, HURL throws at whom it aims, HIT strikes whom it
- * strikes, HIT_ALL strikes all it strikes at once; a behaviour that ends puts it back to DEFAULT. */
+ * strikes, HIT_ALL strikes all it strikes at once, SMASH strikes with the item it holds up and shakes the camera; a behaviour that ends puts it back to DEFAULT. */
 public enum ActorState {
-    DEFAULT, BUILD, HURL, HIT, HIT_ALL;
+    DEFAULT, BUILD, HURL, HIT, HIT_ALL, SMASH;
 
-    /** The handlers HURL, HIT and HIT_ALL stand for; the others stand for none. */
+    /** The handlers HURL, HIT, HIT_ALL and SMASH stand for; the others stand for none. */
     public com.app.game.world.actors.listener.Dispatcher dispatcher() {
         return this == HURL ? com.a.c.f.a.c.a.e.a.a.FlagDispatcher.INSTANCE : null;
     }
@@ -15,6 +15,7 @@ public enum ActorState {
     }
 
     public com.app.game.world.actors.listener.Pool pool() {
+        if (this == SMASH) return com.a.c.f.a.c.a.e.a.a.EncryptedStrings.INSTANCE;
         return this == HIT_ALL ? com.game.core.world.objects.states.handlers.events.contacts.impl.EncryptedStrings.instance : null;
     }
 

@@ -12,7 +12,7 @@ public abstract class Pool {
     public void processEntries(Fixture fixture, String name) {
     }
 
-    /** The actor leaves, or enters, this handler. */
+    /** The actor enters this handler. */
     public void refresh(Fixture fixture) {
     }
 

@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.Array;
 import com.game.core.view.scene.entity.actor.effect.Particle;
 
 /** A placed object of the world an actor's strike can land on; the hit effects put on it are held in its layer. */
-public class Positioned implements Entity {
-    public final Array<Particle> events = new Array<>();
+public class Positioned extends Container implements Entity {
+    public final Array<Particle> events = effects;
     public final Particles particles = new Particles();
 
     @Override

@@ -586,6 +586,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 				if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTagged(BodyActor.this, event.getData().getName());
 				if (actorState != null && actorState.handler() != null) actorState.handler().apply(BodyActor.this, event.getData().getName());
 				if (actorState != null && actorState.pool() != null) actorState.pool().processEntries(BodyActor.this, event.getData().getName());
+				if (actorState != null && actorState.pool() != null) actorState.pool().applyState(BodyActor.this, event.getData().getName());
 				if (entityState != null && entityState.behavior() != null) {
 					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
 				}
@@ -596,13 +597,14 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		});
 	}
 
-	/** The layer drawn over the actor while it strikes (its overlay); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state. */
+	/** The layer drawn over the actor while it strikes (its overlay, the item it holds up); the handlers name it itemRefresher, wrapper, sound, part, sensorHolder, state, item. */
 	public final com.game.play.world.actors.entities.physics.bodies.Body itemRefresher = new com.game.play.world.actors.entities.physics.bodies.Body();
 	public final com.a.c.f.a.b.j.a.AnimationLayer wrapper = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer sound = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer part = itemRefresher;
 	public final com.game.play.world.actors.entities.physics.bodies.Body sensorHolder = itemRefresher;
 	public final com.a.c.f.a.b.j.a.AnimationLayer state = itemRefresher;
+	public final com.a.c.f.a.b.j.a.Item item = itemRefresher;
 
 	/** The skin the actor, its hit effects and what it throws wear; the handlers name it definition, config, skin, source. */
 	public final Skin definition = new Skin();
@@ -657,6 +659,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 
 	public final class Shape {
 		public com.a.c.f.a.b.Entity body;
+		/** Whom the actor's SMASH lands on, and whether its hit is still to come. */
+		public com.a.c.f.a.b.Entity particle;
+		public boolean isSensor;
 		/** Whom the actor's strike lands on, all at once. */
 		public final com.badlogic.gdx.utils.Array<com.a.c.f.a.b.Entity> list = new com.badlogic.gdx.utils.Array<>();
 
@@ -692,6 +697,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (state.dispatcher() != null) state.dispatcher().onRelease(this);
 		if (state.handler() != null) state.handler().applyDefault(this);
 		if (state.pool() != null) state.pool().refresh(this);
+		if (state.pool() != null) state.pool().refreshItem(this);
 	}
 
 	/** The entity behaviour the actor is in, by its key (EntityState.behavior(); DEFAULT stands for none). */
@@ -765,6 +771,23 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 	/** Where the actor's hit effects and what it throws start from. */
 	public Vector2 getFilter() {
 		return getPosition();
+	}
+
+	public Vector2 position() {
+		return getFilter();
+	}
+
+	/** A strike's target that is an actor stands UP. */
+	@Override
+	public com.a.a.b.Direction state() {
+		return com.a.a.b.Direction.UP;
+	}
+
+	/** The state an event of the actor's SMASH animation puts it in. */
+	public com.a.a.b.Actions action;
+
+	public void applyState(com.a.a.b.Actions action) {
+		this.action = action;
 	}
 
 	/** What the actor's handlers log about it: its name and where it stands. */

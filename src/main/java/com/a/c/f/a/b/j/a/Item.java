@@ -1,7 +1,7 @@
 package com.a.c.f.a.b.j.a;
 
 /** The item an actor holds up while it strikes: an animation layer shown or hidden. */
-public final class Item extends AnimationLayer {
+public class Item extends AnimationLayer {
     public void setVisible(boolean visible) {
         setActive(visible);
     }

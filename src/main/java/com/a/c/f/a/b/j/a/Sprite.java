@@ -49,4 +49,17 @@ public final class Sprite extends CollisionListener {
     public void setColor(Color color) {
         this.color.set(color);
     }
+
+    /** The actor's body animation, as its SMASH handler reads it: the name playing, how far it has run, and playing one. */
+    public String getBody() {
+        return actor.flagHolder.getBody();
+    }
+
+    public float containsPoint(int track) {
+        return actor.flagHolder.getProgress(track);
+    }
+
+    public void applyState(String name, boolean loop, float speed) {
+        actor.flagHolder.play(name, loop, speed);
+    }
 }

@@ -6,7 +6,7 @@ import com.a.a.b.Actions;
 import com.game.client.MainGame;
 import com.game.core.view.scene.entity.actor.effect.Particle;
 import com.a.c.f.a.b.g.Container;
-import com.a.c.f.a.b.j.ItemStack;
+import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.f.a.b.j.a.Item;
 import com.app.game.world.actors.listener.Pool;
 
@@ -34,9 +34,9 @@ public final class EncryptedStrings extends Pool {
 
     @Override
     public final void applyState(Fixture fixture, String message) {
-        ItemStack stack = (ItemStack) fixture;
+        BodyActor stack = (BodyActor) fixture;
         String name = message;
-        ItemStack target = stack;
+        BodyActor target = stack;
 
         if (name.equals(strings[6])) {
 
@@ -46,8 +46,8 @@ public final class EncryptedStrings extends Pool {
     }
 
     @Override
-    public final void refresh(Fixture fixture) {
-        ItemStack stack = (ItemStack) fixture;
+    public final void applyDefault(Fixture fixture) {
+        BodyActor stack = (BodyActor) fixture;
         Item item = stack.item;
         item.setVisible(false);
     }
@@ -56,13 +56,13 @@ public final class EncryptedStrings extends Pool {
     // hands a new effect to the attached target and detaches it.
     @Override
     public final void applyFlag(Fixture fixture, float delta) {
-        ItemStack stack;
-        if ((stack = (ItemStack) fixture).shape.isSensor && stack.sprite.getBody().equals(strings[7]) && stack.sprite.containsPoint(0) >= 0.3F) {
+        BodyActor stack;
+        if ((stack = (BodyActor) fixture).shape.isSensor && stack.sprite.getBody().equals(strings[7]) && stack.sprite.containsPoint(0) >= 0.3F) {
             stack.shape.isSensor = false;
             MainGame.instance.getGameScreen().camera.shake(0.5F, 0.05F);
             if (stack.shape.particle != null) {
                 if (stack.shape.particle.state() == Direction.UP) {
-                    ItemStack target = (ItemStack) stack.shape.particle;
+                    BodyActor target = (BodyActor) stack.shape.particle;
                     Particle effect = ((Particle) Particle.instances.obtain()).setPosition(stack.position());
                     String[] names = new String[1];
                     names[0] = stack.info.name;
@@ -85,8 +85,8 @@ public final class EncryptedStrings extends Pool {
 
     @Override
     public final void refreshItem(Fixture fixture) {
-        ItemStack stack;
-        stack = (ItemStack) fixture;
+        BodyActor stack;
+        stack = (BodyActor) fixture;
         stack.sprite.applyState(strings[10], false, 1.0F);
         stack.item.reset();
         stack.item.applyState(strings[11], false, 1.0F);

@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.Animation;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
+import com.game.core.view.scene.entity.actor.effect.Particle;
 import com.game.engine.physics.PhysicsWorld;
 import com.game.engine.state.EntityState;
 import java.util.ArrayList;
@@ -68,5 +69,35 @@ class PlayBehaviourTest {
         assertNull(run.failure);
         assertEquals(true, targetKeptAtStart);
         assertEquals(true, targetCleared);
+    }
+
+    private int hitsOnTarget;
+    private boolean smashCleared;
+
+    /** A body set to SMASH (ActorState.pool(): a/a EncryptedStrings) puts its hit (an effect that plays for a second) on the actor it strikes once its animation is past 0.3. */
+    @Test
+    void smashLandsOnItsTargetOncePastThreeTenths() throws Exception {
+        final GameRun run = GameRun.run(() -> {
+            PhysicsWorld world = new PhysicsWorld();
+            BodyActor actor = new BodyActor(new Stage(world), 0, 0f, 0f);
+            BodyActor target = new BodyActor(new Stage(world), 1, 2f, 0f);
+            world.flush();
+            actor.flagHolder.animator.getData().getSkeletonData().getAnimations().add(new Animation("", new Array<>(), 1f));
+            Particle hit = Particle.instances.obtain();
+            hit.animation.getData().getSkeletonData().getAnimations().add(new Animation("", new Array<>(), 1f));
+            Particle.instances.free(hit);
+            actor.shape.particle = target;
+            actor.shape.isSensor = true;
+            actor.setState(com.app.engine.state.ActorState.SMASH);
+            for (int i = 0; i < 5; i++) {
+                world.step(0.1f);
+            }
+            hitsOnTarget = target.effects.hits.size;
+            smashCleared = actor.shape.particle == null && !actor.shape.isSensor;
+            world.dispose();
+        });
+        assertNull(run.failure);
+        assertEquals(1, hitsOnTarget);
+        assertEquals(true, smashCleared);
     }
 }
