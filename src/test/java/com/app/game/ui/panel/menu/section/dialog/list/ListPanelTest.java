@@ -1,6 +1,7 @@
 package com.app.game.ui.panel.menu.section.dialog.list;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,6 +20,8 @@ class ListPanelTest {
     private static final Array<String> captions = new Array<>();
     private static int rowsAfterResetting;
     private static boolean focused;
+    private static boolean shownBeforeClosing;
+    private static boolean shownAfterClosing;
     private static Throwable failure;
 
     @BeforeAll
@@ -39,6 +42,11 @@ class ListPanelTest {
             rows.clear();
             collect(panel, rows);
             rowsAfterResetting = rows.size;
+            // the tab window's close button, at the top right of the window
+            shownBeforeClosing = panel.isVisible();
+            GameRun.click(panel.hit(964f, 598f, true));
+            for (int i = 0; i < 4; i++) panel.act(1f);
+            shownAfterClosing = panel.isVisible();
         }, text -> text.contains("cmd=27 sub=53"));
         failure = run.failure;
         printed = run.printed;
@@ -61,5 +69,12 @@ class ListPanelTest {
         assertTrue(focused);
         assertEquals(1, rowsAfterResetting);
         assertTrue(printed.contains("tcp cmd=27 sub=53 bytes=35 00 00 00 01"), printed);
+    }
+
+    @Test
+    void theCloseButtonOfItsTabWindowTakesItAway() {
+        assertNull(failure);
+        assertTrue(shownBeforeClosing);
+        assertFalse(shownAfterClosing);
     }
 }
