@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public abstract class FocusController extends ItemStep {
 	protected final ScreenContext registry;
 	protected Actor current;
-	protected Actor anchor;
 
 	public FocusController(final ScreenContext registry) {
 		this.registry = registry;

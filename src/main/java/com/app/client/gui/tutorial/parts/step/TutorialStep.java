@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public abstract class TutorialStep extends ItemStep {
 	protected final GuiContext context;
 	protected Actor region;
-	protected Actor anchor;
 
 	public TutorialStep(final GuiContext context) {
 		this.context = context;

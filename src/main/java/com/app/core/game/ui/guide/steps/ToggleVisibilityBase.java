@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public abstract class ToggleVisibilityBase extends ItemStep {
 	protected final GameContext context;
 	protected Actor visibleActor;
-	protected Actor anchor;
 
 	public ToggleVisibilityBase(final GameContext context) {
 		this.context = context;

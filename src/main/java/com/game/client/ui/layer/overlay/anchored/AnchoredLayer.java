@@ -28,7 +28,7 @@ public abstract class AnchoredLayer
     private static final Vector2 tmpPosition     = new Vector2();
 
     protected Actor parent;
-    protected Button anchor;
+    protected Actor anchor;
     protected Table table;
     protected Vector2 lastPosition = new Vector2(-1f, -1f);
 

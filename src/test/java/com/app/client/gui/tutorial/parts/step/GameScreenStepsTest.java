@@ -24,6 +24,13 @@ class GameScreenStepsTest {
         return current.get(steps);
     }
 
+    /** The control the step's pointer (its AnchoredLayer) is drawn over. */
+    private static Object anchorOf(TutorialStep step) throws Exception {
+        final Field anchor = com.game.client.ui.layer.overlay.anchored.AnchoredLayer.class.getDeclaredField("anchor");
+        anchor.setAccessible(true);
+        return anchor.get(step);
+    }
+
     @Test
     void theOptionsStepRunsEachFrameAndStopsWhenADialogShows() throws Exception {
         final Object[] seen = new Object[6];
@@ -39,12 +46,12 @@ class GameScreenStepsTest {
             game.render();
             final ItemManager steps = game.getGameScreen().itemManager;
             final TutorialStep step = (TutorialStep) running(steps);
-            seen[0] = step.anchor;
+            seen[0] = anchorOf(step);
             seen[1] = options.getTab(OptionsPage.class);
             for (EventListener listener : options.getTab(OptionsPage.class).getListeners())
                 if (listener instanceof ClickListener) ((ClickListener) listener).clicked(null, 0, 0);
             game.render();
-            seen[2] = step.anchor;
+            seen[2] = anchorOf(step);
             seen[3] = page.firstOption;
             seen[4] = step.region;
             dialog.setVisible(true);

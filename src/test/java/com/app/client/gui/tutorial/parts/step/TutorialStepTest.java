@@ -28,8 +28,15 @@ class TutorialStepTest {
         }
     }
 
+    /** The control the step's pointer (its AnchoredLayer) is drawn over. */
+    private static Object anchorOf(TutorialStep step) throws Exception {
+        final java.lang.reflect.Field anchor = com.game.client.ui.layer.overlay.anchored.AnchoredLayer.class.getDeclaredField("anchor");
+        anchor.setAccessible(true);
+        return anchor.get(step);
+    }
+
     @Test
-    void focusesTheOptionsWindowAndMovesOnAsItIsUsed() {
+    void focusesTheOptionsWindowAndMovesOnAsItIsUsed() throws Exception {
         Gdx.files = new HeadlessFiles(); // tables lay out their cells with Gdx.files set
         final GuiContext context = new GuiContext() {};
         final OptionsWindow options = new OptionsWindow();
@@ -49,22 +56,22 @@ class TutorialStepTest {
 
         assertTrue(step.isActive());
         step.activate();
-        assertSame(options.getTab(OptionsPage.class), step.anchor);
+        assertSame(options.getTab(OptionsPage.class), anchorOf(step));
         click(options.getTab(OptionsPage.class));
         step.activate();
         assertSame(options, step.region);
-        assertSame(page.firstOption, step.anchor);
+        assertSame(page.firstOption, anchorOf(step));
         click(page.firstOption);
         step.activate();
-        assertSame(page.secondOption, step.anchor);
+        assertSame(page.secondOption, anchorOf(step));
         for (Actor option : new Actor[] {page.secondOption, page.thirdOption, page.fourthOption, page.fifthOption,
                 page.sixthOption, page.seventhOption, page.eighthOption, page.ninthOption, page.tenthOption,
                 page.eleventhOption}) click(option);
         step.activate();
-        assertSame(page.firstSlider.increaseButton, step.anchor);
+        assertSame(page.firstSlider.increaseButton, anchorOf(step));
         click(page.firstSlider.increaseButton);
         step.activate();
-        assertSame(page.secondSlider.decreaseButton, step.anchor);
+        assertSame(page.secondSlider.decreaseButton, anchorOf(step));
         dialog.setVisible(true);
         assertFalse(step.isActive());
     }
