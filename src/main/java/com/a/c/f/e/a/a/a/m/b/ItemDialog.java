@@ -1,5 +1,6 @@
 package com.a.c.f.e.a.a.a.m.b;
 
+import com.a.c.f.e.a.a.a.m.b.LabelStyles.LabelWidthValue;
 import com.app.game.client.fonts.FontLoader;
 import com.game.engine.gui.widgets.common.ScrollPaneFactory;
 import com.game.engine.gui.widgets.common.ThemedButton;

@@ -32,9 +32,9 @@ final class LabelStyles {
   }
 
   static final class LabelWidthValue extends Value {
-    private TextHolder inputPattern;
+    private ItemDialog.ItemRow inputPattern;
 
-    LabelWidthValue(TextHolder holder) {
+    LabelWidthValue(ItemDialog.ItemRow holder) {
       inputPattern = holder;
     }
 
@@ -45,7 +45,7 @@ final class LabelStyles {
           new GlyphLayout();
       result.setText(
           FontLoader.applyStyle(
-              FontRegistry.bodyFont, 22f), inputPattern.source.storedText, Color.WHITE, 480f, (int) 279705574738759401L ^ 0xee1,
+              FontRegistry.bodyFont, 22f), inputPattern.label.storedText, Color.WHITE, 480f, (int) 279705574738759401L ^ 0xee1,
           ((int) 695350618197358581L ^ 0x77f4) != 0);
       return Math.max(100f, result.width);
     }
