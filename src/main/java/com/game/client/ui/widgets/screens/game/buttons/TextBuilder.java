@@ -4,27 +4,18 @@ import com.a.a.c.Anchor;
 import com.a.a.c.SpriteRenderer;
 import com.a.a.c.TextureLoader;
 import com.a.c.c.j.Item;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.game.engine.gui.widgets.common.ThemedButton;
 
 /**
  * A slot of the level-select frame: shows its target image and holds the item put in it; its indicator
- * marks the slot the last result went to.
+ * (TextStrings) plays the last result over the slot.
  */
 public final class TextBuilder extends ThemedButton {
 
-    /** Lit on the slot the last result went to. */
-    public static final class Indicator {
-        private boolean active;
-
-        public void setActive(boolean active) {
-            this.active = active;
-        }
-    }
-
-    public final Indicator indicator = new Indicator();
+    /** The animated mark over the slot: it plays the last result's look (won or lost) and its sound. */
+    public final com.game.text.TextStrings indicator = new com.game.text.TextStrings(this);
     private TextureRegion target;
     private Item item;
 
@@ -52,8 +43,6 @@ public final class TextBuilder extends ThemedButton {
         if (target != null) {
             renderer.draw(target, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
         }
-        if (indicator.active) {
-            renderer.getShapes().drawRect(getX(), getY(), getWidth(), getHeight(), Color.YELLOW, 4f);
-        }
+        indicator.place(renderer);
     }
 }

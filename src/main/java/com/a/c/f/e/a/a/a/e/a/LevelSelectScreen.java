@@ -91,7 +91,7 @@ public final class LevelSelectScreen extends ParentFirstVisibilityActor {
             label.setText(state.slotThree);
             // -1 means there is no pending result to show
             if (state.result != -1) {
-                slotTwo.indicator.setActive(state.result == 1);
+                slotTwo.indicator.showText(state.result == 1);
                 state.result = -1;
             }
         }
