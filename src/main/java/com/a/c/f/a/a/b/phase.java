@@ -21,7 +21,7 @@ public final class phase extends Fixture {
     public static byte[] cipherData;
     private int phase;
     private long lastUpdate;
-    private Actor actor;
+    private com.a.c.f.a.b.Actor actor;
     public boolean initialized;
 
     static {

@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.WorldActor {
+public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entity, com.app.engine.scene.node.Fixture, com.game.engine.core.entity.Entity, com.game.core.world.actors.WorldActor, com.game.core.world.actors.Actor {
 
 	private static BodyActor instance;
 
@@ -424,6 +424,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (flag != null && flag.action() != null) {
 			flag.action().applyDensity(this, dt);
 		}
+		if (tag != null && tag.action() != null) {
+			tag.action().steerNear(this, dt);
+		}
 		if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTouch(this, dt);
 		if (actorState != null && actorState.handler() != null) actorState.handler().applyScaled(this, dt);
 		if (actorState != null && actorState.pool() != null) actorState.pool().applyFlag(this, dt);
@@ -592,6 +595,9 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 				if (flag != null && flag.action() != null) {
 					flag.action().handleEvent(BodyActor.this, event.getData().getName());
 				}
+				if (tag != null && tag.action() != null) {
+					tag.action().applyTag(BodyActor.this, event.getData().getName());
+				}
 			}
 		});
 	}
@@ -708,11 +714,17 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 	}
 
-	/** The tag the actor is marked with. */
+	/** The tag the actor is marked with; SPAWN stands for an action it runs (Tags.action()). */
 	public com.game.core.engine.Tags tag;
 
 	public void setTag(com.game.core.engine.Tags tag) {
+		if (this.tag != null && this.tag.action() != null) {
+			this.tag.action().clearTag(this);
+		}
 		this.tag = tag;
+		if (tag.action() != null) {
+			tag.action().disableWidget(this);
+		}
 	}
 
 	/** Where the actor stands. */
