@@ -4,11 +4,11 @@ import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class KeyUpListener extends InputListener
+public final class KeyUpListener extends InputListener
 {
     private ParentFirstVisibilityActor owner;
 
-    KeyUpListener( ParentFirstVisibilityActor owner )
+    public KeyUpListener( ParentFirstVisibilityActor owner )
     {
         this.owner = owner;
     }

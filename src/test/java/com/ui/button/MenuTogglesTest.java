@@ -14,10 +14,11 @@ import com.game.client.screen.menu.MenuScreen;
 import org.junit.jupiter.api.Test;
 
 /** The menu screen's percent panel: its button brings it up, its refresh control lists the state's percents, a percent
- * button shows its percent in the panel's label, its close control hides it and brings the button back. */
+ * button shows its percent in the panel's label, a key released while it is open lists them again, its close control
+ * hides it and brings the button back. */
 class MenuTogglesTest {
     private static boolean openedPanel, hidButton, closedPanel, showedButton;
-    private static int listed;
+    private static int listed, listedAfterKey;
     private static String label;
     private static PhysicsWorld.Percent half, picked;
 
@@ -40,6 +41,11 @@ class MenuTogglesTest {
             picked = PhysicsWorld.percentSource;
             label = percents.textLabel.storedText;
 
+            // with the panel open, a key released lists the percents again (KeyUpListener)
+            PhysicsWorld.percents.add(new PhysicsWorld.Percent(75));
+            menu.getStage().keyUp(com.badlogic.gdx.Input.Keys.ENTER);
+            listedAfterKey = ((Group) percents.getChildren().get(1)).getChildren().size;
+
             click(percents.getChildren().get(3));
             closedPanel = !menu.menuPanel.isVisible();
             showedButton = menu.toggleButton.isVisible();
@@ -48,6 +54,7 @@ class MenuTogglesTest {
         assertTrue(openedPanel);
         assertTrue(hidButton);
         assertEquals(1, listed);
+        assertEquals(2, listedAfterKey);
         assertSame(half, picked);
         assertEquals("50%", label);
         assertTrue(closedPanel);

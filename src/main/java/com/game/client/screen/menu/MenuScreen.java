@@ -91,6 +91,8 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
         getStage().addActor(menuPanel = percents);
         final ContrastTextButton refresh = new com.ui.button.StyledButton(percents, "", getSpriteRenderer());
         refresh.addListener(new com.ui.button.ResetClickListener(percents));
+        // a key released while the panel has the keys lists the percents again, as its refresh control does
+        percents.addListener(new com.ui.button.KeyUpListener(percents));
         percents.add(refresh).size(133f, 50f);
         final Actor close = new com.a.c.f.e.a.a.a.b.TintedPressButton(percents, getSpriteRenderer());
         close.addListener(new com.ui.button.ToggleClickListener(this));
@@ -101,6 +103,7 @@ public final class MenuScreen extends com.game.client.screens.main.MainScreen {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 menuPanel.setVisible(true);
+                getStage().setKeyboardFocus(menuPanel);
                 toggleButton.setVisible(false);
             }
         });
