@@ -16,7 +16,6 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -90,14 +89,14 @@ class MenuPanelsTest {
         stage.addActor(settings);
         settings.setSize(1280, 720);
         settings.validate();
-        click(find(settings, DesktopOptions.class));
-        click(find(settings, PanelControls.class));
+        click(GameRun.first(settings, DesktopOptions.class));
+        click(GameRun.first(settings, PanelControls.class));
         EncryptedPrefs.verbose = true;
         EncryptedPrefs.load();
         keptFullscreen = EncryptedPrefs.verbose;
         afterSettings = frames(1);
 
-        ChatInput input = find(new ChatPanel(renderer), ChatInput.class);
+        ChatInput input = GameRun.first(new ChatPanel(renderer), ChatInput.class);
         input.setText("  ");
         input.submit();
         afterEmptyChat = frames(1);
@@ -121,16 +120,6 @@ class MenuPanelsTest {
         assertEquals("tcp cmd=37 sub=0 bytes=00 00 02 68 69", afterChat.get(1));
     }
 
-    private static <T extends Actor> T find(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                T found = find((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static void click(Actor actor) {
         Vector2 at = actor.localToStageCoordinates(new Vector2(1, 1));

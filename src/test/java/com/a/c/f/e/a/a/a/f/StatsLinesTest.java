@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.app.client.ui.screen.menu.game.tabs.player.PlayerScreen;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
@@ -25,8 +23,8 @@ class StatsLinesTest {
             MainGame.state.metrics.percent = 42;
             MainGame.state.tally.current = 3;
             MainGame.state.tally.limit = 10;
-            final LikeSuffixOne percentLine = find(screen, LikeSuffixOne.class);
-            final SlashPair pairLine = find(screen, SlashPair.class);
+            final LikeSuffixOne percentLine = GameRun.first(screen, LikeSuffixOne.class);
+            final SlashPair pairLine = GameRun.first(screen, SlashPair.class);
             onStage = percentLine.getStage();
             percent = percentLine.buildText(percentLine.data);
             pair = pairLine.buildText(pairLine.data);
@@ -37,18 +35,4 @@ class StatsLinesTest {
         assertEquals("3/10", pair);
     }
 
-    private static <T> T find(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            if (child instanceof Group) {
-                final T found = find((Group) child, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -26,13 +26,13 @@ class MenuScreenPagesTest {
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
             final MenuScreen menu = MainGame.instance.getMenuScreen();
-            final DecryptingActor options = first(menu.getStage().getRoot(), DecryptingActor.class);
+            final DecryptingActor options = GameRun.first(menu.getStage().getRoot(), DecryptingActor.class);
             defaultEntries = count(options, DefaultEntryAction.class);
             generalEntriesOff = count(options, GeneralEntryAction.class);
             Config.general.enabled = true;
             generalEntriesOn = count(new DecryptingActor(menu.getSpriteRenderer()), GeneralEntryAction.class);
 
-            final ProjectMenuPanel project = first(menu.getStage().getRoot(), ProjectMenuPanel.class);
+            final ProjectMenuPanel project = GameRun.first(menu.getStage().getRoot(), ProjectMenuPanel.class);
             project.setVisible(true);
             project.setVisible(false);
             Thread.sleep(500);
@@ -41,12 +41,6 @@ class MenuScreenPagesTest {
         printed = run.printed;
     }
 
-    private static <T> T first(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-        }
-        return null;
-    }
 
     private static int count(Group group, Class<?> type) {
         int found = 0;

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.f.e.a.a.a.TextInputDialog;
 import com.a.c.f.e.a.a.a.c.TabbedScreen;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.BeforeAll;
@@ -25,7 +23,7 @@ class HelpPanelTest {
             final TabbedScreen screen = game.getGameScreen().hudLayer.get(TabbedScreen.class);
             game.showMenuScreen();
             screen.setVisible(true);
-            GameRun.click(find(screen, EncryptedLabelButton.class));
+            GameRun.click(GameRun.first(screen, EncryptedLabelButton.class));
             final TextInputDialog dialog = game.getGameScreen().hudLayer.get(TextInputDialog.class);
             dialogOpened = dialog.isVisible();
             GameRun.click(dialog.getMessageLabel());
@@ -34,16 +32,6 @@ class HelpPanelTest {
         printed = run.printed;
     }
 
-    private static <T> T find(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Group) {
-                final T found = find((Group) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     void reportButtonAsksForTheTextAndSendsIt() {

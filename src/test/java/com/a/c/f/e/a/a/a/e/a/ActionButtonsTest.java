@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.app.client.screen.game.hud.HudLayer;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.BeforeAll;
@@ -22,24 +20,18 @@ class ActionButtonsTest {
             final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
             final MenuPanel panel = hud.get(MenuPanel.class);
             panel.setVisible(true);
-            GameRun.click(find(panel, EncryptedLabelButton.class));
+            GameRun.click(GameRun.first(panel, EncryptedLabelButton.class));
             final MenuFrame frame = hud.get(MenuFrame.class);
             frame.setVisible(true);
-            GameRun.click(find(frame, ActionButton.class));
+            GameRun.click(GameRun.first(frame, ActionButton.class));
             final SlotPair pair = hud.get(SlotPair.class);
             pair.setVisible(true);
-            GameRun.click(find(pair, StyledButton.class));
+            GameRun.click(GameRun.first(pair, StyledButton.class));
         }, out -> out.contains("sub=42") && out.contains("cmd=44") && out.contains("sub=41"));
         failure = run.failure;
         printed = run.printed;
     }
 
-    private static <T> T find(Group group, Class<T> type) {
-        for (Actor child : group.getChildren()) {
-            if (type.isInstance(child)) return type.cast(child);
-        }
-        return null;
-    }
 
     @Test
     void panelsActionButtonPerformsItsActionTheFramesSendsItsPacketAndThePairsResets() {
