@@ -8,12 +8,14 @@ public abstract class Pool {
     public void applyState(Fixture fixture, String name) {
     }
 
-    /** An event of the actor's animation, by name. */
+    /** An event of the actor's animation, by name; a handler that names it applyState gets it there. */
     public void processEntries(Fixture fixture, String name) {
+        applyState(fixture, name);
     }
 
-    /** The actor enters this handler. */
+    /** The actor enters this handler; a handler that names it refreshItem gets it there. */
     public void refresh(Fixture fixture) {
+        refreshItem(fixture);
     }
 
     /** The actor leaves this handler. */

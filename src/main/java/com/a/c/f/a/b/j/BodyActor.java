@@ -589,7 +589,6 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 				if (actorState != null && actorState.dispatcher() != null) actorState.dispatcher().onTagged(BodyActor.this, event.getData().getName());
 				if (actorState != null && actorState.handler() != null) actorState.handler().apply(BodyActor.this, event.getData().getName());
 				if (actorState != null && actorState.pool() != null) actorState.pool().processEntries(BodyActor.this, event.getData().getName());
-				if (actorState != null && actorState.pool() != null) actorState.pool().applyState(BodyActor.this, event.getData().getName());
 				if (entityState != null && entityState.behavior() != null) {
 					entityState.behavior().setupBody(BodyActor.this, event.getData().getName());
 				}
@@ -703,7 +702,6 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		if (state.dispatcher() != null) state.dispatcher().onRelease(this);
 		if (state.handler() != null) state.handler().applyDefault(this);
 		if (state.pool() != null) state.pool().refresh(this);
-		if (state.pool() != null) state.pool().refreshItem(this);
 	}
 
 	/** The entity behaviour the actor is in, by its key (EntityState.behavior(); DEFAULT stands for none). */
