@@ -5,14 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.app.ui.overlay.Layers;
 import com.game.app.ui.overlay.Overlay;
 import com.game.app.ui.overlay.group.content.panels.Glow;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -23,24 +20,12 @@ class OverlayGroupTest {
     private static Throwable failure;
 
     @BeforeAll
-    static void start() {
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    group = new OverlayGroup(MainGame.instance.getGameScreen().getSpriteRenderer());
-                    group.findChild(Glow.class).hide();
-                    group.showOnly(Layers.GLOW);
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
+    static void start() throws Exception {
+        failure = GameRun.run(() -> {
+            group = MainGame.instance.getGameScreen().hudLayer.get(OverlayGroup.class);
+            group.findChild(Glow.class).hide();
+            group.showOnly(Layers.GLOW);
+        }).failure;
     }
 
     @Test

@@ -5,73 +5,45 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.a.c.PhysicsWorld;
-import com.app.client.Connector;
 import com.app.client.screen.game.hud.HudLayer;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.network.NetworkState;
 import com.game.play.screen.inventory.panel.slot.ItemSlotButton;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The game screen's HUD request buttons, clicked through its stage, reach the game-server stand-in. */
 class HudRequestButtonsTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private static Throwable failure;
+    private static GameRun run;
 
     @BeforeAll
     static void start() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    for (int i = 0; i < 400 && !NetworkState.connected; i++) {
-                        Thread.sleep(50);
-                    }
-                    final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
-                    click(hud.get(MenuButton.class));
-                    // a running item cooldown keeps the report button from sending
-                    PhysicsWorld.cooldownStart = System.currentTimeMillis();
-                    PhysicsWorld.cooldownDuration = 60_000L;
-                    click(hud.get(ReportButton.class));
-                    PhysicsWorld.cooldownStart = 0L;
-                    click(hud.get(ReportButton.class));
-                    click(hud.get(ItemSlotButton.class));
-                    for (int i = 0; i < 400 && lines().size() < 3; i++) {
-                        Thread.sleep(50);
-                    }
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
+        run = GameRun.run(() -> {
+            for (int i = 0; i < 400 && !NetworkState.connected; i++) {
+                Thread.sleep(50);
             }
-        }, config);
-        new Connector().shutdown();
-        server.close();
+            final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
+            click(hud.get(MenuButton.class));
+            // a running item cooldown keeps the report button from sending
+            PhysicsWorld.cooldownStart = System.currentTimeMillis();
+            PhysicsWorld.cooldownDuration = 60_000L;
+            click(hud.get(ReportButton.class));
+            PhysicsWorld.cooldownStart = 0L;
+            click(hud.get(ReportButton.class));
+            click(hud.get(ItemSlotButton.class));
+        }, printed -> lines(printed).size() >= 3);
     }
 
-    private static List<String> lines() {
-        return printed.toString().lines().filter(l -> !l.startsWith("tcp cmd=0 ")).toList();
+    private static List<String> lines(String printed) {
+        return printed.lines().filter(l -> !l.startsWith("tcp cmd=0 ")).toList();
     }
 
     @Test
     void theMenuButtonSendsItsRequestTheReportButtonSendsOnlyOnceTheCooldownIsOverAndTheSlotButtonUsesItsSlot() {
-        assertNull(failure);
+        assertNull(run.failure);
         assertEquals(List.of("tcp cmd=27 sub=22 bytes=16", "tcp cmd=21 sub=1 bytes=01 00 00 00 03",
-                "tcp cmd=52 sub=0 bytes=00 00 00 00 01"), lines());
+                "tcp cmd=52 sub=0 bytes=00 00 00 00 01"), lines(run.printed));
     }
 }

@@ -1,5 +1,6 @@
 package com.a.c.f.e.a.a;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,14 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.a.c.PhysicsWorld;
 import com.a.c.f.e.a.a.a.ItemActor;
 import com.app.core.data.option.OptionInfo;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,22 +27,8 @@ class ItemGridPanelTest {
     private static Throwable failure;
 
     @BeforeAll
-    static void start() {
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    fillAndClick();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
+    static void start() throws Exception {
+        failure = GameRun.run(ItemGridPanelTest::fillAndClick).failure;
     }
 
     private static void fillAndClick() {
@@ -63,15 +46,13 @@ class ItemGridPanelTest {
         final ItemGridPanel.Slot empty = grid.new Slot(grid.getRenderer());
         MainGame.instance.getGameScreen().getStage().addActor(empty);
         empty.setBounds(0f, 0f, 52f, 52f);
-        fire(empty, InputEvent.Type.touchDown);
-        fire(empty, InputEvent.Type.touchUp);
+        click(empty);
         emptyOpened = MainGame.instance.getGameScreen().hudLayer.get(ItemActor.class).isVisible();
         final ItemGridPanel.Slot second = cells.get(1);
         final Vector2 corner = second.localToStageCoordinates(new Vector2(0f, 0f));
         cellX = corner.x;
         cellY = corner.y;
-        fire(second, InputEvent.Type.touchDown);
-        fire(second, InputEvent.Type.touchUp);
+        click(second);
         final ItemActor card = MainGame.instance.getGameScreen().hudLayer.get(ItemActor.class);
         cardOpen = card.isVisible();
         cardX = card.getX();
@@ -86,16 +67,6 @@ class ItemGridPanelTest {
                 collect((Group) child, cells);
             }
         }
-    }
-
-    private static void fire(Actor target, InputEvent.Type type) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        final InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(target.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        target.fire(event);
     }
 
     @Test

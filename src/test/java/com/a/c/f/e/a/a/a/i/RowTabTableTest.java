@@ -7,11 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.a.c.f.e.a.a.a.i.a.RowItem;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.data.privileges.EntryView;
 import com.game.client.data.privileges.Privilege;
@@ -28,22 +25,8 @@ class RowTabTableTest {
     private static Throwable failure;
 
     @BeforeAll
-    static void start() {
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    new MainGame().create();
-                    openThreeTimes();
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
+    static void start() throws Exception {
+        failure = GameRun.run(RowTabTableTest::openThreeTimes).failure;
     }
 
     private static Privilege privilege(int level, int views) {

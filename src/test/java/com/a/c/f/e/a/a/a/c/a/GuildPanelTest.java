@@ -1,5 +1,6 @@
 package com.a.c.f.e.a.a.a.c.a;
 
+import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -14,32 +15,23 @@ import com.a.c.c.d.GuildMember;
 import com.a.c.f.a.b.j.ActorStats;
 import com.a.c.f.a.b.j.BodyActor;
 import com.a.c.f.e.a.a.a.c.a.a.ChallengePanel;
-import com.app.client.Connector;
 import com.app.client.screen.game.GameScreen;
 import com.app.game.GameState;
 import com.app.game.data.model.Entity;
 import com.app.game.ui.hud.widgets.buttons.ProgressButton;
-import com.app.server.LocalGameServer;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Array;
+import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The guild tab lists the guild's members and a row's menu acts on that member; the HUD's target frame follows the selection; the challenge panel enters its challenge. */
 class GuildPanelTest {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static String printed;
     private static Throwable failure;
     private static int rows, memberEntries, frameEntries;
     private static boolean leaveShownOffTheLayer;
@@ -47,32 +39,16 @@ class GuildPanelTest {
 
     @BeforeAll
     static void run() throws Exception {
-        final LocalGameServer server = new LocalGameServer(0, new PrintStream(printed, true));
-        server.start();
-        System.setProperty("server.port", String.valueOf(server.port()));
-        final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setInitialVisible(false);
-        config.disableAudio(true);
-        new Lwjgl3Application(new ApplicationAdapter() {
-            @Override
-            public void create() {
-                try {
-                    final MainGame game = new MainGame();
-                    game.create();
-                    game.showGameScreen();
-                    game.render();
-                    removeASpecialMember(game.getGameScreen());
-                    followTheSelection(game);
-                    enterTheChallenge(game);
-                } catch (Throwable t) {
-                    failure = t;
-                }
-                Gdx.app.exit();
-            }
-        }, config);
-        for (int i = 0; i < 400 && !printed.toString().contains("sub=63"); i++) Thread.sleep(50);
-        new Connector().shutdown();
-        server.close();
+        final GameRun run = GameRun.run(() -> {
+            final MainGame game = MainGame.instance;
+            game.showGameScreen();
+            game.render();
+            removeASpecialMember(game.getGameScreen());
+            followTheSelection(game);
+            enterTheChallenge(game);
+        }, printed -> printed.contains("sub=63"));
+        failure = run.failure;
+        printed = run.printed;
     }
 
     private static GuildMember member(int id, Entity.Category category) {
@@ -88,8 +64,8 @@ class GuildPanelTest {
         PhysicsWorld.instance.guild.members.add(member(6, Entity.Category.SPECIAL));
         BodyActor.setInstance(new BodyActor(Stage.current, 0, 0f, 0f));
         BodyActor.getInstance().setMode(FixtureMode.SELECTED);
-        final HudPanel panel = new HudPanel(screen.getSpriteRenderer());
-        screen.getStage().addActor(panel);
+        final HudPanel panel = screen.hudLayer.get(HudPanel.class);
+        panel.setVisible(true);
         panel.onHidden();
         final Array<Button> buttons = new Array<>();
         find(panel, buttons);
@@ -132,9 +108,8 @@ class GuildPanelTest {
         challenge.label = new Challenge.Label();
         challenge.label.frames = new String[] {"", ""};
         PhysicsWorld.scene.palette = challenge;
-        final ChallengePanel panel = new ChallengePanel(screen.getSpriteRenderer());
-        panel.setSize(616, 610);
-        screen.getStage().addActor(panel);
+        final ChallengePanel panel = screen.hudLayer.get(ChallengePanel.class);
+        panel.setVisible(true);
         panel.onHidden();
         game.render();
         final Array<Button> buttons = new Array<>();
@@ -149,24 +124,12 @@ class GuildPanelTest {
         else if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) find(child, found);
     }
 
-    private static void click(Actor target) {
-        final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            final InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(target.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            target.fire(event);
-        }
-    }
-
     @Test
     void eachMemberGetsARowWhoseMenuRemovesASpecialMember() {
         assertNull(failure);
         assertEquals(2, rows);
         assertEquals(5, memberEntries);
-        assertTrue(printed.toString().contains("tcp cmd=27 sub=31 bytes=1f 00 00 00 06"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=27 sub=31 bytes=1f 00 00 00 06"), printed);
     }
 
     @Test
@@ -183,6 +146,6 @@ class GuildPanelTest {
     void offTheChallengesLayerTheChallengePanelOffersToEnterIt() {
         assertNull(failure);
         assertFalse(leaveShownOffTheLayer);
-        assertTrue(printed.toString().contains("tcp cmd=27 sub=63 bytes=3f"), printed.toString());
+        assertTrue(printed.contains("tcp cmd=27 sub=63 bytes=3f"), printed);
     }
 }
