@@ -1,25 +1,20 @@
 package com.a.c.f.e.a.a.a.f;
 
 import static com.game.client.GameRun.click;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
 
-/** The item window: its toggle opens the menu bar, whose pooled slots open the item dialog for their item (an empty one opens nothing). */
+/** The item window the game screen makes (hidden until opened): its toggle opens the menu bar, whose pooled slots open the item dialog for their item (an empty one opens nothing). */
 class ItemMenuTest {
     private static Throwable failure;
     private static boolean barOpened, openForItem, openForEmpty;
@@ -38,12 +33,8 @@ class ItemMenuTest {
     }
 
     private static void clickSlots() {
-        final OrthographicCamera camera = new OrthographicCamera();
-        final ScreenViewport viewport = new ScreenViewport(camera);
-        final SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera, viewport, viewport, new FitViewport(1280, 1024, camera));
-        final ItemMenu window = new ItemMenu(renderer);
-        window.setSize(600, 600);
-        MainGame.instance.getGameScreen().getStage().addActor(window);
+        final ItemMenu window = MainGame.instance.getGameScreen().hudLayer.get(ItemMenu.class);
+        window.setVisible(true);
         final Item item = new Item();
         item.id = 5;
         item.name = "";

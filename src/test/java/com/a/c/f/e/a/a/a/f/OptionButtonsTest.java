@@ -1,26 +1,21 @@
 package com.a.c.f.e.a.a.a.f;
 
 import static com.game.client.GameRun.click;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
 
-/** Slots filled through the pool: a slot with an item opens the item dialog for it, an empty one opens nothing. */
+/** The game screen's slot row (OptionButtons), filled through the pool: a slot with an item opens the item dialog for it, an empty one opens nothing. */
 class OptionButtonsTest {
     private static Throwable failure;
     private static boolean openForItem, openForEmpty, clickNoted;
@@ -40,12 +35,8 @@ class OptionButtonsTest {
     }
 
     private static void clickSlots() {
-        final OrthographicCamera camera = new OrthographicCamera();
-        final ScreenViewport viewport = new ScreenViewport(camera);
-        final SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera, viewport, viewport, new FitViewport(1280, 1024, camera));
-        final OptionButtons panel = new OptionButtons(renderer);
-        panel.setSize(400, 120);
-        MainGame.instance.getGameScreen().getStage().addActor(panel);
+        final OptionButtons panel = MainGame.instance.getGameScreen().hudLayer.get(OptionButtons.class);
+        panel.setVisible(true);
         final Item item = new Item();
         item.id = 5;
         final Array<Item> items = new Array<>();

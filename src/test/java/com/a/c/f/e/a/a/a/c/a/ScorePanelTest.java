@@ -5,20 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.a.a.c.SpriteRenderer;
 import com.a.c.PhysicsWorld;
 import com.a.c.c.j.Item;
-import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.a.c.f.e.a.a.a.c.TabbedScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
 
-/** The score tab lists one row per score entry; a row's record button asks the server for that entry's record. */
+/** The score tab of the game screen's tabbed screen (a game tab) lists one row per score entry; a row's record button asks the server for that entry's record. */
 class ScorePanelTest {
     private static Throwable failure;
     private static int rows;
@@ -34,11 +31,9 @@ class ScorePanelTest {
     }
 
     private static void clickRecord() {
-        final OrthographicCamera camera = new OrthographicCamera();
-        final ScreenViewport viewport = new ScreenViewport(camera);
-        final SpriteRenderer renderer = new SpriteRenderer(camera, camera, camera, viewport, viewport, new FitViewport(1280, 1024, camera));
-        final ScorePanel panel = new ScorePanel(renderer);
-        MainGame.instance.getGameScreen().getStage().addActor(panel);
+        final TabbedScreen screen = MainGame.instance.getGameScreen().hudLayer.get(TabbedScreen.class);
+        screen.setVisible(true);
+        final ScorePanel panel = GameRun.first(screen, ScorePanel.class);
         final Item first = new Item();
         first.id = 7;
         final Item second = new Item();
