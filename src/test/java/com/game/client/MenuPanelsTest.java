@@ -3,6 +3,7 @@ package com.game.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.EncryptedPrefs;
 import com.app.client.Connector;
@@ -45,7 +46,7 @@ class MenuPanelsTest {
             input.submit();
             input.setText("hi");
             input.submit();
-        }, out -> out.contains("cmd=37"));
+        }, out -> out.contains("cmd=37 sub=0 bytes=00 00 02 68 69") && out.contains("cmd=46"));
         failure = run.failure;
         // the lines after the login that MainGame.create() sends
         for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) lines.add(line);
@@ -55,13 +56,14 @@ class MenuPanelsTest {
     void changedSettingIsKeptAndSentAsCommand46() {
         assertNull(failure);
         assertFalse(keptFullscreen);
-        assertEquals("tcp cmd=46", lines.get(0).substring(0, 10), lines.toString());
+        assertTrue(lines.stream().anyMatch(line -> line.startsWith("tcp cmd=46 ")), lines.toString());
     }
 
     @Test
     void chatMessageGoesOutAndAnEmptyOneDoesNot() {
         assertNull(failure);
+        // the setting and the one chat line, in either order: they go out through two senders
         assertEquals(2, lines.size(), lines.toString());
-        assertEquals("tcp cmd=37 sub=0 bytes=00 00 02 68 69", lines.get(1));
+        assertTrue(lines.contains("tcp cmd=37 sub=0 bytes=00 00 02 68 69"), lines.toString());
     }
 }
