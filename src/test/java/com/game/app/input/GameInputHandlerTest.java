@@ -17,7 +17,7 @@ import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
 
-/** The key pad's wait for a key, finished by a key press through the game screen's input, in a hidden window. */
+/** The game screen's key pad: its wait for a key, finished by a key press through the game screen's input, in a hidden window. */
 class GameInputHandlerTest {
     private static Throwable failure;
     private static boolean waiting, waitingAfter, taken;
@@ -40,10 +40,9 @@ class GameInputHandlerTest {
 
     private static void awaitAndPress() {
         MainGame.instance.showGameScreen();
-        final KeyPadPanel pad = new KeyPadPanel(MainGame.instance.getGameScreen().getSpriteRenderer());
-        pad.setSize(1280, 720);
-        MainGame.instance.getGameScreen().getStage().addActor(pad);
-        MainGame.instance.getGameScreen().getStage().act(0f);
+        final KeyPadPanel pad = MainGame.instance.getGameScreen().hudLayer.get(KeyPadPanel.class);
+        pad.setVisible(true);
+        pad.getStage().act(0f);
         pad.validate();
         final TextButton button = buttons(pad, new com.badlogic.gdx.utils.Array<>()).get(3);
         click(button);

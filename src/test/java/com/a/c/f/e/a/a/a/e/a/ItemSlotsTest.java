@@ -118,16 +118,17 @@ class ItemSlotsTest {
         }
         InventoryPanel.bag.clear();
 
-        final Actor owner = new Actor();
-        owner.addListener(new MenuClickListener(owner));
-        click(owner);
+        // the e/a inventory screen's request button (MenuClickListener), made as the screen shows
+        final InventoryScreen screen = hud.get(InventoryScreen.class);
+        screen.setVisible(true);
+        click(first(screen, IconButton.class));
 
         InventoryPanel.bag.add(item(7, 33));
         InventoryPanel.bag.add(item(8, 1));
         InventoryPanel.bag.add(item(171, 1));
-        final InventoryPanel inventory = new InventoryPanel(MainGame.instance.getGameScreen().getSpriteRenderer(),
-                InventoryPanel.Mode.DEFAULT);
-        inventory.setFilter(new KeyEventFilter(owner));
+        // the level-select window's inventory (its filter KeyEventFilter) lists the bag as the window shows
+        level.setVisible(true);
+        final InventoryPanel inventory = first(level, InventoryPanel.class);
         final Table grid = (Table) ((ScrollPane) inventory.getChild(0)).getActor();
         for (Actor button : grid.getChildren()) {
             listed.add(((ItemButton) button).getItem());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** The button panel's slots come from its pool, one button group (the first checked): a click checks that slot alone and opens the item dialog. */
+/** The game screen's button panel: its slots come from its pool, one button group (the first checked): a click checks that slot alone and opens the item dialog. */
 class ButtonPanelSlotsTest {
     private static final List<Integer> listed = new ArrayList<>();
     private static final List<Boolean> checked = new ArrayList<>();
@@ -34,8 +34,8 @@ class ButtonPanelSlotsTest {
     }
 
     private static void fillAndClick() {
-        final ButtonPanel panel = new ButtonPanel(MainGame.instance.getGameScreen().getSpriteRenderer());
-        MainGame.instance.getGameScreen().getStage().addActor(panel);
+        final ButtonPanel panel = MainGame.instance.getGameScreen().hudLayer.get(ButtonPanel.class);
+        panel.setVisible(true);
         final Array<Item> items = new Array<>();
         for (int id : new int[] {11, 12}) {
             final Item item = new Item();
