@@ -4,6 +4,7 @@ import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.f.e.a.OverlayGroup;
 import com.a.c.f.e.a.a.a.B.MessageDialog;
@@ -29,7 +30,7 @@ class StatsScreenTest {
 
     @BeforeAll
     static void run() throws Exception {
-        final GameRun run = GameRun.run(StatsScreenTest::scenario, text -> text.contains("cmd=21 sub="));
+        final GameRun run = GameRun.run(StatsScreenTest::scenario, text -> text.contains("cmd=21 sub=") && text.contains("cmd=27 sub=35"));
         failure = run.failure;
         // the lines after the login that MainGame.create() sends
         sent = new ArrayList<>();
@@ -60,7 +61,7 @@ class StatsScreenTest {
         assertNull(failure);
         assertEquals(2, entries);
         assertFalse(statsOpen);
-        assertEquals("tcp cmd=27 sub=35 bytes=23 02 00 00 00 07 01", sent.get(0));
+        assertTrue(sent.contains("tcp cmd=27 sub=35 bytes=23 02 00 00 00 07 01"), sent.toString());
     }
 
     @Test
@@ -68,7 +69,8 @@ class StatsScreenTest {
         assertNull(failure);
         assertFalse(messageOpen);
         assertEquals(2, sent.size(), sent.toString());
-        assertEquals("tcp cmd=21 sub=", sent.get(1).substring(0, 15));
+        // the two requests may reach the stand-in in either order
+        assertTrue(sent.stream().anyMatch(line -> line.startsWith("tcp cmd=21 sub=")), sent.toString());
     }
 
     private static Array<Button> buttons(Group group, Array<Button> found) {

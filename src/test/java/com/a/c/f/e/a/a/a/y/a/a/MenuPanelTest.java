@@ -34,14 +34,15 @@ class MenuPanelTest {
             final Group row = (Group) table.getChildren().first();
             for (int i = 0; i < 3; i++) click(row.getChildren().get(i));
             PhysicsWorld.menuItems.clear();
-        }, text -> text.contains("cmd=69 sub=0"));
+        }, text -> text.contains("cmd=2 sub=0") && text.contains("cmd=27 sub=14") && text.contains("cmd=69 sub=0"));
         assertNull(run.failure);
         assertEquals(1, rows);
         // the lines after the login that MainGame.create() sends
         final List<String> sent = new ArrayList<>();
         for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) sent.add(line);
-        // pressable: reload (cmd 2), toggle: the entry's code (27/14), menu: the health request (cmd 69)
+        // pressable: reload (cmd 2), toggle: the entry's code (27/14), menu: the health request (cmd 69); in any order,
+        // as they go out through more than one sender
         assertEquals(List.of("tcp cmd=2 sub=0 bytes=00 00 00 00 07", "tcp cmd=27 sub=14 bytes=0e 00 00 00 07",
-                "tcp cmd=69 sub=0 bytes=00 00 00 03 07"), sent);
+                "tcp cmd=69 sub=0 bytes=00 00 00 03 07"), sent.stream().sorted().toList());
     }
 }
