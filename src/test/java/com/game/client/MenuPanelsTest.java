@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.EncryptedPrefs;
-import com.app.client.Connector;
 import com.game.client.gui.panel.social.views.main.chat.ui.ChatInput;
 import com.game.client.gui.panel.social.views.main.chat.view.ChatPanel;
 import com.game.client.ui.screen.menu.panel.settings.PanelControls;
@@ -26,7 +25,6 @@ class MenuPanelsTest {
     @BeforeAll
     static void run() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final PlatformSwitchActor settings = GameRun.first(MainGame.instance.getMenuScreen().getStage().getRoot(), PlatformSwitchActor.class);
             settings.setVisible(true);
             settings.validate();

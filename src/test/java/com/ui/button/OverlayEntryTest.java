@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.app.client.Connector;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import com.game.client.screen.menu.MenuScreen;
@@ -21,7 +20,6 @@ class OverlayEntryTest {
     @Test
     void anEntryOpensTheItemDialogForTheEquippedItem() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final Item item = new Item();
             item.id = 21;
             MainGame.state.equipped = item;

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.PhysicsWorld;
 import com.a.c.c.TileRegistry;
-import com.app.client.Connector;
 import com.app.client.screen.game.hud.HudLayer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
@@ -32,7 +31,6 @@ class HudDialogsTest {
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             pick();
         }, text -> text.contains("sub=67"));
         failure = run.failure;

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.app.client.Connector;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.client.GameRun;
@@ -23,7 +22,6 @@ class MenuPageButtonsTest {
     @Test
     void theLoginVisitAndNoticeControlsDoTheirJobs() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             MainGame.instance.setChangeListener(() -> loginAsked = true);
             final MainMenuScreen page = first(MainGame.instance.getMenuScreen().getStage().getRoot(), MainMenuScreen.class);
             MainGame.instance.showGameScreen();

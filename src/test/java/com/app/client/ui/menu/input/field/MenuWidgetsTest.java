@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.app.client.Connector;
 import com.app.client.screens.menu.widgets.buttons.ReportButton;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
@@ -29,7 +28,6 @@ class MenuWidgetsTest {
     @BeforeAll
     static void run() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final Group menu = MainGame.instance.getMenuScreen().getStage().getRoot();
             click(GameRun.first(menu, ReportButton.class));
 

@@ -4,7 +4,6 @@ import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.app.client.Connector;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.Test;
@@ -16,7 +15,6 @@ class ActionButtonTest {
     @Test
     void theHudActionButtonSendsTheAction() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final ActionButton button = MainGame.instance.getGameScreen().hudLayer.get(ActionButton.class);
             shown = button.isVisible() && button.getStage() != null;
             click(button);

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.f.e.a.OverlayGroup;
 import com.a.c.f.e.a.a.a.B.MessageDialog;
-import com.app.client.Connector;
 import com.app.client.screen.game.hud.HudLayer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -38,7 +37,6 @@ class StatsScreenTest {
     }
 
     private static void scenario() {
-        new Connector().start();
         final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
 
         final StatsScreen stats = GameRun.first(hud.get(OverlayGroup.class), StatsScreen.class);

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.a.c.GameContext;
 import com.a.c.c.records.Record;
 import com.a.c.f.e.a.a.a.p.a.RecordList;
-import com.app.client.Connector;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,7 +22,6 @@ class ItemPanelTest {
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             openTwice();
         }, text -> text.contains("cmd=27 sub=71"));
         failure = run.failure;

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.app.client.Connector;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
@@ -27,7 +26,6 @@ class ListPanelTest {
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final ListPanel panel = MainGame.instance.getGameScreen().hudLayer.get(ListPanel.class);
             panel.setVisible(true);
             panel.setRows("first", "second", "third");

@@ -13,7 +13,6 @@ import com.app.client.screen.game.hud.HudLayer;
 import com.a.c.f.e.a.a.a.d.a.ContentLayer;
 import com.game.client.ui.widgets.screens.game.buttons.TextBuilder;
 import com.ui.button.ItemRow;
-import com.app.client.Connector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -41,9 +40,8 @@ class ItemSlotsTest {
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             clickSlotsAndButtons();
-        }, text -> text.contains("bytes=04 00 00 00 16"));
+        }, ItemSlotsTest::allSent);
         failure = run.failure;
         printed = run.printed;
     }
@@ -214,6 +212,14 @@ class ItemSlotsTest {
         assertEquals(List.of(4), tileListed);
         // the menu screen's inventory lists only the items not ready yet (ReadyPredicate)
         assertEquals(List.of(21), menuListed);
+    }
+
+    /** Every request the scenario makes has reached the stand-in (they can arrive in any order). */
+    private static boolean allSent(String text) {
+        for (int id = 11; id <= 22; id++) {
+            if (!text.contains(String.format("tcp cmd=36 sub=4 bytes=04 00 00 00 %02x", id))) return false;
+        }
+        return text.contains("bytes=04 00 00 00 04") && text.contains("tcp cmd=27 sub=39") && text.contains("tcp cmd=44 sub=");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.app.client.Connector;
 import com.app.client.screen.game.hud.HudLayer;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
@@ -19,7 +18,6 @@ class RequestPanelsTest {
     @Test
     void theResetButtonSendsTheReport() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
             click(hud.get(MainScreen.class).reportSection.resetButton);
         }, text -> text.contains("cmd=55 sub=1"));

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.buffer.model.Column;
-import com.app.client.Connector;
 import com.app.client.screen.game.GameScreen;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -25,7 +24,6 @@ class RowListPanelTest {
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final GameScreen screen = MainGame.instance.getGameScreen();
             final Column column = new Column(1, "", "", new Column.Cell[] {
                 new Column.Cell(4, "", 100f, 200f), new Column.Cell(7, "", 300f, 150f)});

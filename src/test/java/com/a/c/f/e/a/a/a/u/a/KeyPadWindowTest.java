@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.EncryptedPrefs;
-import com.app.client.Connector;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -32,7 +31,6 @@ class KeyPadWindowTest {
     @Test
     void aSlotTakesTheNextKey() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             MainGame.instance.showGameScreen();
             final KeyPadPanel pad = MainGame.instance.getGameScreen().hudLayer.get(KeyPadPanel.class);
             pad.setVisible(true);

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.c.j.Item;
 import com.a.c.f.e.a.a.a.j.ItemMenu;
-import com.app.client.Connector;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.app.client.screen.game.GameScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -35,7 +34,6 @@ class TradeWindowTest {
     @BeforeAll
     static void start() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final MainGame game = MainGame.instance;
             game.showGameScreen();
             game.render();

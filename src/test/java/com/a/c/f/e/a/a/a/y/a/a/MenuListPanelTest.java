@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.PhysicsWorld;
 import com.a.c.c.h.MenuItem;
-import com.app.client.Connector;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.client.GameRun;
@@ -19,7 +18,6 @@ class MenuListPanelTest {
     @Test
     void aRowsButtonsSendTheirRequestsWithTheEntrysId() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final MenuItem entry = new MenuItem();
             entry.id = 7;
             PhysicsWorld.menuItems.add(entry);

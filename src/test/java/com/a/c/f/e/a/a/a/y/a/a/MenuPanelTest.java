@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.a.c.PhysicsWorld;
 import com.a.c.c.h.MenuItem;
-import com.app.client.Connector;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -23,7 +22,6 @@ class MenuPanelTest {
     @Test
     void rowButtonsSendTheirEntrysId() throws Exception {
         final GameRun run = GameRun.run(() -> {
-            new Connector().start();
             final MenuItem entry = new MenuItem();
             entry.id = 7;
             PhysicsWorld.menuItems.add(entry);
