@@ -31,6 +31,11 @@ public final class ItemButton extends ThemedButton {
     /** Hands the table's cells back to the pool, then lists one cell from the pool for each item, four to a row. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void list(com.badlogic.gdx.scenes.scene2d.ui.Table table, com.badlogic.gdx.utils.Pool pool, Iterable<Item> items) {
+        list(table, pool, items, 4);
+    }
+
+    /** The same, perRow cells to a row. */
+    public static void list(com.badlogic.gdx.scenes.scene2d.ui.Table table, com.badlogic.gdx.utils.Pool pool, Iterable<Item> items, int perRow) {
         for (com.badlogic.gdx.scenes.scene2d.Actor child : table.getChildren()) {
             pool.free(child);
         }
@@ -39,7 +44,7 @@ public final class ItemButton extends ThemedButton {
             final ItemButton cell = (ItemButton) pool.obtain();
             cell.setItem(item);
             table.add(cell).size(104f).space(10f);
-            if (table.getChildren().size % 4 == 0) {
+            if (table.getChildren().size % perRow == 0) {
                 table.row();
             }
         }

@@ -3,7 +3,6 @@ package com.a.c.f.e.a.a.a.f;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.text.ItemButton;
@@ -27,15 +26,7 @@ public final class OptionButtons extends ParentFirstVisibilityActor {
 
     /** Hands the slots back to the pool and shows one slot for each of items (a null entry is an empty slot). */
     public void setItems(Array<Item> items) {
-        for (Actor child : row.getChildren()) {
-            pool.free(child);
-        }
-        row.clearChildren();
-        for (Item item : items) {
-            final ItemButton button = (ItemButton) pool.obtain();
-            button.setItem(item);
-            row.add(button).size(104f).space(10f);
-        }
+        ItemButton.list(row, pool, items, Integer.MAX_VALUE);
         row.layout();
     }
 

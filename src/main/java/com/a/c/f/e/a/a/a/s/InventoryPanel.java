@@ -26,19 +26,7 @@ public final class InventoryPanel extends ParentFirstVisibilityActor {
     /** Runs as the panel is shown: hands the slots back to the pool and lists the player's bag, four to a row. */
     @Override
     protected void hide() {
-        for (com.badlogic.gdx.scenes.scene2d.Actor child : grid.getChildren()) {
-            slots.free(child);
-        }
-        grid.clearChildren();
-        int listed = 0;
-        for (com.a.c.c.j.Item item : com.game.client.MainGame.state.items) {
-            final com.game.text.ItemButton slot = (com.game.text.ItemButton) slots.obtain();
-            slot.setItem(item);
-            grid.add(slot).size(104f).space(10f);
-            if (++listed % 4 == 0) {
-                grid.row();
-            }
-        }
+        com.game.text.ItemButton.list(grid, slots, com.game.client.MainGame.state.items);
     }
 
     /** Sets the message line's text and whether it shows. */

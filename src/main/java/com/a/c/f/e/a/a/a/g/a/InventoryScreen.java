@@ -3,7 +3,6 @@ package com.a.c.f.e.a.a.a.g.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.game.text.ItemButton;
 
@@ -22,18 +21,7 @@ public final class InventoryScreen {
 
         /** Hands the slots back to the pool and shows one slot for each item, four to a row. */
         public void setItems(Array<Item> items) {
-            for (Actor child : getChildren()) {
-                pool.free(child);
-            }
-            clearChildren();
-            for (Item item : items) {
-                final ItemButton button = (ItemButton) pool.obtain();
-                button.setItem(item);
-                add(button).size(104f).space(10f);
-                if (getCells().size % 4 == 0) {
-                    row();
-                }
-            }
+            ItemButton.list(this, pool, items);
         }
 
         /** Runs as the window is shown: lists the player's bag as it is now. */

@@ -3,7 +3,6 @@ package com.a.c.f.e.a.a.a.h.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.f.e.ParentFirstVisibilityActor;
 import com.a.c.f.e.a.a.a.f.ToggleButton;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.text.ItemButton;
@@ -33,18 +32,7 @@ public final class MainScreen extends ParentFirstVisibilityActor {
     /** Shows main in the selected slot and items in the grid below it, four to a row. */
     public void showItems(com.a.c.c.j.Item main, Array<com.a.c.c.j.Item> items) {
         itemSection.selectedText.setItem(main);
-        for (Actor child : itemSection.grid.getChildren()) {
-            itemSection.pool.free(child);
-        }
-        itemSection.grid.clearChildren();
-        for (com.a.c.c.j.Item item : items) {
-            final ItemButton slot = (ItemButton) itemSection.pool.obtain();
-            slot.setItem(item);
-            itemSection.grid.add(slot).size(104f).space(10f);
-            if (itemSection.grid.getChildren().size % 4 == 0) {
-                itemSection.grid.row();
-            }
-        }
+        ItemButton.list(itemSection.grid, itemSection.pool, items);
         itemSection.grid.layout();
     }
 

@@ -3,7 +3,6 @@ package com.a.c.f.e.a.a.a.k.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.text.ItemButton;
@@ -28,18 +27,7 @@ public final class Dialogues extends ParentFirstVisibilityActor {
     /** Shows selected in the window's own slot and items in its grid, three to a row. */
     public void show(Item selected, Array<Item> items) {
         window.selectedButton.setItem(selected);
-        for (Actor child : window.grid.getChildren()) {
-            window.pool.free(child);
-        }
-        window.grid.clearChildren();
-        for (Item entry : items) {
-            final ItemButton slot = (ItemButton) window.pool.obtain();
-            slot.setItem(entry);
-            window.grid.add(slot).size(104f).space(10f);
-            if (window.grid.getChildren().size % 3 == 0) {
-                window.grid.row();
-            }
-        }
+        ItemButton.list(window.grid, window.pool, items, 3);
     }
 
     static final class DialogueWindow extends ParentFirstVisibilityActor {

@@ -3,7 +3,6 @@ package com.a.c.f.e.a.a.a.k.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.text.ItemButton;
@@ -28,15 +27,7 @@ public final class ExpandableButtons extends ParentFirstVisibilityActor {
     /** Shows main in the panel's own slot and items in its list, one to a row. */
     public void show(Item main, Array<Item> items) {
         panel.textItem.setItem(main);
-        for (Actor child : panel.list.getChildren()) {
-            panel.pool.free(child);
-        }
-        panel.list.clearChildren();
-        for (Item entry : items) {
-            final ItemButton slot = (ItemButton) panel.pool.obtain();
-            slot.setItem(entry);
-            panel.list.add(slot).size(104f).space(10f).row();
-        }
+        ItemButton.list(panel.list, panel.pool, items, 1);
     }
 
     static final class Panel extends ParentFirstVisibilityActor {

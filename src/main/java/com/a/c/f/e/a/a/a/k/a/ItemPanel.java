@@ -3,7 +3,6 @@ package com.a.c.f.e.a.a.a.k.a;
 import com.a.a.c.SpriteRenderer;
 import com.a.c.c.j.Item;
 import com.a.c.f.e.ParentFirstVisibilityActor;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.game.text.ItemButton;
@@ -28,18 +27,7 @@ public final class ItemPanel extends ParentFirstVisibilityActor {
     /** Shows main in the panel's own slot and items in its grid, three to a row. */
     public void show(com.a.c.c.j.Item main, Array<com.a.c.c.j.Item> items) {
         item.button.setItem(main);
-        for (Actor child : item.grid.getChildren()) {
-            item.pool.free(child);
-        }
-        item.grid.clearChildren();
-        for (com.a.c.c.j.Item entry : items) {
-            final ItemButton slot = (ItemButton) item.pool.obtain();
-            slot.setItem(entry);
-            item.grid.add(slot).size(104f).space(10f);
-            if (item.grid.getChildren().size % 3 == 0) {
-                item.grid.row();
-            }
-        }
+        ItemButton.list(item.grid, item.pool, items, 3);
         item.grid.layout();
     }
 
