@@ -65,6 +65,13 @@ public final class GameRun {
         return new GameRun(printed.toString(), failure[0]);
     }
 
+    /** The lines the stand-in printed, but for the login that MainGame.create() sends. */
+    public java.util.List<String> requests() {
+        final java.util.List<String> lines = new java.util.ArrayList<>();
+        for (String line : printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) lines.add(line);
+        return lines;
+    }
+
     /** The first actor of the type in the group's tree, depth first (null if none). */
     public static <T> T first(Group group, Class<T> type) {
         for (Actor child : group.getChildren()) {

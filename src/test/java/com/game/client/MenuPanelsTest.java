@@ -11,7 +11,6 @@ import com.game.client.gui.panel.social.views.main.chat.view.ChatPanel;
 import com.game.client.ui.screen.menu.panel.settings.PanelControls;
 import com.game.client.ui.screen.menu.panel.settings.platform.PlatformSwitchActor;
 import com.game.client.ui.screen.menu.panel.settings.platform.option.DesktopOptions;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -19,7 +18,7 @@ import org.junit.jupiter.api.Test;
 /** The menu screen's settings panel and the HUD's chat panel, talking to the game-server stand-in. */
 class MenuPanelsTest {
     private static boolean keptFullscreen;
-    private static final List<String> lines = new ArrayList<>();
+    private static List<String> lines;
     private static Throwable failure;
 
     @BeforeAll
@@ -46,8 +45,7 @@ class MenuPanelsTest {
             input.submit();
         }, out -> out.contains("cmd=37 sub=0 bytes=00 00 02 68 69") && out.contains("cmd=46"));
         failure = run.failure;
-        // the lines after the login that MainGame.create() sends
-        for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) lines.add(line);
+        lines = run.requests();
     }
 
     @Test

@@ -13,14 +13,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The menu's report button and the options page's check-box field, whose toggle shows the masked text. */
 class MenuWidgetsTest {
-    private static final List<String> lines = new ArrayList<>();
+    private static List<String> lines;
     private static boolean maskedBefore;
     private static boolean maskedAfter;
     private static Throwable failure;
@@ -42,8 +41,7 @@ class MenuWidgetsTest {
             maskedAfter = field.getTextField().isPasswordMode();
         }, out -> out.replaceAll("tcp cmd=1 sub=1 .*", "").contains("tcp cmd="));
         failure = run.failure;
-        // the lines after the login that MainGame.create() sends
-        for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) lines.add(line);
+        lines = run.requests();
     }
 
     private static void click(Actor actor) {

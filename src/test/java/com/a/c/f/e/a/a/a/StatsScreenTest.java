@@ -15,7 +15,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Array;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,9 +30,7 @@ class StatsScreenTest {
     static void run() throws Exception {
         final GameRun run = GameRun.run(StatsScreenTest::scenario, text -> text.contains("cmd=21 sub=") && text.contains("cmd=27 sub=35"));
         failure = run.failure;
-        // the lines after the login that MainGame.create() sends
-        sent = new ArrayList<>();
-        for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) sent.add(line);
+        sent = run.requests();
     }
 
     private static void scenario() {

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.app.client.screen.game.hud.HudLayer;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -22,9 +21,6 @@ class RequestPanelsTest {
             click(hud.get(MainScreen.class).reportSection.resetButton);
         }, text -> text.contains("cmd=55 sub=1"));
         assertNull(run.failure);
-        // the lines after the login that MainGame.create() sends
-        final List<String> sent = new ArrayList<>();
-        for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) sent.add(line);
-        assertEquals(List.of("tcp cmd=55 sub=1 bytes=01"), sent);
+        assertEquals(List.of("tcp cmd=55 sub=1 bytes=01"), run.requests());
     }
 }

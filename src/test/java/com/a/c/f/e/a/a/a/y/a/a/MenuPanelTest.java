@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.game.client.GameRun;
 import com.game.client.MainGame;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -35,12 +34,9 @@ class MenuPanelTest {
         }, text -> text.contains("cmd=2 sub=0") && text.contains("cmd=27 sub=14") && text.contains("cmd=69 sub=0"));
         assertNull(run.failure);
         assertEquals(1, rows);
-        // the lines after the login that MainGame.create() sends
-        final List<String> sent = new ArrayList<>();
-        for (String line : run.printed.split("\\R")) if (!line.isEmpty() && !line.startsWith("tcp cmd=1 sub=1 ")) sent.add(line);
         // pressable: reload (cmd 2), toggle: the entry's code (27/14), menu: the health request (cmd 69); in any order,
         // as they go out through more than one sender
         assertEquals(List.of("tcp cmd=2 sub=0 bytes=00 00 00 00 07", "tcp cmd=27 sub=14 bytes=0e 00 00 00 07",
-                "tcp cmd=69 sub=0 bytes=00 00 00 03 07"), sent.stream().sorted().toList());
+                "tcp cmd=69 sub=0 bytes=00 00 00 03 07"), run.requests().stream().sorted().toList());
     }
 }
