@@ -3,7 +3,6 @@ package com.game.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.EncryptedPrefs;
 import com.game.client.gui.panel.social.views.main.chat.ui.ChatInput;
@@ -52,14 +51,13 @@ class MenuPanelsTest {
     void changedSettingIsKeptAndSentAsCommand46() {
         assertNull(failure);
         assertFalse(keptFullscreen);
-        assertTrue(lines.stream().anyMatch(line -> line.startsWith("tcp cmd=46 ")), lines.toString());
+        assertEquals("tcp cmd=46", lines.get(0).substring(0, 10), lines.toString());
     }
 
     @Test
     void chatMessageGoesOutAndAnEmptyOneDoesNot() {
         assertNull(failure);
-        // the setting and the one chat line, in either order: they go out through two senders
         assertEquals(2, lines.size(), lines.toString());
-        assertTrue(lines.contains("tcp cmd=37 sub=0 bytes=00 00 02 68 69"), lines.toString());
+        assertEquals("tcp cmd=37 sub=0 bytes=00 00 02 68 69", lines.get(1));
     }
 }

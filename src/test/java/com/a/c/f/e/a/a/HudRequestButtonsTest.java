@@ -43,8 +43,7 @@ class HudRequestButtonsTest {
     @Test
     void theMenuButtonSendsItsRequestTheReportButtonSendsOnlyOnceTheCooldownIsOverAndTheSlotButtonUsesItsSlot() {
         assertNull(run.failure);
-        // in any order, as they go out through more than one sender
-        assertEquals(List.of("tcp cmd=21 sub=1 bytes=01 00 00 00 03", "tcp cmd=27 sub=22 bytes=16",
-                "tcp cmd=52 sub=0 bytes=00 00 00 00 01"), lines(run.printed).stream().sorted().toList());
+        assertEquals(List.of("tcp cmd=27 sub=22 bytes=16", "tcp cmd=21 sub=1 bytes=01 00 00 00 03",
+                "tcp cmd=52 sub=0 bytes=00 00 00 00 01"), lines(run.printed));
     }
 }

@@ -4,7 +4,6 @@ import static com.game.client.GameRun.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.c.f.e.a.OverlayGroup;
 import com.a.c.f.e.a.a.a.B.MessageDialog;
@@ -56,7 +55,7 @@ class StatsScreenTest {
         assertNull(failure);
         assertEquals(2, entries);
         assertFalse(statsOpen);
-        assertTrue(sent.contains("tcp cmd=27 sub=35 bytes=23 02 00 00 00 07 01"), sent.toString());
+        assertEquals("tcp cmd=27 sub=35 bytes=23 02 00 00 00 07 01", sent.get(0));
     }
 
     @Test
@@ -64,8 +63,7 @@ class StatsScreenTest {
         assertNull(failure);
         assertFalse(messageOpen);
         assertEquals(2, sent.size(), sent.toString());
-        // the two requests may reach the stand-in in either order
-        assertTrue(sent.stream().anyMatch(line -> line.startsWith("tcp cmd=21 sub=")), sent.toString());
+        assertEquals("tcp cmd=21 sub=", sent.get(1).substring(0, 15));
     }
 
     private static Array<Button> buttons(Group group, Array<Button> found) {

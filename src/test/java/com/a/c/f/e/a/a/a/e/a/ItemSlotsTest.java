@@ -214,7 +214,7 @@ class ItemSlotsTest {
         assertEquals(List.of(21), menuListed);
     }
 
-    /** Every request the scenario makes has reached the stand-in (they can arrive in any order). */
+    /** Every request the scenario makes has reached the stand-in. */
     private static boolean allSent(String text) {
         for (int id = 11; id <= 22; id++) {
             if (!text.contains(String.format("tcp cmd=36 sub=4 bytes=04 00 00 00 %02x", id))) return false;

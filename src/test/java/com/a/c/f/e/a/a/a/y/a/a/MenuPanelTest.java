@@ -34,9 +34,8 @@ class MenuPanelTest {
         }, text -> text.contains("cmd=2 sub=0") && text.contains("cmd=27 sub=14") && text.contains("cmd=69 sub=0"));
         assertNull(run.failure);
         assertEquals(1, rows);
-        // pressable: reload (cmd 2), toggle: the entry's code (27/14), menu: the health request (cmd 69); in any order,
-        // as they go out through more than one sender
+        // pressable: reload (cmd 2), toggle: the entry's code (27/14), menu: the health request (cmd 69)
         assertEquals(List.of("tcp cmd=2 sub=0 bytes=00 00 00 00 07", "tcp cmd=27 sub=14 bytes=0e 00 00 00 07",
-                "tcp cmd=69 sub=0 bytes=00 00 00 03 07"), run.requests().stream().sorted().toList());
+                "tcp cmd=69 sub=0 bytes=00 00 00 03 07"), run.requests());
     }
 }
