@@ -29,11 +29,17 @@ public final class GameRun {
         this.failure = failure;
     }
 
+    /** Whether a run in this JVM has made the program's connection already (NetClient connects once, when it is made). */
+    private static boolean connectedBefore;
+
     public static GameRun run(Scenario scenario) throws Exception {
         return run(scenario, null);
     }
 
-    /** Runs the scenario after MainGame.create(), then waits up to 20 s until the printed text meets {@code until}. */
+    /**
+     * Runs the scenario after MainGame.create() and, in the first run, once the program's connection
+     * is up (as a user clicks), then waits up to 20 s until the printed text meets {@code until}.
+     */
     public static GameRun run(Scenario scenario, Predicate<String> until) throws Exception {
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
         final Throwable[] failure = new Throwable[1];
@@ -50,6 +56,7 @@ public final class GameRun {
             public void create() {
                 try {
                     new MainGame().create();
+                    awaitConnection();
                     scenario.run();
                 } catch (Throwable t) {
                     failure[0] = t;
@@ -63,6 +70,14 @@ public final class GameRun {
         new Connector().shutdown();
         server.close();
         return new GameRun(printed.toString(), failure[0]);
+    }
+
+    /** NetClient connects on a thread of its own, and requests sent before it is up are dropped. */
+    static void awaitConnection() throws InterruptedException {
+        if (connectedBefore) return;
+        for (int i = 0; i < 400 && !new Connector().isConnected(); i++) Thread.sleep(50);
+        if (!new Connector().isConnected()) throw new IllegalStateException("the program's connection did not come up in 20 s");
+        connectedBefore = true;
     }
 
     /** The lines the stand-in printed, but for the login that MainGame.create() sends. */

@@ -52,6 +52,11 @@ class MainGameTest {
                     game.sendMessage(result.getCode(), result.getRedirectUri());
                 })));
                 game.create();
+                try {
+                    GameRun.awaitConnection();
+                } catch (Throwable t) {
+                    failure = t;
+                }
                 firstScreen = game.getScreen().getClass();
                 started = TimeUtils.millis();
             }
