@@ -44,7 +44,7 @@ public final class CapsuleBody extends Collider {
    }
 
    public CapsuleBody(Vector2 position, float widthPx, float heightPx, Entity entity) {
-      this(position, 70.0F, 150.0F, new FixtureDef(), entity);
+      this(position, widthPx, heightPx, new FixtureDef(), entity);
    }
 
    private CapsuleBody(Vector2 position, float widthPx, float heightPx, FixtureDef fixtureDef, Entity entity) {
