@@ -55,6 +55,7 @@ public abstract class Collider extends CollisionListener {
             fixture.setFriction(material.friction);
             fixture.setRestitution(material.restitution);
             fixture.setDensity(material.density);
+            rigidbody.getBody().resetMassData();
         }
         // Box2D copies the shape into the fixture, so the native shape can be freed right after
         // creation.
@@ -91,6 +92,7 @@ public abstract class Collider extends CollisionListener {
             fixture.setFriction(material.friction);
             fixture.setRestitution(material.restitution);
             fixture.setDensity(material.density);
+            rigidbody.getBody().resetMassData();
         }
         shape.dispose();
 
@@ -130,6 +132,7 @@ public abstract class Collider extends CollisionListener {
             fixture.setDensity(this.material.density);
             fixture.setFriction(this.material.friction);
             fixture.setRestitution(this.material.restitution);
+            getEntity().getComponent(PhysicsBody.class).getBody().resetMassData();
         }
     }
 
