@@ -10,9 +10,9 @@ public final class Material {
     public float restitution;
 
     public Material(float density, float friction, float restitution) {
-        this.density = 0.0F;
-        this.friction = 0.0F;
-        this.restitution = 0.0F;
+        this.density = density;
+        this.friction = friction;
+        this.restitution = restitution;
     }
 
     public Material() {
