@@ -114,6 +114,9 @@ public abstract class Collidable {
     public void onFixtureEvent(Collidable other) {
     }
 
+    public void beginContact(Collidable other, Contact contact, Object userData) {
+    }
+
     public void endContact(Collidable other, Contact contact, Object userData) {
     }
 

@@ -44,11 +44,11 @@ public final class bodies implements ContactListener {
         if (un != null)
         {
             Array array = world.fixturesByEntity.get(un.getEntity());
-            // The listeners are only visited here; nothing is passed on to them when a contact begins
+            // Each listener is told of the other body and that fixture's user data when a contact begins
             for (int i = 0; i < array.size; i++)
             {
                 Collidable listener = (Collidable) array.get(i);
-                contact.getFixtureB().getUserData();
+                listener.beginContact(un1, contact, contact.getFixtureB().getUserData());
             }
         }
 
@@ -58,7 +58,7 @@ public final class bodies implements ContactListener {
             for (int i = 0; i < array.size; i++)
             {
                 Collidable listener = (Collidable) array.get(i);
-                contact.getFixtureA().getUserData();
+                listener.beginContact(un, contact, contact.getFixtureA().getUserData());
             }
         }
 
