@@ -80,7 +80,7 @@ public final class NinePatchCache {
                 && source != null
                 && source.getTexture() != null) {
             ninePatch = new NinePatch(
-                    source.getTexture(),
+                    source,
                     left,right, top, bottom
             );
         }
