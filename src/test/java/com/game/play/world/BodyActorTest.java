@@ -23,8 +23,9 @@ class BodyActorTest {
     private BodyState afterHit;
     private BodyState afterLastHit;
     private long timeLeft;
+    private boolean otherStepped;
 
-    /** The player's actor steps in the world: it turns dynamic, its chaser walks it to the centre, hits wear it down. */
+    /** The player's actor steps in the world: it turns dynamic, its chaser walks it to the centre, hits wear it down; another actor steps beside it. */
     @Test
     void actorChasesItsCentreAndTakesHits() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -53,6 +54,13 @@ class BodyActorTest {
                 actor.onCollide(actor, -5, 65, false);
                 afterLastHit = actor.getState();
                 timeLeft = actor.body.timeLeft;
+
+                // an actor that is not the player's, set away from where it stands, steps too
+                BodyActor other = new BodyActor(new Stage(world), 1, 0f, 0f);
+                world.flush();
+                other.setBounds(4f, -1f, 2f, 2f);
+                world.step(1f / 60f);
+                otherStepped = true;
                 world.dispose();
                 Gdx.app.exit();
             }
@@ -64,5 +72,6 @@ class BodyActorTest {
         assertEquals(BodyState.DYNAMIC, afterHit);
         assertEquals(BodyState.STATIC, afterLastHit);
         assertEquals(0, timeLeft);
+        assertTrue(otherStepped);
     }
 }

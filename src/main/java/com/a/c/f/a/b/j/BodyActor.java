@@ -401,7 +401,7 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 		// The chaser is retargeted only when the actor is visible and at least 1.5 units from the
 		// stored centre, which keeps it from steering at a point it already occupies.
-		if (visible && getPosition().dst(position) >= 1.5f) {
+		if (visible && chaser != null && getPosition().dst(position) >= 1.5f) {
             chaser.setTarget(position, null);
 		}
 		KeyInput.update();
