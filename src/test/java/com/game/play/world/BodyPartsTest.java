@@ -22,13 +22,14 @@ import org.junit.jupiter.api.Test;
 class BodyPartsTest {
 
     private float startX, endX;
+    private com.a.a.b.Limits facing;
     private boolean labelShown, barShown, barShownWithoutBody;
     private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
     private boolean engineOnBody;
     private boolean handleOnBody, countdownHiddenAtFirst, countdownStacked, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
 
-    /** The player's body made as the spawn path does gets its parts: the instructed target moves it, its name and bar show stacked over it. */
+    /** The player's body made as the spawn path does gets its parts: the instructed target moves it, facing the way it goes, its name and bar show stacked over it. */
     @Test
     void playersBodyRunsItsPartsAndShowsItsOverheads() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -57,6 +58,7 @@ class BodyPartsTest {
                     screen.render(1f / 60f);
                 }
                 endX = body.getPosition().x;
+                facing = body.getDirection();
                 labelShown = label.isActive();
                 barShown = bar.isActive();
                 labelX = label.x;
@@ -92,6 +94,7 @@ class BodyPartsTest {
         }, config);
         assertTrue(unitSkeleton);
         assertTrue(endX > startX + 7f, startX + " -> " + endX);
+        assertEquals(com.a.a.b.Limits.RIGHT, facing);
         assertFalse(barShownWithoutBody);
         assertTrue(labelShown);
         assertTrue(barShown);

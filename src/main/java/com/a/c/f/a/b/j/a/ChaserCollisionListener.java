@@ -72,7 +72,7 @@ public final class ChaserCollisionListener extends CollisionListener {
         final boolean changedXValue = Math.abs(currentPosition.x - this.targetPoint.x) >= 0.01f;
         if (changedXValue) {
             this.actor.setDirection(
-                    currentPosition.x > this.targetPoint.x ? Limits.RIGHT : Limits.LEFT);
+                    currentPosition.x > this.targetPoint.x ? Limits.LEFT : Limits.RIGHT);
         }
         // lerp moves the copied position half of the remaining distance per call, e.g. from x 0
         // towards 8 gives 4, then 6, then 7; it never lands exactly, so the epsilonEquals check

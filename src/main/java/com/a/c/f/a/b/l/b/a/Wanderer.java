@@ -114,7 +114,7 @@ public final class Wanderer extends CollisionListener {
         }
 
         actor.moveTo(position);
-        actor.setDirection(velocity.x > 0F ? Limits.LEFT : Limits.RIGHT);
+        actor.setDirection(velocity.x > 0F ? Limits.RIGHT : Limits.LEFT);
     }
 
     private void resetTurnCountdown() {
