@@ -72,8 +72,9 @@ public final class PlayerMotionController extends AbstractController {
 		if ((shape != null)) {
 			if ((actor.flags.highlighted)) {
 				shape.setColor(Color.PURPLE);
+			} else {
+				shape.setColor(1.0f, 1.0f, 1.0f, 0.25f);
 			}
-			shape.setColor(1.0f, 1.0f, 1.0f, 0.25f);
 		}
 	}
 
