@@ -96,6 +96,7 @@ public class VisibilityActor extends SpriteActor implements Updatable, Tickable 
             ((VisibilityActor) actor).onVisible();
         } else if (actor instanceof ParentFirstVisibilityActor) {
             ParentFirstVisibilityActor parentFirst = (ParentFirstVisibilityActor) actor;
+            parentFirst.onHidden();
         }
     }
 
