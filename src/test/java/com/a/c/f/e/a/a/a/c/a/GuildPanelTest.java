@@ -29,12 +29,12 @@ import com.game.client.ui.screen.widget.menu.popup.ContextMenu;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The guild tab lists the guild's members and a row's menu acts on that member; the HUD's target frame follows the selection; the challenge panel enters its challenge. */
+/** The guild tab lists the guild's members and a row's menu acts on that member; the HUD's target frame follows the selection; the challenge panel draws with no challenge and enters its challenge. */
 class GuildPanelTest {
     private static String printed;
     private static Throwable failure;
     private static int rows, memberEntries, frameEntries;
-    private static boolean leaveShownOffTheLayer;
+    private static boolean leaveShownOffTheLayer, drawnWithoutChallenge;
     private static boolean frameShownWithoutSelection, frameShownWithSelection, frameShownAfterDeselect;
 
     @BeforeAll
@@ -103,13 +103,16 @@ class GuildPanelTest {
 
     private static void enterTheChallenge(MainGame game) {
         final GameScreen screen = game.getGameScreen();
+        final ChallengePanel panel = screen.hudLayer.get(ChallengePanel.class);
+        PhysicsWorld.scene.palette = null;
+        panel.setVisible(true);
+        game.render();
+        drawnWithoutChallenge = true;
         final Challenge challenge = new Challenge();
         challenge.layer = BodyActor.current().getLayer() + 1;
         challenge.label = new Challenge.Label();
         challenge.label.frames = new String[] {"", ""};
         PhysicsWorld.scene.palette = challenge;
-        final ChallengePanel panel = screen.hudLayer.get(ChallengePanel.class);
-        panel.setVisible(true);
         panel.onHidden();
         game.render();
         final Array<Button> buttons = new Array<>();
@@ -145,6 +148,7 @@ class GuildPanelTest {
     @Test
     void offTheChallengesLayerTheChallengePanelOffersToEnterIt() {
         assertNull(failure);
+        assertTrue(drawnWithoutChallenge);
         assertFalse(leaveShownOffTheLayer);
         assertTrue(printed.contains("tcp cmd=27 sub=63 bytes=3f"), printed);
     }

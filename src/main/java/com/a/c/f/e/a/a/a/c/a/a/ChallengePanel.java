@@ -158,6 +158,11 @@ extends ParentFirstVisibilityActor {
             );
       }
 
+      if (PhysicsWorld.scene.palette == null) {
+         super.draw(batch, parentAlpha);
+         return;
+      }
+
       this.rowPool
          .draw(this.texture, this.getX() + 26.0F, this.getY() + 453.0F, Direction.BOTTOM_LEFT);
       this.rowPool
