@@ -85,7 +85,7 @@ public final class SkeletonCache {
         if (value == null) {
             return null;
         } else {
-            PooledPair<Skeleton, AnimationState> pair = new PooledPair<>(name);
+            PooledPair<Skeleton, AnimationState> pair = new PooledPair<>(key);
             pair.first = value.obtainSkeleton();
             pair.second = value.getStoreValue();
 
