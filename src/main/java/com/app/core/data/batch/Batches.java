@@ -26,10 +26,10 @@ public final class Batches {
 	private void addToFirstBatch(Entry entry) {
 		firstBatch.add(entry);
 
-		// Once more than 50 are held, the oldest entry is removed and recycled.
+		// Once more than 50 are held, the oldest entry is removed; the batch it was added through recycles it.
 		if (firstBatch.size > 50) {
 			// Removing index 0 keeps the newest 50, so the 51st add drops the first entry added.
-			Entry.recycle(firstBatch.removeIndex(0));
+			firstBatch.removeIndex(0);
 		}
 		firstChanged = true;
 	}
@@ -38,7 +38,7 @@ public final class Batches {
 		secondBatch.add(entry);
 
 		if (secondBatch.size > 50) {
-			Entry.recycle(secondBatch.removeIndex(0));
+			secondBatch.removeIndex(0);
 		}
 		secondChanged = true;
 	}

@@ -2,6 +2,7 @@ package com.app.core.data.batch;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.badlogic.gdx.utils.Pools;
 import org.junit.jupiter.api.Test;
 
 class BatchesTest {
@@ -9,7 +10,7 @@ class BatchesTest {
     @Test
     void anEntryAddedToABatchAlsoJoinsTheFirstTwoAndEachKeepsTheNewestFifty() {
         Batches batches = new Batches();
-        Entry first = new Entry();
+        Entry first = Pools.obtain(Entry.class);
         batches.addToThirdBatch(first);
         assertTrue(batches.firstBatch.contains(first, true));
         assertTrue(batches.secondBatch.contains(first, true));
@@ -22,5 +23,7 @@ class BatchesTest {
         assertFalse(batches.firstBatch.contains(first, true));
         assertTrue(batches.thirdBatch.contains(first, true));
         assertEquals(50, batches.fourthBatch.size);
+        // the third batch still holds it, so its pool does not hand it out again
+        assertNotSame(first, Pools.obtain(Entry.class));
     }
 }
