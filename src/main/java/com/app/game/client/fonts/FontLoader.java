@@ -61,7 +61,9 @@ public final class FontLoader {
         parameter.spaceX = 0;
         parameter.spaceY = 0;
         parameter.kerning = true;
-        return generator.generateFont(parameter);
+        BitmapFont font = generator.generateFont(parameter);
+        generator.dispose();
+        return font;
     }
     
     public static BitmapFont applyStyle(BitmapFont font, float scale) {
