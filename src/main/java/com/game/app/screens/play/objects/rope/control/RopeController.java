@@ -72,6 +72,9 @@ public final class RopeController extends CollisionListener {
                 target.set(-1.0f, -1.0f);
             }
         } else if (tryAttach()) target.set(-1.0f, -1.0f);
+        if (rope.goal == null || rope.goal.behavior == null) {
+            return;
+        }
         if (target.epsilonEquals(-1.0f, -1.0f)) {
             float x = rope.getAnchor().x;
             float tx = rope.goal.position.x;

@@ -15,10 +15,10 @@ import com.game.engine.physics.PhysicsWorld;
 import org.junit.jupiter.api.Test;
 
 class RopeControllerTest {
-    private float walked, stunned;
+    private float walked, stunned, withoutGoal;
     private Limits facing;
 
-    /** A rope walks toward its goal at the goal's speed and turns the way it walks; stunned, it stands. */
+    /** A rope walks toward its goal at the goal's speed and turns the way it walks; stunned, or with no goal, it stands. */
     @Test
     void ropeWalksTowardItsGoalUnlessStunned() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -44,6 +44,11 @@ class RopeControllerTest {
                 rope.stun.active = true;
                 physics.step(0.5f);
                 stunned = rope.getPosition().x;
+                Rope idle = new Rope(stage, new World(physics.getWorld()), 2f);
+                idle.setActive(true);
+                physics.flush();
+                physics.step(0.5f);
+                withoutGoal = idle.getPosition().x;
                 physics.dispose();
                 Gdx.app.exit();
             }
@@ -51,5 +56,6 @@ class RopeControllerTest {
         assertEquals(1f, walked, 1e-4f);
         assertSame(Limits.RIGHT, facing);
         assertEquals(1f, stunned, 1e-4f);
+        assertEquals(0f, withoutGoal, 1e-4f);
     }
 }
