@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Skin;
 import com.game.client.screens.main.layers.character.Layer;
 
 /** The character of the character layer: a skeleton loaded by name, wearing its skins, playing one animation. */
@@ -26,10 +27,18 @@ public final class CharacterRenderer extends Actor {
         if (skeleton == null) {
             return;
         }
+        Skin combined = null;
         for (final String skin : skins) {
-            if (skin != null && skeleton.first.getData().findSkin(skin) != null) {
-                skeleton.first.setSkin(skin);
+            final Skin found = skin != null ? skeleton.first.getData().findSkin(skin) : null;
+            if (found != null) {
+                if (combined == null) {
+                    combined = new Skin("combined");
+                }
+                combined.addSkin(found);
             }
+        }
+        if (combined != null) {
+            skeleton.first.setSkin(combined);
         }
         skeleton.first.setSlotsToSetupPose();
     }
