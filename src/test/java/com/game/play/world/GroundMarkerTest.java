@@ -43,7 +43,7 @@ class GroundMarkerTest {
                     }
                 }.setPosition(0f, -0.1f);
                 new PhysicsBody(BodyTypeCode.STATIC, ground.getEntity()).setOffset(ground.getPosition());
-                new BoxEntity(1000f, 10f, Vector2.Zero, ground.getEntity()).setUserData(new Terrain.Surface());
+                new BoxEntity(2000f, 20f, Vector2.Zero, ground.getEntity()).setUserData(new Terrain.Surface());
                 Unit unit = Unit.create(0.5f, 0.85f);
                 new range(unit.getEntity());
                 world.flush();

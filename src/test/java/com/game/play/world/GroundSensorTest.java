@@ -43,7 +43,7 @@ class GroundSensorTest {
                     }
                 }.setPosition(0f, -0.1f);
                 new PhysicsBody(BodyTypeCode.STATIC, ground.getEntity()).setOffset(ground.getPosition());
-                new BoxEntity(100f, 10f, Vector2.Zero, ground.getEntity()).setUserData(new Terrain.Surface());
+                new BoxEntity(200f, 20f, Vector2.Zero, ground.getEntity()).setUserData(new Terrain.Surface());
 
                 Unit unit = Unit.create(0.5f, 0.005f);
                 unit.setDirection(Limits.RIGHT);

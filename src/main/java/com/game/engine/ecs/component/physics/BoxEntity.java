@@ -19,11 +19,11 @@ public class BoxEntity extends Collider {
     private BoxEntity(float width, float height, Vector2 origin, FixtureDef fixtureDef, Entity entity) {
         super(fixtureDef, entity);
         // Pixels to Box2D meters; setAsBox takes half extents
-        float boxW = width/100;
-        float boxH = height/100;
+        float boxW = width/100/2;
+        float boxH = height/100/2;
 
         // Body size is recorded as twice the half extent passed to setAsBox, so it matches the
-        // full box, e.g. width 200 gives 2 and a size of 4.
+        // full box, e.g. width 200 gives 1 and a size of 2.
         this.boxWidth = boxW * 2;
         this.boxHeight = boxH * 2;
         // Copying keeps the caller's origin vector unchanged; 0.01 matches the pixel-to-meter
