@@ -11,7 +11,7 @@ public class CircleEntity extends Collider {
     private Vector2 offset;
 
     public CircleEntity(Vector2 origin, float radius, Entity entity) {
-        this(origin, 25, new FixtureDef(), entity);
+        this(origin, radius, new FixtureDef(), entity);
     }
 
     private CircleEntity(Vector2 origin, float radiusPixels, FixtureDef fixtureDef, Entity entity) {
