@@ -24,7 +24,7 @@ public final class AnimatedActor {
 
    public final void setAnimation(String animationName, boolean loop) {
       if (this.animationPlayer != null) {
-         this.animationPlayer.setAnimation(0x1421 ^ (int)-6370828902595554271L, animationName, (0x148c ^ (int)-6017980795015129972L) != 0);
+         this.animationPlayer.setAnimation(0x1421 ^ (int)-6370828902595554271L, animationName, loop);
       }
 
    }
