@@ -74,7 +74,7 @@ public class ParentFirstVisibilityActor extends SpriteActor implements Updatable
 
         // 1. 先执行当前节点的隐藏逻辑
         if (actor instanceof VisibilityActor) {
-            ((VisibilityActor) actor).onVisible();
+            ((VisibilityActor) actor).onHidden();
         } else if (actor instanceof ParentFirstVisibilityActor) {
             ParentFirstVisibilityActor parentFirst = (ParentFirstVisibilityActor) actor;
             parentFirst.onHidden();

@@ -24,7 +24,7 @@ public class VisibilityActor extends SpriteActor implements Updatable, Tickable 
     /**
      * Runs on each invisible node of the subtree after this actor becomes hidden.
      */
-    protected void onVisible() {}
+    protected void onHidden() {}
 
     /**
      * Runs on each visible node of the subtree after this actor becomes visible.
@@ -39,24 +39,23 @@ public class VisibilityActor extends SpriteActor implements Updatable, Tickable 
         if (visible) {
             super.setVisible(true);
             if (!wasVisible) {
-                // Despite its name, this walk fires onShown, children before parents, over the
-                // still-visible nodes.
-                hideTree(this); // 显示时递归通知子节点
+                // Fires onShown, children before parents, over the still-visible nodes.
+                showTree(this); // 显示时递归通知子节点
             }
             // Runs on every show call, even when the actor was already visible.
             VisibilityUtil.refreshTree(this);
         } else {
             super.setVisible(false);
             if (wasVisible) {
-                // Despite its name, this walk fires onVisible over hidden nodes; the root is
-                // hidden by now, so it is always entered.
-                showTree(this); // 隐藏时递归通知子节点
+                // Fires onHidden over hidden nodes; the root is hidden by now, so it is always
+                // entered.
+                hideTree(this); // 隐藏时递归通知子节点
             }
         }
     }
 
     // 显示后递归通知整棵树中可见的 Actor（先子节点，后自身）
-    private void hideTree(Actor actor) {
+    private void showTree(Actor actor) {
         // A hidden node stops the walk, so nothing under a hidden child gets a callback.
         if (!actor.isVisible()) {
             // 已是隐藏状态，直接跳过所有逻辑（包括子节点）
@@ -66,7 +65,7 @@ public class VisibilityActor extends SpriteActor implements Updatable, Tickable 
         if (actor instanceof Group) {
             Group group = (Group) actor;
             for (Actor child : group.getChildren()) {
-                hideTree(child); // 递归处理子节点
+                showTree(child); // 递归处理子节点
             }
         }
         // 处理当前Actor自身逻辑
@@ -78,7 +77,7 @@ public class VisibilityActor extends SpriteActor implements Updatable, Tickable 
     }
 
     // 隐藏后递归通知整棵树中不可见的 Actor（先子节点，后自身）
-    private void showTree(Actor actor) {
+    private void hideTree(Actor actor) {
         // A visible descendant stops the walk, so its own subtree gets no callbacks.
         if (actor.isVisible()) {
             // 已是显示状态，直接跳过所有逻辑（包括子节点）
@@ -88,12 +87,12 @@ public class VisibilityActor extends SpriteActor implements Updatable, Tickable 
         if (actor instanceof Group) {
             Group group = (Group) actor;
             for (Actor child : group.getChildren()) {
-                showTree(child); // 递归处理子节点
+                hideTree(child); // 递归处理子节点
             }
         }
         // 处理当前Actor自身逻辑
         if (actor instanceof VisibilityActor) {
-            ((VisibilityActor) actor).onVisible();
+            ((VisibilityActor) actor).onHidden();
         } else if (actor instanceof ParentFirstVisibilityActor) {
             ParentFirstVisibilityActor parentFirst = (ParentFirstVisibilityActor) actor;
             parentFirst.onHidden();
