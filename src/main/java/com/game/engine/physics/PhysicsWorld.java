@@ -4,7 +4,7 @@ import com.a.a.b.Collidable;
 import com.a.a.b.Entity;
 import com.a.a.b.PhysicsBody;
 import com.a.a.b.Status;
-import com.a.a.b.bodies;
+import com.a.a.b.ContactRouter;
 import com.a.a.b.b.maxFixedFrameTime;
 
 import com.game.engine.core.scene.Scene;
@@ -51,11 +51,11 @@ public final class PhysicsWorld implements Disposable
 		debugRenderer = new Box2DDebugRenderer();
 		// Debug shapes are drawn in black at 20% opacity.
 		debugRenderer.SHAPE_AWAKE.set( new Color( 0, 0, 0, 0.2f ) );
-		this.world.setContactListener( contactListener = new bodies( this ) );
+		this.world.setContactListener( contactListener = new ContactRouter( this ) );
 	}
 
 	final OrderedMap<Body, PhysicsBody> entityByBody = new OrderedMap<Body, PhysicsBody>();
-	final bodies contactListener;
+	final ContactRouter contactListener;
 
 	public final void step( float deltaTime )
 	{

@@ -12,28 +12,28 @@ import com.game.engine.physics.PhysicsWorld;
  * Routes Box2D contact callbacks to the listeners registered in world under each entity's key,
  * giving every listener the other entity and that fixture's user data.
  */
-public final class bodies implements ContactListener {
+public final class ContactRouter implements ContactListener {
 
     private final PhysicsWorld world;
     /**
      * Holds one pooled record per begun contact between two entity bodies; duplicates are allowed
      * when the same pair begins touching more than once.
      */
-    private final Array<bodies.body> collisionListeners = new Array<bodies.body>();
+    private final Array<ContactPair> pairs = new Array<ContactPair>();
     /**
      * Supplies the pair records, so begin and end of contact create no garbage once the pool is
      * warm.
      */
-    private final Pool END = new Pool() {
+    private final Pool pairPool = new Pool() {
 
         @Override
         protected final Object newObject() {
-            return new body();
+            return new ContactPair();
         }
     };
 
-    public bodies(PhysicsWorld n) {
-        world = n;
+    public ContactRouter(PhysicsWorld world) {
+        this.world = world;
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class bodies implements ContactListener {
         if (un != null && un1 != null)
         {
             // A pair is recorded only when both bodies map to an entity, and the record comes from
-            // the pool, so it must be released through END.free and not dropped.
-            collisionListeners.add(((body) END.obtain()).init((PhysicsBody) un, (PhysicsBody) un1));
+            // the pool, so it must be released through pairPool.free and not dropped.
+            pairs.add(((ContactPair) pairPool.obtain()).init((PhysicsBody) un, (PhysicsBody) un1));
         }
     }
 
@@ -97,11 +97,11 @@ public final class bodies implements ContactListener {
 
         // Searches from the newest record backwards and frees only the first pair that matches, in
         // either order, so each end of contact releases exactly one begin record.
-        for (int i = collisionListeners.size - 1; i >= 0; i--)
+        for (int i = pairs.size - 1; i >= 0; i--)
         {
-            if (collisionListeners.get(i).matches((PhysicsBody) un, (PhysicsBody) un1))
+            if (pairs.get(i).matches((PhysicsBody) un, (PhysicsBody) un1))
             {
-                END.free(collisionListeners.removeIndex(i));
+                pairPool.free(pairs.removeIndex(i));
                 return;
             }
         }
@@ -113,20 +113,20 @@ public final class bodies implements ContactListener {
      * receiving the other body, until endContact or removeBody frees the pair.
      */
     public final void updateBodies() {
-        for (int i = 0; i < collisionListeners.size; i++)
+        for (int i = 0; i < pairs.size; i++)
         {
-            body un = collisionListeners.get(i);
+            ContactPair pair = pairs.get(i);
 
-            Array array = world.fixturesByEntity.get(un.getBodyA().getEntity());
+            Array array = world.fixturesByEntity.get(pair.getBodyA().getEntity());
             for (int j = 0; j < array.size; j++)
             {
-                ((Collidable) array.get(j)).onFixtureEvent(un.getBodyB());
+                ((Collidable) array.get(j)).onFixtureEvent(pair.getBodyB());
             }
 
-            Array array1 = world.fixturesByEntity.get(un.getBodyB().getEntity());
+            Array array1 = world.fixturesByEntity.get(pair.getBodyB().getEntity());
             for (int j = 0; j < array1.size; j++)
             {
-                ((Collidable) array1.get(j)).onFixtureEvent(un.getBodyA());
+                ((Collidable) array1.get(j)).onFixtureEvent(pair.getBodyA());
             }
         }
     }
@@ -189,20 +189,20 @@ public final class bodies implements ContactListener {
      * Frees every pooled pair that involves the given body, so updateBodies never reports contact
      * with a body that has been removed.
      */
-    final void removeBody(PhysicsBody kun) {
+    final void removeBody(PhysicsBody body) {
         // Walks backwards so removeIndex does not shift an unvisited record into the slot just
         // checked.
-        for (int i = collisionListeners.size - 1; i >= 0; i--)
+        for (int i = pairs.size - 1; i >= 0; i--)
         {
-            bodies.body un = collisionListeners.get(i);
-            if (un.involves(kun))
+            ContactPair pair = pairs.get(i);
+            if (pair.involves(body))
             {
-                END.free(collisionListeners.removeIndex(i));
+                pairPool.free(pairs.removeIndex(i));
             }
         }
     }
 
-    private static final class body {
+    private static final class ContactPair {
 
         private PhysicsBody bodyA;
         private PhysicsBody bodyB;
@@ -215,20 +215,20 @@ public final class bodies implements ContactListener {
             return bodyB;
         }
 
-        public final body init(PhysicsBody a, PhysicsBody b) {
+        public final ContactPair init(PhysicsBody a, PhysicsBody b) {
             bodyA = a;
             bodyB = b;
             return this;
         }
 
-        public final boolean matches(PhysicsBody body, PhysicsBody temp) {
+        public final boolean matches(PhysicsBody a, PhysicsBody b) {
             // Matches the pair in either order, so a contact that ends with its fixtures swapped
             // still finds the record made at its beginning.
-            return bodyA == body & bodyB == temp | bodyA == temp & bodyB == body;
+            return bodyA == a & bodyB == b | bodyA == b & bodyB == a;
         }
 
-        public final boolean involves(PhysicsBody temp) {
-            return bodyA == temp || bodyB == temp;
+        public final boolean involves(PhysicsBody body) {
+            return bodyA == body || bodyB == body;
         }
     }
 
