@@ -32,7 +32,6 @@ final class ContactListenerAdapter extends CollisionListener
     }
 
     @Override public final void setDensity(float density) {
-        PhysicsComponent outer = this.outer;
     }
 
     @Override public final void postRender(SpriteRenderer renderer) {
@@ -45,26 +44,21 @@ final class ContactListenerAdapter extends CollisionListener
     }
 
     @Override public final void onSpriteEvent(SpriteRenderer sprite) {
-        PhysicsComponent outer = this.outer;
     }
 
     @Override public final void onFixtureEvent(Collidable o) {
-        PhysicsComponent outer = this.outer;
     }
 
     @Override public final void endContact(Collidable entity, Contact contact, Object o) {
-        PhysicsComponent outer = this.outer;
     }
 
     @Override public final boolean postSolve(Collidable entity, Contact contact, ContactImpulse contactImpulse) {
-        PhysicsComponent outer = this.outer;
         // The result is true whenever the masked constant is nonzero; it does not depend on the
         // contact or impulse.
         return ((int) 1708946617832310828L ^ 2092) != 0;
     }
 
     @Override public final boolean preSolve(Collidable entity, Contact contact, Manifold manifold, Object o) {
-        PhysicsComponent outer = this.outer;
         // This always answers false, whatever the contact, manifold or extra argument.
         return false;
     }

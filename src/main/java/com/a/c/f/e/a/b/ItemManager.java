@@ -69,7 +69,6 @@ public final class ItemManager {
 				this.current.update(dt);
 				// Clearing current lets the next update() choose again from the start of the list.
 				if (!this.current.isActive()) {
-					final ItemStep tmp = this.current;
 					this.current = null;
 				}
 			}
@@ -83,6 +82,5 @@ public final class ItemManager {
 			return;
 		}
 		this.current.setRenderer(renderer);
-		final ItemStep current = this.current;
 	}
 }
