@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 
 /**
  * The pointer's buttons as polled once a frame: update() reads every button (later calls in the same frame
- * change nothing), isKeyPressed(button) tells whether it is down, isKeyJustPressed(button) whether it went down
+ * change nothing), isButtonPressed(button) tells whether it is down, isButtonJustPressed(button) whether it went down
  * in this frame.
  */
 public final class InputHandler {
@@ -24,11 +24,11 @@ public final class InputHandler {
         }
     }
 
-    public static boolean isKeyPressed(final int button) {
+    public static boolean isButtonPressed(final int button) {
         return down[button];
     }
 
-    public static boolean isKeyJustPressed(final int button) {
+    public static boolean isButtonJustPressed(final int button) {
         return justPressed[button];
     }
 }

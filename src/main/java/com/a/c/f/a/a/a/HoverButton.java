@@ -10,6 +10,7 @@ import com.a.c.f.a.a.ControlledActor;
 import com.a.c.f.a.b.a.Button;
 import com.app.client.net.NetClient;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -43,7 +44,7 @@ public final class HoverButton extends ControlledActor {
       );
       if (this.isActive()) {
          InputHandler.update();
-         if (InputHandler.isKeyJustPressed(0)) {
+         if (InputHandler.isButtonJustPressed(Input.Buttons.LEFT)) {
             Vector3 pointer = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
             this.button.getStage().getCamera().unproject(pointer);
             // Pointer inside the 117 x 40 area centred on this actor.
@@ -53,7 +54,7 @@ public final class HoverButton extends ControlledActor {
          }
 
          InputHandler.update();
-         if (InputHandler.isKeyPressed(0) && this.hovered) {
+         if (InputHandler.isButtonPressed(Input.Buttons.LEFT) && this.hovered) {
             NetClient.getInstance().sendCode(this.button.getLayer());
          }
       } else {

@@ -17,6 +17,7 @@ import com.a.c.f.a.b.j.a.Navigator;
 import com.a.c.f.a.b.j.a.Pursuit;
 import com.a.c.f.a.b.j.a.Sprite;
 import com.game.core.input.KeyInput;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -406,16 +407,16 @@ public class BodyActor extends com.a.c.f.a.b.Body implements com.a.c.f.a.b.Entit
 		}
 		KeyInput.update();
 
-		if (KeyInput.isKeyJustPressed(39)) {
+		if (KeyInput.isKeyJustPressed(Input.Keys.K)) {
 			boolean sensorState = enabled;
 		}
 		KeyInput.update();
 
-		if (KeyInput.isKeyJustPressed(40)) {
+		if (KeyInput.isKeyJustPressed(Input.Keys.L)) {
 			boolean sensorState = enabled;
 		}
 		KeyInput.update();
-		KeyInput.isKeyJustPressed(41);
+		KeyInput.isKeyJustPressed(Input.Keys.M);
 		flagHolder.animator.update(dt);
 		itemRefresher.animator.update(dt);
 		if (entityState != null && entityState.behavior() != null) {
