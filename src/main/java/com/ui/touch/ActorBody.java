@@ -21,7 +21,7 @@ public final class ActorBody
     public ActorBody(ActorHost actorHost) {
         super(actorHost.getBody());
         host = actorHost;
-        setDensity(4.5e6f);
+        setDrawOrder(4.5e6f);
         setCollisionListener(new World.ContactListener() {
             @Override
             public final void onPointContact(World.Contact contact, ContactPoint point) {

@@ -18,7 +18,7 @@ public final class PositionAdapter extends ProductBinding {
 	public PositionAdapter(position position) {
 		super(position.getBody());
 		this.position = position;
-		setDensity(5500000f);
+		setDrawOrder(5500000f);
 
 		setCollider(new Sensor.Collider() {
 			@Override

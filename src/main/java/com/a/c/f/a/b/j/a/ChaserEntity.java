@@ -33,7 +33,7 @@ public final class ChaserEntity extends Entity
         this.bounds = new Rectangle();
         this.actor = actor;
 
-        this.setDensity(1E8f);
+        this.setDrawOrder(1E8f);
         this.initialize(decryptedStrings[2], 0.25f, new SkeletonCache.Options(), new String[0]);
         this.configure(decryptedStrings[3], !false, 1.5f);
         this.setMaxSpeed(2.0f);

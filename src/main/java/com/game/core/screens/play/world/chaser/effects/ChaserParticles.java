@@ -26,7 +26,7 @@ public final class ChaserParticles extends CollisionListener {
         super(actor.getEntity());
         this.particles = new Array<>();
         this.chaser = actor;
-        setDensity(1.0E8f);
+        setDrawOrder(1.0E8f);
     }
 
     public final void spawn(int i) {
