@@ -94,7 +94,7 @@ public abstract class Collidable {
     }
 
     /** Each frame, after every component has had {@link #update(float)}. */
-    public void setDensity(float delta) {
+    public void lateUpdate(float delta) {
     }
 
     public void setFriction(float value) {

@@ -44,7 +44,7 @@ public class CollisionListener extends Collidable {
     }
 
     @Override
-    public void setDensity(float density) {
+    public void lateUpdate(float density) {
 
     }
 

@@ -176,7 +176,7 @@ public final class PhysicsWorld implements Disposable
 						Collidable pF;
 						if( ( pF = f.get( iF ) ).isActive() )
 						{
-							pF.setDensity( deltaTime );
+							pF.lateUpdate( deltaTime );
 						}
 					}
 				}

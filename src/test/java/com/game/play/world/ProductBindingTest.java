@@ -82,10 +82,10 @@ class ProductBindingTest {
                         return position == State.IDLE ? idle : run;
                     }
                 };
-                binding.setDensity(0.1f);
-                binding.setDensity(0.1f);
+                binding.lateUpdate(0.1f);
+                binding.lateUpdate(0.1f);
                 product.state = State.RUN;
-                binding.setDensity(0.1f);
+                binding.lateUpdate(0.1f);
                 world.dispose();
                 Gdx.app.exit();
             }

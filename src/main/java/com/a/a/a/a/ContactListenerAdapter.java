@@ -24,14 +24,11 @@ final class ContactListenerAdapter extends CollisionListener
         outer.onStart();
     }
 
-    /**
-     * The entity's applyDensity call reaches the world object as setDensity, not applyDensity.
-     */
     @Override public final void update(float delta) {
         outer.onUpdate(delta);
     }
 
-    @Override public final void setDensity(float density) {
+    @Override public final void lateUpdate(float density) {
     }
 
     @Override public final void postRender(SpriteRenderer renderer) {

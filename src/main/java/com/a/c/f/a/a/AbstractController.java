@@ -73,8 +73,8 @@ public abstract class AbstractController extends Fixture {
     }
 
     @Override
-    public void setDensity(float delta) {
-        super.setDensity(delta);
+    public void lateUpdate(float delta) {
+        super.lateUpdate(delta);
         shape = getSkeleton();
     }
 

@@ -19,7 +19,7 @@ public abstract class AbstractProductBinding<T extends Fixture> extends Collisio
         this.target = target;
     }
 
-    @Override public final void setDensity (float density) {
+    @Override public final void lateUpdate (float density) {
         Position position = target.getPosition ();
         // Rebind when the target's position changed or no binding exists yet
         if (boundParent != position || binding == null) {
@@ -39,7 +39,7 @@ public abstract class AbstractProductBinding<T extends Fixture> extends Collisio
     }
 
     public final void setText (String text) {
-        // Does nothing until setDensity has produced a non-null binding.
+        // Does nothing until lateUpdate has produced a non-null binding.
         if (binding == null) return;
         Binding<T> binding = this.binding;
         T target = this.target;
@@ -55,7 +55,7 @@ public abstract class AbstractProductBinding<T extends Fixture> extends Collisio
     protected abstract Binding<T> createBinding (Position position);
 
     public final void clear () {
-        // Nothing is released here; the next setDensity call creates and binds a fresh binding.
+        // Nothing is released here; the next lateUpdate call creates and binds a fresh binding.
         binding = null;
         boundParent = null;
     }
@@ -69,7 +69,7 @@ public abstract class AbstractProductBinding<T extends Fixture> extends Collisio
         if (binding != null) binding.onPointContact (target, other, point);
     }
 
-    /** Releases the current binding from the target; the next setDensity binds afresh. */
+    /** Releases the current binding from the target; the next lateUpdate binds afresh. */
     public final void sync () {
         if (binding != null) binding.release (target);
         clear ();

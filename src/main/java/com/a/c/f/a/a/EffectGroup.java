@@ -30,7 +30,7 @@ public final class EffectGroup extends CollisionListener {
     }
 
     @Override
-    public void setDensity(float delta) {
+    public void lateUpdate(float delta) {
         for (int i = hits.size - 1; i >= 0; i--) {
             if (hits.get(i).update(delta)) {
                 Particle.instances.free(hits.removeIndex(i));

@@ -72,7 +72,7 @@ public class Fixture extends CollisionListener {
 
     /** Each frame, after the entity's components had update(float): the animation steps. */
     @Override
-    public void setDensity(float delta) {
+    public void lateUpdate(float delta) {
         if (skeleton == null && !obtain()) {
             return;
         }

@@ -30,7 +30,7 @@ public final class RotationHandle extends com.a.a.b.CollisionListener {
     }
 
     @Override
-    public final void setDensity(float d) {}
+    public final void lateUpdate(float d) {}
 
     @Override
     public final void render(SpriteRenderer batch) {

@@ -36,7 +36,7 @@ public final class RotationHandleLabel extends com.a.a.b.CollisionListener {
     }
     
     @Override
-    public final void setDensity(float d) {
+    public final void lateUpdate(float d) {
     }
 
     @Override

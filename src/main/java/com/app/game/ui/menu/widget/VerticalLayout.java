@@ -21,7 +21,7 @@ public final class VerticalLayout extends CollisionListener {
 		this.actors.add(actor);
 	}
 	@Override
-	public final void setDensity(float dt) {
+	public final void lateUpdate(float dt) {
 		// The cursor restarts at panel position plus panel height on every tick, so the stacking
 		// in updateSprite never drifts between frames.
 		this.offset.set(this.engine.getPosition(), 0).add(0, this.engine.getHeight(), 0);

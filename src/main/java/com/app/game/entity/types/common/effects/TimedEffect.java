@@ -46,8 +46,8 @@ public final class TimedEffect
     }
 
     @Override
-    public final void setDensity(float f) {
-        super.setDensity(f);
+    public final void lateUpdate(float f) {
+        super.lateUpdate(f);
         if (this.initialized && com.a.c.h.Utils.chance(this.lastUpdateTime, this.level)) {
             this.initialized = false;
             init(decodedStrings[7], false, 1.0f);

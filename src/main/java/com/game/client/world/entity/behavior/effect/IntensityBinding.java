@@ -43,8 +43,8 @@ public final class IntensityBinding extends Fixture {
     binding.getBody().getComponent(com.a.c.f.a.b.j.a.Sprite.class, true).setColor(Color.WHITE);
   }
   @Override
-  public final void setDensity(float density) {
-    super.setDensity(density);
+  public final void lateUpdate(float density) {
+    super.lateUpdate(density);
     if (!this.started) {
       return;
     }

@@ -12,7 +12,7 @@ public final class SwayJoint extends com.a.a.b.CollisionListener {
     }
 
     @Override
-    public final void setDensity(final float deltaTime) {
+    public final void lateUpdate(final float deltaTime) {
         // The constructor reads layer.getBody(), so layer must be non-null. With velocity.y = 2,
         // the limit is 9.999999E6 - 20.
         final float s = 10.0f;

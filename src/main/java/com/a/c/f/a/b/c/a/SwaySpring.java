@@ -35,7 +35,7 @@ public final class SwaySpring extends com.a.a.b.CollisionListener {
     }
 
     @Override
-    public final void setDensity(final float deltaTime) {
+    public final void lateUpdate(final float deltaTime) {
         time += deltaTime;
         final float sine = amplitude * (float) Math.sin(frequency * time);
         // The difference of successive sine samples is added as vertical velocity, so each frame

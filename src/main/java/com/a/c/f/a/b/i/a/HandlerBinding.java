@@ -26,12 +26,12 @@ public final class HandlerBinding extends Actor
     @Override
     public final void onReset()
     {
-        // Binding is looked up again on every reset; setDensity relies on it being present.
+        // Binding is looked up again on every reset; lateUpdate relies on it being present.
         this.binding = this.getEntity().addBinding(AbstractProductBinding.class, true);
     }
 
     @Override
-    public final void setDensity(float delta)
+    public final void lateUpdate(float delta)
     {
     	OptionTable table;
         // Re-apply only when the handler's current table has changed

@@ -18,7 +18,7 @@ public final class ChaserCollisionListener extends CollisionListener {
     private final Vector2 targetPoint = new Vector2(-1, -1);
 
     /**
-     * Read only against the 300 ms staleness check in setDensity.
+     * Read only against the 300 ms staleness check in lateUpdate.
      */
     private long lastContactMillis;
 
@@ -47,7 +47,7 @@ public final class ChaserCollisionListener extends CollisionListener {
      * {@inheritDoc}
      */
     @Override
-    public void setDensity(final float delta) {
+    public void lateUpdate(final float delta) {
         // (-1, -1) marks "no target", so a real target placed exactly at that point is ignored.
         if (this.targetPoint.epsilonEquals(-1, -1)) {
             return;

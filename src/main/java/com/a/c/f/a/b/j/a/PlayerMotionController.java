@@ -47,8 +47,8 @@ public final class PlayerMotionController extends AbstractController {
 	}
 
 	@Override
-	public void setDensity(float density) {
-		super.setDensity(density);
+	public void lateUpdate(float density) {
+		super.lateUpdate(density);
 		setSensor(((!actor.isAwake() && EncryptedPrefs.verbose) ? ((0x4b78 ^ (int) 2708968265954118520L) != 0) : ((0x6f69 ^ (int) -6125771842645889176L) != 0)));
 	}
 

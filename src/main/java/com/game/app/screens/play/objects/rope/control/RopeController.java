@@ -30,7 +30,7 @@ public final class RopeController extends CollisionListener {
     }
 
     @Override
-    public void setDensity(float regularTick) {
+    public void lateUpdate(float regularTick) {
         // Nothing moves while the rope is enabled, the world is paused, or its limits are active.
         if (rope.isEnabled() || !rope.getWorld().running || rope.limits.active) {
             return;

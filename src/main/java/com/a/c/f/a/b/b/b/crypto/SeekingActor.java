@@ -28,7 +28,7 @@ public final class SeekingActor extends CollisionListener {
     }
 
     @Override
-    public final void setDensity(final float deltaTime) {
+    public final void lateUpdate(final float deltaTime) {
         if (this.seeker.getTarget() == null) {
             return;
         }

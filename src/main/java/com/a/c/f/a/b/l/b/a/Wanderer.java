@@ -36,7 +36,7 @@ public final class Wanderer extends CollisionListener {
     }
 
     @Override
-    public final void setDensity(float delta) {
+    public final void lateUpdate(float delta) {
         // Work on a copy so the actor only moves through setPosition after clamping.
         Vector2 position = actor.getPosition().cpy();
 
