@@ -99,6 +99,17 @@ public final class GameRun {
         return null;
     }
 
+    /** Draws the button while it is held down, and gives the colour the renderer is left with. */
+    public static com.badlogic.gdx.graphics.Color colorAfterPressedDraw(com.badlogic.gdx.scenes.scene2d.ui.Button button, com.a.a.c.SpriteRenderer renderer) {
+        button.getClickListener().touchDown(null, 0f, 0f, 0, 0);
+        renderer.begin();
+        button.draw(renderer.getBatch(), 1f);
+        final com.badlogic.gdx.graphics.Color color = renderer.getBatch().getColor().cpy();
+        renderer.end();
+        button.getClickListener().cancel();
+        return color;
+    }
+
     /** Fires a touch down and up at the actor's centre. */
     public static void click(Actor target) {
         final Vector2 at = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));

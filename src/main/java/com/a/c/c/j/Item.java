@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * The item model the inventory, shop, dialogs and lists read: an item of a definition (its id, type and
- * icon), held in a count, at a grid place. Items are looked up by id once registered.
+ * icon), held in a count. Items are looked up by id once registered.
  */
 public final class Item {
     private static final ObjectMap<Integer, Item> byId = new ObjectMap<>();
@@ -29,7 +29,6 @@ public final class Item {
     public int level;
     public boolean hidden;
     public boolean ready;
-    public int x, y;
     public Definition definition;
 
     /**

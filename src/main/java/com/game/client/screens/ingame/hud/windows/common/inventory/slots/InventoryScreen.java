@@ -395,8 +395,6 @@ public final class InventoryScreen extends ParentFirstVisibilityActor {
 					Item g = MainGame.state.trade.items.get(i);
 					arrInt[i][0] = g.id;
 					arrInt[i][1] = g.count;
-					arrInt[i][0] = g.x;
-					arrInt[i][1] = g.y;
 				}
 
 				NetSender.getInstance()

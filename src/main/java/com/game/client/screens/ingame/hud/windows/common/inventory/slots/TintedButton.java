@@ -36,6 +36,7 @@ final class TintedButton extends ContrastTextButton {
             boolean pressed = Gdx.input.isTouched();
         }
         this.renderer.draw(this.sprite, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        this.renderer.resetColor();
         this.renderer.flush();
     }
 

@@ -30,6 +30,7 @@ class TradeWindowTest {
     private static Throwable failure;
     private static boolean menuOpenedByACell;
     private static String printed;
+    private static com.badlogic.gdx.graphics.Color afterPressedAcceptButton;
 
     @BeforeAll
     static void start() throws Exception {
@@ -60,7 +61,11 @@ class TradeWindowTest {
             game.render();
             tickerShownAfterItsMessage = ticker.isVisible();
             for (int i = 0; i < 200; i++) ticker.update(0.1F);
-        }, text -> text.contains("cmd=36"));
+            afterPressedAcceptButton = GameRun.colorAfterPressedDraw(GameRun.first(window, TintedButton.class), screen.getSpriteRenderer());
+            offered.count = 2;
+            MainGame.state.trade.amount = 7;
+            GameRun.click(GameRun.first(window, StyledButton.class));
+        }, text -> text.contains("cmd=56"));
         failure = run.failure;
         printed = run.printed;
     }
@@ -97,6 +102,18 @@ class TradeWindowTest {
         assertTrue(menuOpenedByACell);
         assertTrue(printed.contains("tcp cmd=36 sub=4 bytes=04 00 00 00 21"), printed);
         assertFalse(printed.contains("cmd=52"), printed);
+    }
+
+    @Test
+    void confirmingTheTradeSendsEachOfferedItemsIdAndCount() {
+        assertNull(failure);
+        assertTrue(printed.contains("tcp cmd=56 sub=1 bytes=01 00 00 00 07 01 00 00 00 21 00 00 00 02"), printed);
+    }
+
+    @Test
+    void pressedAcceptButtonLeavesTheRendererUntinted() {
+        assertNull(failure);
+        assertEquals(com.badlogic.gdx.graphics.Color.WHITE, afterPressedAcceptButton);
     }
 
     @Test
