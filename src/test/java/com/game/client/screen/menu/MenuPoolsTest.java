@@ -20,6 +20,7 @@ class MenuPoolsTest {
     private static int entries, entriesUnequipped, cards, cardsAgain;
     private static boolean dialogOpened, sameCards;
     private static Throwable failure;
+    private static com.badlogic.gdx.graphics.Color afterPressedCard;
 
     @BeforeAll
     static void showThem() throws Exception {
@@ -49,6 +50,12 @@ class MenuPoolsTest {
             row.setVisible(true);
             cardsAgain = count(row, MenuScreen.ItemRow.CardButton.class);
             sameCards = first.getParent() != null;
+
+            final Actor collection = find(menu.getStage().getRoot(), com.game.client.screens.panels.main.views.tabs.collection.cards.CardPanel.class);
+            com.a.c.PhysicsWorld.cards.add(new com.game.client.data.cards.CardInfo());
+            collection.setVisible(true);
+            ((Group) collection).getChild(1).setVisible(false); // its card list fills as it is hidden
+            afterPressedCard = GameRun.colorAfterPressedDraw(find(collection, com.game.client.ui.screens.menu.main.tabs.collection.view.CardGrid.CardButton.class), menu.getSpriteRenderer());
         }).failure;
     }
 
@@ -81,5 +88,11 @@ class MenuPoolsTest {
         assertEquals(2, cards);
         assertEquals(2, cardsAgain);
         assertTrue(sameCards);
+    }
+
+    @Test
+    void aPressedCollectionCardLeavesTheRendererUntinted() {
+        assertNull(failure);
+        assertEquals(com.badlogic.gdx.graphics.Color.WHITE, afterPressedCard);
     }
 }

@@ -39,6 +39,7 @@ final class LabeledButton extends ContrastTextButton {
     setFontColor(Color.WHITE);
 
     renderer.draw(visual, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.BOTTOM_LEFT);
+    renderer.resetColor();
     renderer.flush();
   }
   public static byte[] cipherBytes;

@@ -52,6 +52,7 @@ public final class ActivateButton extends ThemedButton {
          renderer.draw(TextureFactory.loadTexture("" + (Registry.BodyActor.getStore().toggle.enabled ? 0x424c ^ 0x4265 : (int)3117702105737990808L ^ 0x12b0)), this.getX(), this.getY(), this.getWidth(), this.getHeight(), RenderDefaults.defaultRegion);
       }
 
+      renderer.resetColor();
       renderer.flush();
    }
 }

@@ -20,6 +20,7 @@ class HudButtonsTest {
     private static boolean dialogShownAfterYes;
     private static String printed;
     private static Throwable failure;
+    private static com.badlogic.gdx.graphics.Color afterPressedSwitch;
 
     @BeforeAll
     static void start() throws Exception {
@@ -28,6 +29,7 @@ class HudButtonsTest {
             before = Registry.BodyActor.getStore().toggle.enabled;
             GameRun.click(screen.hudLayer.get(ActivateButton.class));
             after = Registry.BodyActor.getStore().toggle.enabled;
+            afterPressedSwitch = GameRun.colorAfterPressedDraw(screen.hudLayer.get(ActivateButton.class), screen.getSpriteRenderer());
 
             GameRun.click(screen.hudLayer.get(ActionButton.class));
 
@@ -49,6 +51,7 @@ class HudButtonsTest {
     void autoPlaySwitchTogglesTheSetting() {
         assertNull(failure);
         assertEquals(!before, after);
+        assertEquals(com.badlogic.gdx.graphics.Color.WHITE, afterPressedSwitch);
     }
 
     @Test

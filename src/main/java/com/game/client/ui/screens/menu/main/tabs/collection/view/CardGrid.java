@@ -122,6 +122,7 @@ public final class CardGrid extends ParentFirstVisibilityActor {
          this.renderer.drawText(FontRegistry.bodyFont, this.card.health, this.getX() + this.getWidth() / 2.0F, this.getY() + 90.0F, Anchor.CENTER, 22.0F, encryptedStrings[(int) 8162094968157000706L ^ 0x5412]);
          this.renderer.draw(this.font, this.getX() + this.getWidth() / 2.0F, this.getY() + 10.0F, 190.0F, 63.0F, Anchor.CENTER);
          this.renderer.drawText(FontRegistry.titleFont, Utils.format(this.card.damage, encryptedStrings[0x7aba ^ (int) 6578185482650286763L]) + "", this.getX() + this.getWidth() / 2.0F, this.getY() + 34.0F, Anchor.CENTER, 24.0F, Color.WHITE);
+         this.renderer.resetColor();
          this.renderer.flush();
       }
 
