@@ -62,7 +62,7 @@ public final class NetSession implements Disposable {
 		ByteStream packetWriter = new ByteStream(63);
 		try {
 			packetWriter.writeByte((int)-8268548279503931865L ^ 13863);
-			packetWriter.writeBoolean(((int)2033195586160699730L ^ 10578) != 0);
+			packetWriter.writeBoolean(state);
 			this.sendMessage(packetWriter);
 			packetWriter.closeStreams();
 		} catch (Exception e) {

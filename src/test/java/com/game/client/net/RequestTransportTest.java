@@ -59,4 +59,12 @@ class RequestTransportTest {
         }
         return printed.toString().split("\\R")[0];
     }
+
+    @Test
+    void toggleRequestCarriesTheStateGiven() throws Exception {
+        new Connector().start();
+        NetSession.getInstance().sendToggle(true);
+
+        assertEquals("tcp cmd=63 sub=0 bytes=00 01", firstLine());
+    }
 }
