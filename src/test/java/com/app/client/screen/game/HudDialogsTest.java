@@ -24,7 +24,8 @@ import org.junit.jupiter.api.Test;
 class HudDialogsTest {
     private static String printed;
     private static final TileRegistry.CellFinder skill = new TileRegistry.CellFinder(new TileRegistry.Info(5, 1), new TileRegistry.Shape(1L, 0));
-    private static TileRegistry.CellFinder selected;
+    private static final TileRegistry.CellFinder secondSkill = new TileRegistry.CellFinder(new TileRegistry.Info(6, 1), new TileRegistry.Shape(1L, 0));
+    private static TileRegistry.CellFinder selected, selectedSecond;
     private static boolean tabsShown, tabsShownAfter;
     private static Throwable failure;
 
@@ -40,11 +41,14 @@ class HudDialogsTest {
     private static void pick() {
         final HudLayer hud = MainGame.instance.getGameScreen().hudLayer;
         _ActionManager.cells.add(skill);
+        _ActionManager.cells.add(secondSkill);
         final LabelPanel labels = hud.get(LabelPanel.class);
         labels.setVisible(true);
         labels.act(0f);
         click(labels.getLabel(0));
         selected = PhysicsWorld.selectedSkill;
+        click(labels.getLabel(1));
+        selectedSecond = PhysicsWorld.selectedSkill;
 
         final TabPanel tabs = hud.get(TabPanel.class);
         tabs.setTabs((byte) 3, 0, "", "", "", new String[] {"first", "second"});
@@ -66,6 +70,7 @@ class HudDialogsTest {
     void aSkillButtonSelectsItsSkill() {
         assertNull(failure);
         assertSame(skill, selected);
+        assertSame(secondSkill, selectedSecond);
     }
 
     @Test

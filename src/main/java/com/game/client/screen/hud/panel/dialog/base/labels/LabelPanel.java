@@ -44,7 +44,7 @@ public class LabelPanel extends BasePanel {
 	}
 
 	public final LabelButton getLabel(final int index) {
-		return (LabelButton) table.getChild(0);
+		return (LabelButton) table.getChild(index);
 	}
 
 	@Override
