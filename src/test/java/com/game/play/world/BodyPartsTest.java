@@ -27,7 +27,7 @@ class BodyPartsTest {
     private float labelX, barX, labelY, barY;
     private boolean unitSkeleton;
     private boolean engineOnBody;
-    private boolean handleOnBody, countdownHiddenAtFirst, countdownStacked, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter;
+    private boolean handleOnBody, countdownHiddenAtFirst, countdownStacked, phaseFaded, phaseEnded, timedShown, timedEnded, tintedWhileOn, tintClearedAfter, effectsShownWhileOn;
 
     /** The player's body made as the spawn path does gets its parts: the instructed target moves it, facing the way it goes, its name and bar show stacked over it. */
     @Test
@@ -81,6 +81,7 @@ class BodyPartsTest {
                 body.startIntensityEffect(40);
                 body.startPhaseEffect(40);
                 phaseFaded = body.phaseEffect.initialized && body.tint.tint.a == 0f;
+                effectsShownWhileOn = body.intensityEffect.isVisible() && body.phaseEffect.isVisible();
                 screen.render(1f / 60f);
                 timedShown = body.timedEffect.initialized && body.getEntity().getComponent(com.app.game.entity.types.common.effects.TimedEffect.class) == body.timedEffect;
                 tintedWhileOn = body.intensityEffect.started;
@@ -110,6 +111,7 @@ class BodyPartsTest {
         assertTrue(timedEnded);
         assertTrue(tintClearedAfter);
         assertTrue(phaseFaded);
+        assertTrue(effectsShownWhileOn);
         assertTrue(phaseEnded);
     }
 }

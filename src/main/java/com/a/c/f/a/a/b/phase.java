@@ -32,9 +32,9 @@ public final class phase extends Fixture {
     public phase(com.a.c.f.a.b.Actor actor) {
         super(actor.getBody());
         this.actor = actor;
-        setPhase(this.actor.getRotation());
         init(strings[0x6566 ^ (int) -1915235726715230878L], 0.25f, new SkeletonCache.Batch2(0.2f), new String[(int) 8882629298893125318L ^ 0x76c6]);
         setVisible(((int) 7983337239591525753L ^ 0x1d79) != 0);
+        setPhase(this.actor.getRotation());
         setListener(new QuasaVik75NEkLIilIiLLLLwHaTdOyOuWAntHERehiHiHIHAHAhAHohohoheheHegirlkUN75Closure(this));
     }
 

@@ -23,9 +23,9 @@ public final class IntensityBinding extends Fixture {
   public IntensityBinding(TimedEntry binding) {
     super(binding.getBody());
     this.binding = binding;
-    setIntensity(binding.getRotation());
     init(decodedStrings[2], 0.25f, new SkeletonCache.Batch2(0.2f), new String[0]);
     setVisible(false);
+    setIntensity(binding.getRotation());
   }
 
   public final void setIntensity(int intensity) {
