@@ -2,6 +2,7 @@ package com.game.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.a.a.c.SpriteRenderer;
 import com.app.client.Connector;
@@ -36,6 +37,7 @@ class MenuPagesTest {
     private static List<String> afterRanking;
     private static Throwable failure;
     private static Stage stage;
+    private static boolean drawnWithNoRanking;
 
     @BeforeAll
     static void run() throws Exception {
@@ -79,12 +81,22 @@ class MenuPagesTest {
         stage.addActor(ranking);
         ranking.setVisible(true);
         afterRanking = frames(1);
+
+        renderer.setBatch(stage.getBatch());
+        stage.addActor(new RankingPanel(renderer, null));
+        stage.draw();
+        drawnWithNoRanking = true;
     }
 
     @Test
     void shownRankingAsksTheServerForItsPage() {
         assertNull(failure);
         assertEquals("tcp cmd=69 sub=0 bytes=00 00 00 05 04", afterRanking.get(0));
+    }
+
+    @Test
+    void panelWithNoRankingDrawsItsHeader() {
+        assertTrue(drawnWithNoRanking, String.valueOf(failure));
     }
 
     /** The frames the stand-in has printed, waiting up to 2 s for the expected count. */

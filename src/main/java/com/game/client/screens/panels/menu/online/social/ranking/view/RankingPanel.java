@@ -102,7 +102,7 @@ public final class RankingPanel extends BasePanel {
         public final void draw(Batch batch, float parentAlpha) {
             this.renderer.drawText(FontRegistry.headerFont, labels[7], this.getX() + 82.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[8]);
             this.renderer.drawText(FontRegistry.headerFont, labels[9], this.getX() + 406.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[10]);
-            this.renderer.drawText(FontRegistry.headerFont, this.panel.title.valueLabel, this.getX() + 788.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[11]);
+            this.renderer.drawText(FontRegistry.headerFont, this.panel.title == null ? "" : this.panel.title.valueLabel, this.getX() + 788.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[11]);
             this.renderer.drawText(FontRegistry.headerFont, labels[12], this.getX() + 1128.0F, this.getY() + this.getHeight() / 2.0F, Anchor.CENTER, 30.0F, labels[13]);
         }
 
