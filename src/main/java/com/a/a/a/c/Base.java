@@ -44,12 +44,12 @@ public abstract class Base extends StageScreen {
 
     @Override
     protected void postRender(final SpriteRenderer renderer, final float delta) {
+        render(renderer, delta);
         for (final Component component : components) {
             renderer.beginHud();
             component.render(renderer);
             renderer.endBatch();
         }
-        render(renderer, delta);
     }
 
     @Override
