@@ -26,8 +26,9 @@ public final class HoverMarker extends ControlledActor {
 	@Override
 	public final void onCreate() {
 		// shown only while the owner is on one side and the local player on the other
-		setActive(owner.player.profile.side == Match.Side.LEFT && MainGame.instance.getMatch().localPlayer.getSide() == Match.Side.RIGHT
-				|| owner.player.profile.side == Match.Side.RIGHT && MainGame.instance.getMatch().localPlayer.getSide() == Match.Side.LEFT);
+		Match.Side local = MainGame.instance.getMatch().localPlayer.getSide();
+		setActive(owner.player.profile.side == Match.Side.LEFT && local == Match.Side.RIGHT
+				|| owner.player.profile.side == Match.Side.RIGHT && local == Match.Side.LEFT);
 	}
 
 	@Override
